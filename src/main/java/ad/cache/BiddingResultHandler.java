@@ -1,0 +1,33 @@
+package ad.cache;
+
+import com.baidu.mobads.sdk.api.ExpressResponse;
+import com.nativedecode.NativeDecoder;
+
+import ad.core.cache.bidding.PriceUtils;
+import ad.cache.manager.AdItem;
+import app.analytics.util.AppLogger;
+
+public class BiddingResultHandler implements AdItem.AdLoadCallback {
+    public final ExpressInteractionHandler interactionHandler;
+
+    public BiddingResultHandler(ExpressInteractionHandler expressInteractionHandler) {
+        this.interactionHandler = expressInteractionHandler;
+    }
+
+    @Override
+    public void onFail() {
+        AppLogger.debugTrace(interactionHandler.adHandler.slotManager.tag, NativeDecoder.decodeToString(new byte[]{}, 145));
+        interactionHandler.adHandler.slotManager.handleBidFailure(interactionHandler.adHandler.slotManager.expressResponses, interactionHandler.adHandler.placement);
+    }
+
+    @Override
+    public void onWin() {
+        AppLogger.debugTrace(interactionHandler.adHandler.slotManager.tag, NativeDecoder.decodeToString(new byte[]{}, 6));
+        ExpressResponse response = interactionHandler.response;
+        int ecpm = Integer.parseInt(response.getECPMLevel());
+        int price = PriceUtils.adjustBidPrice(ecpm);
+        // report the win to the SDK with the adjusted price
+        response.biddingSuccess(BiddingReporter.buildBidParams(NativeDecoder.decodeToString(new byte[]{}, 1), true, price), null);
+        interactionHandler.adHandler.placement.onAdReady(interactionHandler.nativeAdData);
+    }
+}

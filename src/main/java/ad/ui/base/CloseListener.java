@@ -1,0 +1,5 @@
+package ad.ui.base;
+
+public interface CloseListener {
+    void onClose();
+}

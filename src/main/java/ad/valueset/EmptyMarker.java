@@ -1,0 +1,4 @@
+package ad.valueset;
+
+public class EmptyMarker {
+}

@@ -1,0 +1,19 @@
+package ad.view.closable;
+
+import android.view.View;
+
+import app.ads.nativead.click.ClickTarget;
+
+public final class ActionClickListener implements View.OnClickListener {
+    public final NativeAdView parent;
+
+
+
+    @Override
+    public final void onClick(View view) {
+        parent.adData.handleClick(ClickTarget.Type.mainImageId, view);
+    }
+    public ActionClickListener(NativeAdView nativeAdView) {
+        this.parent = nativeAdView;
+    }
+}

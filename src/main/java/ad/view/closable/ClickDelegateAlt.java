@@ -1,0 +1,17 @@
+package ad.view.closable;
+
+import android.view.View;
+
+import app.ads.nativead.AdData;
+
+public final class ClickDelegateAlt implements View.OnClickListener{
+    public final NativeBannerView target;
+
+    @Override
+    public final void onClick(View view) {
+        target.clickHandler.handleClick(AdData.ViewClickListener.ClickType.BANNER,view);
+    }
+    public ClickDelegateAlt(NativeBannerView target){
+        this.target = target;
+    }
+}

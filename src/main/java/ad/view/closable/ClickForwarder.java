@@ -1,0 +1,19 @@
+package ad.view.closable;
+
+import android.view.View;
+
+import app.ads.nativead.AdData;
+
+public final class ClickForwarder implements View.OnClickListener {
+    public final NativeBannerView owner;
+
+    @Override
+    public final void onClick(View view) {
+        owner.adDataProvider.trackClick(AdData.ViewBinder.Builder.layoutId,
+            view);
+    }
+
+    public ClickForwarder(NativeBannerView owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,95 @@
+package ads.callback
+
+import androidx.appcompat.widget.DefaultNativeRender
+import androidx.lifecycle.LifecycleOwner
+import app.ads.loader2.AdManager
+import app.codec.base64.Base64Decoder
+import app.ui.host.ActivityHost
+import app.ui.host.ViewGroupHost
+import ads.callback.view.NativeAdViewHolder
+import ads.core.lifecycle.ActivityAdapter
+import ads.core.lifecycle.ActivityProvider
+import ads.core.lifecycle.AdController
+import ads.core.lifecycle.AdListener
+import ads.core.lifecycle.PageCallback
+import ads.core.lifecycle.ViewActivityProvider
+import app.font.binding.LogUtil
+import com.didi.drouter.annotation.Service
+
+@Service(cache = 2, function = AdController::class)
+class RouteHandler : AdController {
+    private val router by lazy { AdManager.getInstance() }
+
+    fun getRouter() = router
+
+    override fun getScheme() = ""
+    override fun getHost() = ""
+    override fun getPath() = ""
+    override fun getQuery() = ""
+
+    override fun navigate(
+        domain: String,
+        url: String,
+        provider: ActivityProvider?,
+        flags: Int,
+        listener: AdListener
+    ) {
+        if (router.hasAd(
+                EventTypeMapper.normalizeEventName(url)
+            )) {
+            openPage(domain, url, provider, flags, listener)
+        } else {
+            val eventName = EventTypeMapper.normalizeEventName(url)
+            router.showWithListener(
+                eventName,
+                ResponseConsumer(
+                    eventName,
+                    object : PageCallback {
+                        override fun onLoaded() = Unit
+                        override fun onShown() {
+                            openPage(domain, url, provider, flags, listener)
+                        }
+                        override fun onFailed(code: Int, msg: String) {
+                            listener.onAdFailed(code, msg)
+                        }
+                    }
+                )
+            )
+        }
+    }
+
+    fun openPage(
+        domain: String,
+        url: String,
+        provider: ActivityProvider?,
+        flags: Int,
+        listener: AdListener
+    ) {
+        val owner = provider?.activity as? LifecycleOwner
+        val container = when (provider) {
+            is ActivityAdapter -> ActivityHost(provider.activity!!)
+            is ViewActivityProvider -> ViewGroupHost(provider.container!!)
+            else -> null
+        }
+        if (owner != null && container != null) {
+            val eventName = EventTypeMapper.normalizeEventName(url)
+            router.showWith(
+                eventName,
+                container,
+                owner,
+                when (flags) {
+                    1 -> DefaultNativeRender()
+                    0 -> NativeAdViewHolder()
+                    else -> DefaultNativeRender()
+                },
+                listener = AdEventHandler(
+                    eventName,
+                    listener
+                )
+            )
+        } else {
+            LogUtil.log(Base64Decoder.decode(byteArrayOf(), 9))
+            listener.onAdFailed( 404, Base64Decoder.decode(byteArrayOf(), 52))
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package ads.config.model
+
+import app.json.annotation.field.JsonKey
+import com.nativedecode.NativeDecoder
+
+class HighAdConfig {
+
+    @JsonKey("highAdStyle")
+    var styles: List<AdState.AdItem>? = null
+
+    @JsonKey("minInterval")
+    var minInterval: String? = NativeDecoder.decodeToString(byteArrayOf(), 20)
+
+    @JsonKey("maxInterval")
+    var maxInterval: String? = ""
+
+    @JsonKey("highAdFas")
+    var highAdFas: String = NativeDecoder.decodeToString(byteArrayOf(), 238)
+
+}

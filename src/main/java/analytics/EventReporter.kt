@@ -1,0 +1,41 @@
+package analytics
+
+import analytics.bridge.AnalyticsManager
+import app.codec.base64.Base64Decoder
+import app.config.agent.AgentConfig
+import app.crypto.aes.AppContext
+import app.device.headers.DeviceHeaders
+import app.log.LogWriter
+
+class EventReporter : LogWriter {
+
+    override fun startLevel3(level: Int) {
+        AnalyticsManager.getInstance().startLevel(level.toString())
+    }
+
+    override fun finishLevel2(level: Int) {
+        AnalyticsManager.getInstance().finishLevel(level.toString(), "")
+    }
+
+    override fun trackEvent(eventName: String, params: Map<String, String>) {
+        val filtered = DeviceHeaders.getHeaders(false)
+        if (params.isNotEmpty()) {
+            filtered.putAll(params)
+        }
+        AgentConfig.logger.log(Base64Decoder.decode(byteArrayOf(), 217), eventName+Base64Decoder.decode(byteArrayOf(), 94) + filtered)
+        AnalyticsManager.getInstance().event(AppContext.getContext(), eventName, filtered)
+    }
+
+    override fun failLevel2(level: Int) {
+        AnalyticsManager.getInstance().failLevel(level.toString(), "")
+    }
+
+    override fun send(message: String) {
+        trackEvent(message, HashMap<String, String>())
+    }
+
+    companion object {
+        @JvmField
+        val decodedLabel: String = Base64Decoder.decode(byteArrayOf(), 167)
+    }
+}

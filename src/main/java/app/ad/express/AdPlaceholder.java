@@ -1,0 +1,3 @@
+package app.ad.express;
+
+public class AdPlaceholder {}

@@ -1,0 +1,38 @@
+package app.ad.express;
+
+import com.alrorix.broadcast.HeadlineAdAdapter;
+import com.nativedecode.NativeDecoder;
+
+import ad.cache.manager.AdItem;
+import app.ad.util.RemoteConfigLoader;
+import app.analytics.util.AppLogger;
+import app.codec.base64.Base64Decoder;
+
+public class BiddingCallback implements AdItem.AdLoadCallback {
+    public final ExpressInteractionListener interactionListener;
+
+    public BiddingCallback(ExpressInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
+    }
+
+    @Override
+    public void onFail() {
+        AppLogger.debugTrace(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 198));
+        if (interactionListener.loadListener.loader.adCache.get(interactionListener.loadListener.item.getSlotId()) != null) {
+            interactionListener.loadListener.loader.adCache.get(interactionListener.loadListener.item.getSlotId())
+                    .loss((double) RemoteConfigLoader.randomAround120Percent(((Integer)
+                                    interactionListener.loadListener.loader.adCache
+                                            .get(interactionListener.loadListener.item.getSlotId())
+                                            .getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 82)))),
+                            Base64Decoder.decode(new byte[]{}, 3), null);
+        }
+        interactionListener.loadListener.loader.adCache.remove(interactionListener.loadListener.item.getSlotId());
+    }
+
+    @Override
+    public void onWin() {
+        AppLogger.debugTrace(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 128));
+        interactionListener.ad.win((double) RemoteConfigLoader.randomAround85Percent(((Integer) interactionListener.ad.getMediaExtraInfo().get(Base64Decoder.decode(new byte[]{}, 207)))));
+        this.interactionListener.loadListener.item.notifyRendered(this.interactionListener.nativeAd);
+    }
+}

@@ -1,0 +1,16 @@
+package app.ad.express;
+
+import android.view.View;
+
+public class ClickHandler implements View.OnClickListener {
+    public final AdImageHandler target;
+
+    @Override
+    public void onClick(View v) {
+        target.handleClick(target.clickData);
+    }
+
+    public ClickHandler(AdImageHandler handler) {
+        target = handler;
+    }
+}

@@ -1,0 +1,24 @@
+package app.ad.express;
+
+import com.alrorix.broadcast.HeadlineAdAdapter;
+
+import ad.cache.manager.AdItem;
+import app.analytics.util.AppLogger;
+import app.codec.base64.Base64Decoder;
+
+public class CloseCallback implements AdItem.AdCloseListener {
+    public final ExpressInteractionListener interactionListener;
+
+    @Override
+    public void nativeClose() {
+        if (this.interactionListener.ad != null) {
+            interactionListener.loadListener.loader.adCache.remove(interactionListener.loadListener.item.getSlotId());
+            this.interactionListener.ad.destroy();
+            AppLogger.logDebug(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[]{}, 154));
+        }
+    }
+
+    public CloseCallback(ExpressInteractionListener interactionListener) {
+        this.interactionListener = interactionListener;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ads.banner
+
+import app.ads.banner.AdDelegate
+import app.codec.base64.Base64Decoder
+import app.codec.helpers.StringHelpers
+import com.nativedecode.NativeDecoder
+
+data class Envelope<T>(
+    val value: T,
+    val event: AdDelegate,
+    val tag: String = ""
+) {
+    override fun toString(): String {
+        val builder = StringBuilder(
+            NativeDecoder.decodeToString(ByteArray(0), 225)
+        ).append(
+            value
+        ).append(
+            Base64Decoder.decode(ByteArray(0), 15)
+        ).append(
+            event
+        ).append(
+            Base64Decoder.decode(ByteArray(0), 8)
+        ).append(tag)
+        return StringHelpers.appendDecodedOnly(
+            byteArrayOf(41),
+            128,
+            builder
+        )
+    }
+}

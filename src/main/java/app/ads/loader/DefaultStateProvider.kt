@@ -1,0 +1,18 @@
+package app.ads.loader
+
+import androidx.lifecycle.asFlow
+import app.ads.splash.DelayedRunner
+import app.codec.base64.Base64Decoder
+import app.feature.api.suspend.SessionViewModel
+
+internal object DefaultStateProvider : () -> AdRequest {
+    override fun invoke(): AdRequest {
+        val delay = DelayedRunner.instanceLazy.delayMillis
+        return AdRequest(
+            Base64Decoder.decode(byteArrayOf(), 175),
+            delay,
+            false,
+            SessionViewModel.instance.itemsLive.asFlow()
+        )
+    }
+}

@@ -1,0 +1,7 @@
+package app.ads.plugin
+
+import android.view.View
+
+data class ViewBundle(val anchor :View, val firstViews:List<View>, val secondViews:List<View>) {
+
+}

@@ -1,0 +1,131 @@
+package app.ads.prefs
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Parcelable
+import app.binding.logging.JsonLogger
+import app.codec.base64.Base64Decoder
+import app.codec.helpers.StringHelpers
+import app.crypto.aes.AdState
+import app.crypto.aes.AppContext
+import app.crypto.aes.JsonUtils
+import com.nativedecode.NativeDecoder
+import java.io.Serializable
+
+class AirQuality: Repository {
+
+    companion object {
+        @JvmField
+        val encodedTag = NativeDecoder.decodeToString(byteArrayOf(),0x5E)
+
+        private val logTag = Base64Decoder.decode(byteArrayOf(),0xA1)
+    }
+
+    private val sharedPreferences by lazy { AppContext.getApplication().getSharedPreferences(Base64Decoder.decode(byteArrayOf(),0x7A), Context.MODE_PRIVATE) }
+
+    // A single editor is created once and reused for every write.
+    private val editorLazy by lazy { getPreferences.edit() }
+
+    private val editor: SharedPreferences.Editor get() = editorLazy
+
+    private val getPreferences: SharedPreferences get() = sharedPreferences
+
+    override fun clearAll3() {
+        editor.clear().apply()
+    }
+
+    override fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return getPreferences.getBoolean(key, defaultValue)
+    }
+
+    override fun getFloat(key: String, defaultValue: Float): Float {
+        return getPreferences.getFloat(key, defaultValue)
+    }
+
+    override fun getInt(key: String, defaultValue: Int): Int {
+        return getPreferences.getInt(key, defaultValue)
+    }
+
+    override fun getLong(key: String, defaultValue: Long): Long {
+        return getPreferences.getLong(key, defaultValue)
+    }
+
+    override fun getString(key: String, defaultValue: String): String {
+        return getPreferences.getString(key, defaultValue) ?: defaultValue
+    }
+
+    override fun putBoolean4(key: String, value: Boolean) {
+        editor.putBoolean(key, value).apply()
+    }
+
+    override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
+        val json = getString(key)
+        return JsonUtils.fromJson(json, clazz)
+    }
+
+    // Objects are stored as their string form; a failed conversion is logged instead of stored.
+    override fun putSerializable(key: String, serializable: Serializable) {
+        val json = JsonUtils.toJson2(serializable)
+        if (json != null) putString4(key, json) else JsonLogger.navigate(
+            AdState.current,
+            Base64Decoder.decode(byteArrayOf(), 173),
+            StringHelpers.appendSuffixAndBuild(
+                byteArrayOf(), 88,
+                StringBuilder().append(NativeDecoder.decodeToString(byteArrayOf(), 82)).append(serializable)
+            )
+        )
+    }
+
+    override fun putDouble(key: String, value: Double) {
+        putString4(key, value.toString())
+    }
+
+    override fun putInt4(key: String, value: Int) {
+        editor.putInt(key, value).apply()
+    }
+
+    override fun getBytes(key: String): ByteArray? {
+        return getString(key, "").takeIf { it.isNotEmpty() }?.toByteArray()
+    }
+
+    override fun putString4(key: String, value: String) {
+        editor.putString(key, value).apply()
+    }
+
+    override fun putBytes(key: String, bytes: ByteArray) {
+        putString4(key, String(bytes, Charsets.UTF_8))
+    }
+
+    override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {
+        val json = getString(key)
+        return JsonUtils.fromJson(json, clazz)
+    }
+
+    override fun putParcelable(key: String, parcelable: Parcelable) {
+        val json = JsonUtils.toJson2(parcelable)
+        if (json != null) putString4(key, json) else JsonLogger.navigate(
+            AdState.current,
+            NativeDecoder.decodeToString(byteArrayOf(), 26),
+            StringHelpers.appendEndingAndBuild(
+                byteArrayOf(), 81,
+                StringBuilder().append(Base64Decoder.decode(byteArrayOf(), 172)).append(parcelable)
+            )
+        )
+    }
+
+    override fun getDouble(key: String, defaultDouble: Double): Double {
+        return getString(key, "").toDoubleOrNull() ?: defaultDouble
+    }
+
+    override fun putLong4(key: String, value: Long) {
+        editor.putLong(key, value).apply()
+    }
+
+    override fun putFloat4(key: String, value: Float) {
+        editor.putFloat(key, value).apply()
+    }
+
+    override fun remove(key: String) {
+        editor.remove(key).apply()
+    }
+}

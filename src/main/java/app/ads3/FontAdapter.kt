@@ -1,0 +1,16 @@
+package app.ads3
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import app.databinding.text.BaseTextBinding
+import app.font.service.model.ActionItem
+import com.yzs.phonefont.R
+import app.adapter.base.quick.core.BaseBindingAdapter
+
+class FontAdapter : BaseBindingAdapter<ActionItem, BaseDataBindingHolder<BaseTextBinding>>(R.layout.sfh) {
+    override fun convert(holder: BaseDataBindingHolder<BaseTextBinding>, item: ActionItem) {
+        holder.dataBinding?.apply {
+            subtitleText.setText(item.title)
+            titleText.setText(item.subtitle)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.apps.query
+
+import com.nativedecode.oqNCfV
+
+suspend fun directStringSuspend(): String {
+  try {
+    return DeviceInfo.buildFieldsJson ?: oqNCfV.oOO0ooOo(byteArrayOf(), 4)
+  } catch (e: Throwable) {
+    e.printStackTrace()
+    return oqNCfV.oOO0ooOo(byteArrayOf(), 65)
+  }
+}

@@ -1,0 +1,12 @@
+package app.apps.query
+
+import com.nativedecode.oqNCfV
+
+suspend fun valueOfSuspend(): String {
+  try {
+    return DeviceInfo.isPrimaryPackageInstalled.toString() ?: oqNCfV.oOO0ooOo(byteArrayOf(), 255)
+  } catch (e: Throwable) {
+    e.printStackTrace()
+    return oqNCfV.oOO0ooOo(byteArrayOf(), 146)
+  }
+}

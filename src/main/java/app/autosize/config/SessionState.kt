@@ -1,0 +1,55 @@
+package app.autosize.config
+
+import androidx.lifecycle.MutableLiveData
+import app.binding.logging.TagLogger
+import app.binding.logging.logState
+import app.codec.base64.Base64Decoder
+import app.crypto.aes.LogSource
+import app.lifecycle.SessionListener
+import app.plugin.DefaultSessionListener
+import app.sync.config.TimeSync
+
+class SessionState private constructor() {
+    var isEnabled: Boolean = false
+        set(value) {
+            field = value
+            TagLogger.get().isEnabled = value
+        }
+
+    var callback: SessionListener = DefaultSessionListener()
+
+    val visibleState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+    val flagState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
+
+    companion object {
+        private val instanceLazy = lazy { SessionState() }
+
+        @JvmField
+        val logTag: String = Base64Decoder.decode(byteArrayOf(), 221)
+
+        @JvmStatic
+        val instance: SessionState
+            get() = instanceLazy.value
+    }
+    val isVisible: kotlin.Boolean
+        get() = visibleState.value ?: false
+    /**
+     * Starts a session with the provided callback, unless one is already visible.
+     */
+    fun startSession(callback: SessionListener) {
+        if (isVisible) return
+
+        LogSource.logState(Base64Decoder.decode(byteArrayOf(), 38), Base64Decoder.decode(byteArrayOf(), 155))
+
+        this.callback = callback
+
+        // Ensure time sync is started
+        TimeSync.get().ensureStarted()
+
+        AutoSizeInitializer.initialize()
+
+        visibleState.value = true
+        LogSource.logState(Base64Decoder.decode(byteArrayOf(), 134), Base64Decoder.decode(byteArrayOf(), 79))
+    }
+
+}

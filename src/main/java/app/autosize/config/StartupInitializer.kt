@@ -1,0 +1,34 @@
+package app.autosize.config
+
+import android.app.Application
+import android.content.Context
+import app.autosize.config.base.AppContext
+import app.plugin.manager.AppInitTask
+import app.autosize.config.plugin.init.priority.InitPriority
+import app.sync.config.TimeSync
+
+/**
+ * 启动初始化器：保存 Application，并在主进程中注册生命周期管理。
+ */
+class StartupInitializer : AppInitTask {
+    override fun onBaseContextAttached(application: Application, base: Context, isMainProcess: Boolean) {
+        AppContext.init(application)
+    }
+
+    override fun onPreCreate(application: Application) {
+    }
+
+    override fun onAppCreate(application: Application) {
+    }
+
+    override fun onMainProcess(application: Application, isMainProcess: Boolean) {
+        if (!isMainProcess) return
+        AirQuality.getInstance().register(AppContext.getApplication())
+        TimeSync.getInstance().ensureSessionRecord()
+    }
+
+    override fun onStartup(application: Application, cause: Int) {
+    }
+
+    override fun getPriority(): Int = InitPriority.priority()
+}

@@ -1,0 +1,4 @@
+package app.base.callback;
+
+public interface CallbackTag {
+}

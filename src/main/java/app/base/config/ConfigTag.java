@@ -1,0 +1,4 @@
+package app.base.config;
+
+public interface ConfigTag {
+}

@@ -1,0 +1,4 @@
+package app.base.data;
+
+public interface DataTag {
+}

@@ -1,0 +1,5 @@
+package app.base.service;
+
+public interface ServiceCheck {
+    boolean isReady();
+}

@@ -1,0 +1,4 @@
+package app.base.ui;
+
+public interface UiTag {
+}

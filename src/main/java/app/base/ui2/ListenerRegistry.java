@@ -1,0 +1,6 @@
+package app.base.ui2;
+
+public interface ListenerRegistry {
+  void addListener(Object listener);
+  void removeListener(Object listener);
+}

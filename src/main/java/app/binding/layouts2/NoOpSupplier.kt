@@ -1,0 +1,6 @@
+package app.binding.layouts2
+
+object NoOpSupplier : () -> Unit {
+    override fun invoke() {
+    }
+}

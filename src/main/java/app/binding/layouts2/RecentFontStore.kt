@@ -1,0 +1,54 @@
+package app.binding.layouts2
+
+import androidx.lifecycle.MutableLiveData
+import app.binding.prefs.PreferenceFacade
+import app.codec.base64.Base64Decoder
+import com.google.gson.GsonBuilder
+import java.util.Collections
+
+object RecentFontStore {
+    @JvmField
+    val storage: PreferenceFacade = PreferenceFacade.getInstance()
+    @JvmField
+    val recentFonts: ArrayList<ContentItem> = ArrayList<ContentItem>()
+    @JvmField
+    val recentFontsLiveData: MutableLiveData<List<ContentItem>> = MutableLiveData<List<ContentItem>>()
+
+    // Copies the new values into the stored entry with the same title and swaps it to the front
+    private fun update(item: ContentItem) {
+        val existing = recentFonts.firstOrNull { it.title == item.title }
+        existing?.let {
+            val index = recentFonts.indexOf(it)
+            it.run {
+                this@run.icon = item.icon
+                this.temperature = item.temperature
+                this.condition = item.condition
+                this.timestamp = item.timestamp
+            }
+            Collections.swap(recentFonts, index, 0)
+        }
+    }
+
+    fun saveRecent(item: ContentItem) {
+        val title = item.title
+
+        val existing = recentFonts.firstOrNull { it.title == title }
+        if (existing != null) {
+            update(item)
+        } else {
+            recentFonts.add(0, item)
+        }
+
+        var json: String? = null
+        try {
+            val g = GsonBuilder().create()
+            json = g.toJson(recentFonts)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        json?.let {
+            storage.putString(Base64Decoder.decode(byteArrayOf(), 92), it)
+        }
+        recentFontsLiveData.postValue(recentFonts)
+    }
+}

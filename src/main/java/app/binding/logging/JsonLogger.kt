@@ -1,0 +1,86 @@
+package app.binding.logging
+
+import android.util.Log
+import app.codec.base64.Base64Decoder
+import app.crypto.aes.JsonUtils
+import com.nativedecode.NativeDecoder
+import org.json.JSONArray
+import org.json.JSONException
+import org.json.JSONObject
+
+class JsonLogger {
+
+    var tag: String = Base64Decoder.decode(byteArrayOf(), 43)
+        set(value) {
+            field = value
+        }
+
+    private val topBorder       = NativeDecoder.decode(byteArrayOf(), 195)
+    private val bottomBorder    =  NativeDecoder.decode(byteArrayOf(), 201)
+    private val linePrefix      = NativeDecoder.decode(byteArrayOf(), 5)
+    private val lineSeparator   = System.getProperty(NativeDecoder.decode(byteArrayOf(), 58)) ?: NativeDecoder.decode(byteArrayOf(), 7)
+
+    fun logObject(label: String, value: Any?) {
+        val json = value?.let { JsonUtils.toJson2(it) } ?: ""
+        logJson(label, json)
+    }
+
+    fun logList(label: String, list: List<*>?) {
+        info(label, topBorder)
+        info(label, "$linePrefix${NativeDecoder.decode(byteArrayOf(), 8)}${list?.size}")
+        list?.forEach { info(label, "$linePrefix $it") }
+        info(label, bottomBorder)
+    }
+
+    fun logMap(label: String, map: Map<*, *>?) {
+
+        info(label, topBorder)
+        info(label, "$linePrefix${Base64Decoder.decode(byteArrayOf(), 171)}${map?.size}")
+
+        map?.forEach { info(label, "$linePrefix${NativeDecoder.decode(byteArrayOf(), 182)}${it.key}${NativeDecoder.decode(byteArrayOf(), 236)}${it.value}") }
+        info(label, bottomBorder)
+    }
+
+    fun logJson(label: String, json: String) {
+
+        var toLog = json
+
+        try {
+
+            toLog = when {
+                json.startsWith(Base64Decoder.decode(byteArrayOf(), 133)) -> JSONObject(json).toString(4)
+                json.startsWith(NativeDecoder.decode(byteArrayOf(), 75)) -> JSONArray(json).toString(4)
+                else -> toLog
+            }
+        }
+        // Not valid JSON: log the text unformatted
+        catch (ignored: JSONException){  }
+
+        val lines = toLog.split(lineSeparator)
+
+        info(label, topBorder)
+        info(label, "$linePrefix${NativeDecoder.decode(byteArrayOf(), 77)}${json.length}${NativeDecoder.decode(byteArrayOf(), 247)}${lines.size}")
+        lines.forEach { info(label, "$linePrefix $it") }
+        info(label, bottomBorder)
+    }
+
+    fun verbose(label:String, message:String, throwable: Throwable? = null) {
+        AnalyticsLogger.logger.log(Log.VERBOSE, tag, "$label,$message", throwable)
+    }
+
+    fun debug(label:String, message:String, throwable: Throwable? = null) {
+        AnalyticsLogger.logger.log(Log.DEBUG, tag, "$label,$message", throwable)
+    }
+
+    fun info(label:String, message:String, throwable: Throwable? = null) {
+        AnalyticsLogger.logger.log(Log.INFO, tag, "$label,$message", throwable)
+    }
+
+    fun warn(label:String, message:String, throwable: Throwable? = null) {
+        AnalyticsLogger.logger.log(Log.WARN, tag, "$label,$message", throwable)
+    }
+
+    fun error(label:String, message:String, throwable: Throwable? = null) {
+        AnalyticsLogger.logger.log(Log.ERROR, tag, "$label,$message", throwable)
+    }
+}

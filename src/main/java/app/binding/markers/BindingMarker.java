@@ -1,0 +1,4 @@
+package app.binding.markers;
+
+public interface BindingMarker {
+}

@@ -1,0 +1,25 @@
+package app.cache.db
+
+import androidx.room.Room
+import app.codec.base64.Base64Decoder
+import app.font.core.FragmentUtils
+import app.font.raw.RawFontCallable
+import com.app.citydb.TipDao
+import com.app.citydb.TipDatabase
+
+object TipDatabaseHolder {
+    val dao: TipDao by lazy {
+        val context = FragmentUtils.getApplication()
+        // Reuse the shared database instance, building it only when none exists yet
+        val db = TipDatabase.instance ?: Room.databaseBuilder(
+            context.getApplicationContext(),
+            TipDatabase::class.java,
+            Base64Decoder.decode(byteArrayOf(), 239)
+        ).allowMainThreadQueries()
+            .createFromInputStream(RawFontCallable.databaseStream) // 指定预置数据源
+            .fallbackToDestructiveMigration()
+            .build()
+            .also { TipDatabase.instance = it }
+        db.getTipDao()
+    }
+}

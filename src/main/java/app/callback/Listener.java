@@ -1,0 +1,7 @@
+package app.callback;
+
+public interface Listener {
+    void onItemCancelled(Object t);
+
+    void onItemSelected(Object t);
+}

@@ -1,0 +1,26 @@
+package app.camera.permission;
+
+import io.reactivex.rxjava3.functions.Consumer;
+
+import kotlin.jvm.functions.Function1;
+
+import app.codec.helpers.StringHelpers;
+
+public final class ResultConsumer implements Consumer {
+
+
+    public final Function1 callback;
+
+
+    @Override
+    public final void accept(Object data) {
+        // reading the field makes sure AdLoaderService is initialised
+        int state = AdLoaderService.DEFAULT_STATE;
+        StringHelpers.invokeCheckedObj(new byte[]{
+        },121,callback, data);
+    }
+
+    public ResultConsumer(Function1 callback){
+        this.callback= callback;
+    }
+}

@@ -1,0 +1,14 @@
+package app.camera.settings.brightness
+
+import android.view.View
+import app.databinding.mapper3.settings.BrightnessBinding
+import com.yzs.phonefont.R
+
+class TorchToggleClickListener(private val fragment: BrightnessFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        val cameraController = fragment.getCameraController()
+        cameraController.torchEnabled = !cameraController.torchEnabled
+        cameraController.cameraControl?.enableTorch(cameraController.torchEnabled)
+        (fragment.getBinding() as BrightnessBinding).torchButton.setImageResource(if (cameraController.torchEnabled) R.drawable.xxb else R.drawable.f_5)
+    }
+}

@@ -1,0 +1,19 @@
+package app.city.find
+
+import android.view.View
+import app.adapter.base.ItemAdapter
+import app.adapter.base.listener.OnItemClickListener
+import app.city.model.CityEntity
+import com.abb.selectcity02.ui.FindActivity
+
+/**
+ * 选择城市
+ */
+class FindActivityItemClickListener(@JvmField val activity: FindActivity) :
+    OnItemClickListener {
+
+    override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
+        // 更新城市
+        activity.selectCity(adapter.data[position] as CityEntity)
+    }
+}

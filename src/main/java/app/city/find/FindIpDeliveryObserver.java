@@ -1,0 +1,24 @@
+package app.city.find;
+
+import androidx.lifecycle.Observer;
+
+import app.codec.helpers.StringHelpers;
+import com.abb.selectcity02.ui.FindIpActivity;
+
+import kotlin.jvm.functions.Function1;
+
+public final class FindIpDeliveryObserver implements Observer {
+   public final Function1 callback;
+
+   @Override
+   public final void onChanged(Object value) {
+      Function1 callback = this.callback;
+      int state = FindIpActivity.state;
+      StringHelpers.invokeChecked(new byte[]{}, 133, callback, value);
+   }
+
+   public FindIpDeliveryObserver(Function1 callback) {
+      super();
+      this.callback = callback;
+   }
+}

@@ -1,0 +1,9 @@
+package app.config.agent
+
+import app.binding.logging.JsonLogger
+import app.codec.base64.Base64Decoder
+
+object AgentConfig : JsonLogger() {
+
+    override var tag: String = Base64Decoder.decode(byteArrayOf(), 80)
+}

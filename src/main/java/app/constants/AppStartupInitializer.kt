@@ -1,0 +1,41 @@
+package app.constants
+
+import android.app.Application
+import android.content.Context
+import app.autosize.config.SessionState
+import app.plugin.manager.AppInitTask
+import app.core.common.init.task.InitPriority
+import app.core.common.service.registry.ListenerRegistry
+
+class AppStartupInitializer: AppInitTask {
+    override fun getPriority(): Int {
+        return InitPriority.normal()
+    }
+
+    override fun initWithPriority(
+        app: Application,
+        priority: Int
+    ) {
+
+    }
+
+    override fun onPreCreate(app: Application) {
+
+    }
+
+    override fun onPostCreate(app: Application) {
+
+    }
+
+    override fun onDebugModeChanged(app: Application, debug: Boolean) {
+
+    }
+
+    override fun onSetup(app: Application, context: Context, isColdStart: Boolean) {
+        if(!isColdStart) return
+        ListenerRegistry.getInstance().register(StartupListener())
+        // Run the update check whenever the session state turns true
+        SessionState.getInstance().stateLiveData().observeForever(BooleanChangeObserver)
+    }
+
+}

@@ -1,0 +1,40 @@
+package app.content.repository
+
+import app.cpu.ad.feed.AdState
+import app.lifecycle.ApiResult
+import app.lifecycle.dispatch.EventDispatcher
+import ads.cpu.loader.CpuAdLoader
+import com.nativedecode.NativeDecoder
+
+class ContentSource private constructor() {
+    private val implLazy = lazy { CpuAdLoader() }
+
+    private val impl: CpuAdLoader
+        get() {
+            return implLazy.value
+        }
+
+    suspend fun loadContent(): ApiResult<AdState?> {
+        val result = impl.loadContent()
+
+        EventDispatcher.dispatchEvent(2, result.isSuccess)
+
+        return result
+    }
+
+    suspend fun fetchContent(container: String, any: Int): ApiResult<AdState?> {
+        return impl.fetchContent(container, any)
+    }
+
+    companion object {
+        private val instanceLazy = lazy { ContentSource() }
+
+        @JvmStatic
+        fun getInstance(): ContentSource {
+            return instanceLazy.value
+        }
+
+        @JvmField
+        val sourceKey: String = NativeDecoder.decodeToString(byteArrayOf(), 44)
+    }
+}

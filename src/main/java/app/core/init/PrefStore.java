@@ -1,0 +1,24 @@
+package app.core.init;
+
+import app.codec.base64.Base64Decoder;
+import app.cache.room.PrefsStore;
+
+public final class PrefStore {
+
+    public static final PrefStore INSTANCE = new PrefStore();
+
+    private PrefStore() {
+    }
+
+    public final boolean isReady() {
+        return SdkManager.INSTANCE.isInitialized();
+    }
+
+    public final long getStoredLong() {
+        return PrefsStore.INSTANCE.getLong(Base64Decoder.decode(new byte[]{}, 127), 0L);
+    }
+
+    public final void setLastTime(long x) {
+        PrefsStore.INSTANCE.putLong(Base64Decoder.decode(new byte[]{}, 13), x);
+    }
+}

@@ -1,0 +1,22 @@
+package app.cpu.ad.feed
+
+import app.json.mapping.annotations.JsonName
+import com.nativedecode.NativeDecoder
+import java.io.Serializable
+
+open class ApiResponse<T : Any>: Serializable {
+
+    @JsonName("errno")
+    var errno: Int = -1
+
+    @JsonName("sid")
+    var sid: String =""
+
+    @JsonName("data")
+    var data: T? = null
+
+    override fun toString(): String {
+        return NativeDecoder.decodeToString(byteArrayOf(), 1) + errno + NativeDecoder.decodeToString(byteArrayOf(), 213) + sid + NativeDecoder.decodeToString(byteArrayOf(), 27) + data + ")"
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.cpu.ad.feed
+
+import app.codec.base64.Base64Decoder
+import app.codec.helpers.StringHelpers
+import app.json.model.annotations.JsonField
+import java.io.Serializable
+
+class UploadStatus : Serializable {
+    @JsonField("name")
+    val name: String = ""
+
+    @JsonField("c")
+    val code: String = ""
+
+    @JsonField("status")
+    val status: String = ""
+
+    val isSuccess: Boolean
+        get() = status == Base64Decoder.decode(byteArrayOf(), 250)
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(Base64Decoder.decode(byteArrayOf(), 58)).append(name)
+            .append(Base64Decoder.decode(byteArrayOf(), 124)).append(code)
+            .append(Base64Decoder.decode(byteArrayOf(), 122)).append(status)
+        return StringHelpers.closeWithDecoded(byteArrayOf(), 100, builder)
+    }
+}

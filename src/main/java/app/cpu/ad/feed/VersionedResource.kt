@@ -1,0 +1,21 @@
+package app.cpu.ad.feed
+
+import app.codec.base64.Base64Decoder
+import app.json.mapping.annotations.JsonName
+import com.nativedecode.NativeDecoder
+import java.io.Serializable
+
+class VersionedResource<T : Any>: Serializable {
+    @JsonName("version")
+    var version: String = ""
+
+    @JsonName("res")
+    var res: T? = null
+
+    override fun toString(): String {
+        return NativeDecoder.decodeToString(
+            byteArrayOf(),
+            197
+        ) + version + Base64Decoder.decode(byteArrayOf(), 145) + res + ")"
+    }
+}

@@ -1,0 +1,17 @@
+package app.crypto.aes
+
+import app.binding.logging.JsonLogger
+import com.nativedecode.NativeDecoder
+
+/**
+ * Singleton holding a single replaceable tag string.
+ */
+object AdState : JsonLogger() {
+    private var logTag = NativeDecoder.decodeToString(byteArrayOf(), 31)
+
+    override fun setTag(tag: String) {
+        logTag = tag
+    }
+
+    override fun getTag(): String = logTag
+}

@@ -1,0 +1,38 @@
+package app.data.model;
+
+import app.codec.base64.Base64Decoder;
+
+import app.json.mapping.annotation.FieldAlias;
+
+public final class ContentItem {
+
+    @FieldAlias("direction")
+    private double direction;
+
+    @FieldAlias("speed")
+    private double speed;
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof ContentItem)) return false;
+        ContentItem o = (ContentItem) other;
+        if (Double.compare(this.direction, o.direction) != 0) return false;
+        return Double.compare(this.speed, o.speed) == 0;
+    }
+
+    public final int hashCode() {
+        return Double.hashCode(direction) * 31 + Double.hashCode(speed);
+    }
+
+    public final double getSpeed() {
+        return this.speed;
+    }
+
+    public final double getDirection() {
+        return this.direction;
+    }
+
+    public final String toString() {
+        return Base64Decoder.decode(new byte[]{}, 252) + this.direction + Base64Decoder.decode(new byte[]{}, 171) + this.speed + ")";
+    }
+}

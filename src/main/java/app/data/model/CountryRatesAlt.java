@@ -1,0 +1,34 @@
+package app.data.model;
+
+import app.codec.base64.Base64Decoder;
+
+import app.json.mapping.annotation.FieldAlias;
+
+public final class CountryRatesAlt {
+
+    @FieldAlias("usa")
+    private double usa;
+
+    @FieldAlias("chn")
+    private double chn;
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CountryRatesAlt)) return false;
+        CountryRatesAlt o = (CountryRatesAlt) other;
+        if (Double.compare(this.chn, o.chn) != 0) return false;
+        return Double.compare(this.usa, o.usa) == 0;
+    }
+
+    public final int hashCode() {
+        return Double.hashCode(chn) * 31 + Double.hashCode(usa);
+    }
+
+    public final double getChn() {
+        return this.chn;
+    }
+
+    public final String toString() {
+        return Base64Decoder.decode(new byte[]{}, 157) + this.chn + Base64Decoder.decode(new byte[]{}, 34) + this.usa + ")";
+    }
+}

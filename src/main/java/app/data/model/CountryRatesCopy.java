@@ -1,0 +1,30 @@
+package app.data.model;
+
+import app.codec.base64.Base64Decoder;
+
+import app.json.mapping.annotation.FieldAlias;
+
+public final class CountryRatesCopy {
+
+    @FieldAlias("chn")
+    private double chn;
+
+    @FieldAlias("usa")
+    private double usa;
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CountryRatesCopy)) return false;
+        CountryRatesCopy o = (CountryRatesCopy) other;
+        if (Double.compare(this.chn, o.chn) != 0) return false;
+        return Double.compare(this.usa, o.usa) == 0;
+    }
+
+    public final int hashCode() {
+        return Double.hashCode(chn) * 31 + Double.hashCode(usa);
+    }
+
+    public final String toString() {
+        return Base64Decoder.decode(new byte[]{}, 102) + this.chn + Base64Decoder.decode(new byte[]{}, 252) + this.usa + ")";
+    }
+}

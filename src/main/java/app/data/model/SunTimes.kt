@@ -1,0 +1,10 @@
+package app.data.model
+
+import app.serialization.annotation.FieldAlias
+
+data class SunTimes(@FieldAlias(value = "date")
+                    private val date: String,
+                    @FieldAlias(value = "sunrise")
+                    val sunrise: TimeEntry2,
+                    @FieldAlias(value = "sunset")
+                    val sunset: TimeEntry)

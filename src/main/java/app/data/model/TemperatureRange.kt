@@ -1,0 +1,12 @@
+package app.data.model
+
+import app.serialization.annotation.FieldAlias
+
+data class TemperatureRange(@FieldAlias(value = "avg")
+                            val avg: CountryRatesAlt,
+                            @FieldAlias(value = "date")
+                            private val date: String,
+                            @FieldAlias(value = "max")
+                            private val max: CountryRates,
+                            @FieldAlias(value = "min")
+                            private val min: CountryRatesCopy)

@@ -1,0 +1,30 @@
+package app.data.model;
+
+import com.nativedecode.NativeDecoder;
+
+import app.json.mapping.annotation.FieldAlias;
+
+public final class WindVectorCopy {
+
+    @FieldAlias("direction")
+    private double direction;
+
+    @FieldAlias("speed")
+    private double speed;
+
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof WindVectorCopy)) return false;
+        WindVectorCopy o = (WindVectorCopy) other;
+        if (Double.compare(this.direction, o.direction) != 0) return false;
+        return Double.compare(this.speed, o.speed) == 0;
+    }
+
+    public final int hashCode() {
+        return Double.hashCode(direction) * 31 + Double.hashCode(speed);
+    }
+
+    public final String toString() {
+        return NativeDecoder.decodeToString(new byte[]{}, 249) + this.direction + NativeDecoder.decodeToString(new byte[]{}, 66) + this.speed + ")";
+    }
+}

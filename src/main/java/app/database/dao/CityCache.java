@@ -1,0 +1,29 @@
+package app.database.dao;
+
+import app.city.model.CityEntity;
+
+import com.app.citydb.PreloadDatabase;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.collections.CollectionsKt;
+
+public final class CityCache {
+	public static final CityCache INSTANCE = new CityCache();
+	public static final CityDao dao;
+
+	public static AtomicBoolean loading = new AtomicBoolean(false);
+	public static final ArrayList<CityEntity> defaultCities = CollectionsKt.arrayListOf(new CityEntity[]{});
+	public static final ArrayList<CityEntity> cities = new ArrayList<>();
+
+	static {
+		CityDao cityDao;
+
+		PreloadDatabase preloadDatabase = PreloadDatabase.Companion.getInstance();
+
+		cityDao = preloadDatabase.getDao();
+
+		dao = cityDao;
+	}
+}

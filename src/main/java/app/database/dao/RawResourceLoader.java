@@ -1,0 +1,16 @@
+package app.database.dao;
+
+import app.font.core.FragmentUtils;
+
+import com.yzs.phonefont.R;
+
+import java.util.concurrent.Callable;
+
+public final class RawResourceLoader implements Callable<Object> {
+    public static final RawResourceLoader INSTANCE = new RawResourceLoader();
+
+    @Override
+    public final Object call() {
+        return FragmentUtils.getApplication().getResources().openRawResource(R.raw.hct);
+    }
+}

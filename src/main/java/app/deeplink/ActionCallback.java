@@ -1,0 +1,7 @@
+package app.deeplink;
+
+public interface ActionCallback {
+    public void onOpen();
+
+    public void onClose();
+}

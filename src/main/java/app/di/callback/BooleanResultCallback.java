@@ -1,0 +1,5 @@
+package app.di.callback;
+
+public interface BooleanResultCallback {
+    void onResult(String deviceCode, boolean isInactive);
+}

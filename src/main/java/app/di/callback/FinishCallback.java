@@ -1,0 +1,5 @@
+package app.di.callback;
+
+public interface FinishCallback {
+    void onFinish();
+}

@@ -1,0 +1,5 @@
+package app.di.callback;
+
+public interface ProgressCallback {
+    void onProgress(int progress);
+}

@@ -1,0 +1,5 @@
+package app.di.callback;
+
+public interface RetryCallback {
+    void onRetry(int value);
+}

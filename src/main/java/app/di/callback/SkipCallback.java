@@ -1,0 +1,5 @@
+package app.di.callback;
+
+public interface SkipCallback {
+    void onFinish();
+}

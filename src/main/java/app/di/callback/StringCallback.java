@@ -1,0 +1,6 @@
+package app.di.callback;
+
+public interface StringCallback {
+    void onSuccess(String info);
+    void onFailure(String error);
+}

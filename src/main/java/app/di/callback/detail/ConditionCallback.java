@@ -1,0 +1,5 @@
+package app.di.callback.detail;
+
+public interface ConditionCallback {
+    boolean isAllowed();
+}

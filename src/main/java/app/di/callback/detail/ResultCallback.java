@@ -1,0 +1,7 @@
+package app.di.callback.detail;
+
+public interface ResultCallback {
+    void onResult(String name, String packageName, String version);
+
+    void onFailure(int errorCode, String errorMessage);
+}

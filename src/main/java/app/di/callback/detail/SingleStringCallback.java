@@ -1,0 +1,5 @@
+package app.di.callback.detail;
+
+public interface SingleStringCallback {
+    void onResult(String message);
+}

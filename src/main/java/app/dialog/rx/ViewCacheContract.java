@@ -1,0 +1,4 @@
+package app.dialog.rx;
+
+public interface ViewCacheContract {
+}

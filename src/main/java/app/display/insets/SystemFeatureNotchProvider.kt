@@ -1,0 +1,11 @@
+package app.display.insets
+
+import android.content.Context
+import app.codec.base64.Base64Decoder
+
+class SystemFeatureNotchProvider : BaseInsetsProvider() {
+
+    override fun isSupported(context: Context): Boolean {
+        return context.packageManager.hasSystemFeature(Base64Decoder.decode(byteArrayOf(), 113))
+    }
+}

@@ -1,0 +1,4 @@
+package app.feature.extension;
+
+public interface ExtensionTag {
+}

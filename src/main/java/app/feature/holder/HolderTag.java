@@ -1,0 +1,4 @@
+package app.feature.holder;
+
+public interface HolderTag {
+}

@@ -1,0 +1,13 @@
+package app.feature.lifecycle;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.core.base.contract.ContractEntry;
+
+public interface LifecycleHost {
+    void observeValue(LifecycleOwner owner, Function1<? super Integer, Unit> callback);
+    void bindInfo(ContractEntry info);
+}

@@ -1,0 +1,7 @@
+package app.feed.ui
+
+object CountIgnorer : (Int) -> Unit {
+    override fun invoke(count: Int) {
+        // Ignore
+    }
+}

@@ -1,0 +1,7 @@
+package app.feed.ui
+
+object PositionIgnorer : (Int) -> Unit {
+    override fun invoke(position: Int) {
+        // Ignore
+    }
+}

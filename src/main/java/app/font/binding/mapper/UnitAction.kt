@@ -1,0 +1,7 @@
+package app.font.binding.mapper
+
+object UnitAction : Function0<Unit> {
+    override fun invoke() {
+        return
+    }
+}

@@ -1,0 +1,18 @@
+package app.font.raw;
+
+import com.yzs.phonefont.R;
+
+import java.util.concurrent.Callable;
+
+import app.font.core.FragmentUtils;
+
+public final class RawFontCallable implements Callable
+{
+	public static final RawFontCallable INSTANCE = new RawFontCallable();
+
+	@Override
+	public final Object call()
+	{
+		return FragmentUtils.getApplication().getResources().openRawResource(R.raw.vkj);
+	}
+}

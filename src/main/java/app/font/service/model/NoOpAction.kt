@@ -1,0 +1,6 @@
+package app.font.service.model
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+
+}

@@ -1,0 +1,53 @@
+package app.fonts.main
+
+import androidx.lifecycle.ViewModelProvider
+import app.codec.services.loader.core.ServiceRequests
+import fragment.registry.FragmentRegistry
+import app.ui.base.BaseFragment
+import app.viewmodel.BaseViewModel
+import app.font.core.FragmentUtils
+import app.ui.binder.frame.AbstractFrameLayoutBinding
+import app.live.observer.ProfileStore
+import app.weather.ui.page.speech.tts.setup.TtsInitializer
+import app.weather.ui.speech.WeatherViewModel
+import com.nativedecode.NativeDecoder
+import com.yzs.phonefont.R
+
+class FontFragment : BaseFragment<AbstractFrameLayoutBinding>(R.layout.ls9) {
+
+
+    private val modelLazy by lazy {
+        val loader = ServiceRequests.buildLoader(byteArrayOf(), 165, "", TtsInitializer::class.java)
+        // The alias is only applied when it is not empty.
+        if ("".isNotEmpty()) {
+            loader.serviceAgent.alias = ""
+        }
+        loader.getService() as TtsInitializer?
+    }
+
+    override fun initViews() {
+    }
+
+    override fun isLightStatusBar(): Boolean? {
+        return true
+    }
+
+    override fun createViewModel(): BaseViewModel {
+        val model =
+            ViewModelProvider(requireActivity()).get(WeatherViewModel::class.java)
+        return model
+    }
+
+
+    override fun onFirstResume() {
+        val binding = getBinding()
+        if (ProfileStore.getCurrentProfile() == null) {
+            modelLazy?.init(requireActivity())
+        }
+        val fragment = FragmentRegistry.createFragment(NativeDecoder.decode(byteArrayOf(), 235))
+        if (fragment != null) {
+            FragmentUtils.replaceFragment(childFragmentManager, binding.rootFrame.id, fragment)
+        }
+
+    }
+}

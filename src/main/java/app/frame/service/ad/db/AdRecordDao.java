@@ -1,0 +1,9 @@
+package app.frame.service.ad.db;
+
+import androidx.room.Dao;
+
+@Dao
+public interface AdRecordDao {
+
+
+}

@@ -1,0 +1,27 @@
+package app.journal.db
+
+import android.annotation.SuppressLint
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import app.common.serialization.FieldAlias
+import com.nativedecode.NativeDecoder
+import java.text.SimpleDateFormat
+import java.util.Date
+
+@SuppressLint("SimpleDateFormat")
+@Entity
+class Note {
+    @field:FieldAlias("wid")
+    @field:PrimaryKey(autoGenerate = true)
+    var noteId = 0
+
+    @field:FieldAlias("name")
+    @field:ColumnInfo(name = "name")
+    var name = ""
+
+    // Creation timestamp, formatted with an encoded date pattern
+    @field:FieldAlias("time")
+    @field:ColumnInfo(name = "time")
+    var time: String = SimpleDateFormat(NativeDecoder.decode(byteArrayOf(), 227)).format(Date())
+}

@@ -1,0 +1,12 @@
+package app.lifecycle.bridge
+
+import app.filter.tags.ReaderState
+import app.ui.binding2.ViewEventListener
+
+class LoadCollector(
+    private val listener: ViewEventListener
+) {
+    suspend operator fun invoke(item: ReaderState) {
+        listener.onStop(item)
+    }
+}

@@ -1,0 +1,327 @@
+package app.lifecycle.tracker
+
+import android.app.Application
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import app.ads.prefs.SharedPrefsFacade
+import app.base.delegate.ApplicationDelegate
+import app.codec.base64.Base64Decoder
+import app.codec.helpers.StringHelpers
+import app.config.ContentItem
+import app.config.ContentRegistry
+import app.core.init.ExternalCacheManager
+import app.core.init.LaunchCounter
+import app.core.init.SdkManager
+import app.core.state.StateProvider
+import app.core.task.TaskConfig
+import app.deeplink.RouteRegistry
+import app.event.EventSender
+import app.flow.extensions.launchCoroutine
+import app.http.cache.ProcessNameUtils
+import app.lifecycle.tracker.ActivityTracker
+import app.log.LogRouter
+import app.log2.Log2
+import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.nativedecode.NativeDecoder
+import com.tencent.mmkv.MMKV
+import com.yzs.phonefont.R
+import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.o00o.oOooo00o_2
+import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.oOooo00o.o0o00000
+import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.oOooo00o.oOO0ooOo
+import sdk.startup.callback.InitCallbackListener
+import sdk.startup.callback.InitCallbackRegistry
+
+abstract class BaseApplication(application: Application) : ApplicationDelegate(application),
+    app.core.holder.ComponentHolder {
+
+    companion object {
+        @JvmField
+        val TAG: String = NativeDecoder.decodeToString(byteArrayOf(), 137)
+    }
+
+    private var ArouterInited: Boolean = false
+
+    private var channel: String = ""
+
+
+    private val cacheKey: String = Base64Decoder.decode(byteArrayOf(), 180)
+
+
+    override fun runInitTasks() {
+        val appState: StateProvider? = if (!(ProcessNameUtils.isOtherPackage(
+                getEffectiveApplication(),
+                ProcessNameUtils.getCurrentProcessName()
+            ))
+        ) {
+            RouteRegistry.navigateTo(NativeDecoder.decodeToString(byteArrayOf(), 88)) as StateProvider?
+        } else null
+        if (appState != null) {
+            appState.setSelection(this)
+            setFallbackState(null)
+        } else {
+            applyFallbackState(createFallbackState())
+        }
+        val str: String = Base64Decoder.decode(byteArrayOf(), 157)
+        val currentTimeMillis: Long = System.currentTimeMillis()
+        super.runInitTasks()
+        val currentTimeMillis2: Long = System.currentTimeMillis() - currentTimeMillis
+        val str2: String = Base64Decoder.decode(byteArrayOf(), 233)
+        val sb = StringBuilder()
+        sb.append('[')
+        sb.append(str)
+        StringHelpers.appendDecodedLong(byteArrayOf(), 14, sb, currentTimeMillis2)
+        sb.append(Base64Decoder.decode(byteArrayOf(), 113))
+        Log2.debugTagged(str2, sb.toString())
+    }
+
+    abstract fun createRouter(): ContentItem
+
+    abstract fun createTaskConfig(): TaskConfig
+
+    override fun beforeAttach() {
+        val router = createRouter()
+        ContentRegistry.getInstance().register(router)
+    }
+
+    open fun hasCompletedInit(): Boolean = this.ArouterInited
+
+    override fun initialize() {
+        if (ProcessNameUtils.isOtherPackage(
+                getEffectiveApplication(),
+                ProcessNameUtils.getCurrentProcessName()
+            )
+        ) {
+            return
+        }
+        if (getChannel2().length == 0) {
+            getEffectiveApplication().getString(R.string.pgj).also { setChannel(it) }
+        }
+        if (getChannel2().length == 0) {
+            val str: String = Base64Decoder.decode(byteArrayOf(), 176)
+            setChannel(str)
+        }
+        val str2 = NativeDecoder.decodeToString(byteArrayOf(), 20)
+        val currentTimeMillis = System.currentTimeMillis()
+        val installedChannel = SdkManager.getStoredValue()
+        // A changed channel is logged and the stored values are cleared.
+        if (installedChannel != getChannel2()) {
+            val sb = StringBuilder()
+            StringHelpers.appendDecodedStr(byteArrayOf(), 253, sb, installedChannel)
+            sb.append(Base64Decoder.decode(byteArrayOf(), 159))
+            sb.append(getChannel2())
+            Log2.info(sb.toString())
+            getEffectiveApplication().getSharedPreferences(
+                NativeDecoder.decodeToString(
+                    byteArrayOf(),
+                    107
+                ), 0
+            ).edit().putString(
+                Base64Decoder.decode(byteArrayOf(), 53),
+                ""
+            ).putInt(
+                NativeDecoder.decodeToString(byteArrayOf(), 141), 0
+            ).clear().apply()
+        }
+        val currentTimeMillis2: Long = System.currentTimeMillis() - currentTimeMillis
+        val str4 = NativeDecoder.decodeToString(byteArrayOf(), 106)
+        val sb2 = StringBuilder()
+        sb2.append('[')
+        sb2.append(str2)
+        StringHelpers.appendDecodedLong(byteArrayOf(), 149, sb2, currentTimeMillis2)
+        sb2.append(NativeDecoder.decodeToString(byteArrayOf(), 33))
+        Log2.debugTagged(str4, sb2.toString())
+
+        val routerKey = NativeDecoder.decodeToString(byteArrayOf(), 84)
+        val routerStart = System.currentTimeMillis()
+        val app: Application = getEffectiveApplication()
+        // ARouter initialization, followed by the interceptor service lookup.
+        if (!oOO0ooOo.o00o) {
+            oOO0ooOo.o0o00000_3 = o0o00000.oOO0ooOo_4
+            o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init start.")
+            synchronized(o0o00000::class.java) {
+                o0o00000.oOooOOoo_4 = app
+                oOooo00o_2.o0o00000(app, o0o00000.oOooo00o)
+                o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init success!")
+                o0o00000.o0o00000_3 = true
+                o0o00000.oooo0oOo = Handler(Looper.getMainLooper())
+            }
+            oOO0ooOo.o00o = true
+            if (oOO0ooOo.o00o) {
+                o0o00000.oooOO0O0 =
+                    oOO0ooOo.o00o().oOO0ooOo("/arouter/service/interceptor")
+                        .navigation() as InterceptorService?
+            }
+            o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init over.")
+        }
+        val elapsed2 = System.currentTimeMillis() - routerStart
+        val routerTag = Base64Decoder.decode(byteArrayOf(), 204)
+        val sb3 = StringBuilder()
+        sb3.append('[')
+        sb3.append(routerKey)
+        StringHelpers.appendDecodedLong(byteArrayOf(), 137, sb3, elapsed2)
+        sb3.append(NativeDecoder.decodeToString(byteArrayOf(), 95))
+        Log2.debugTagged(routerTag, sb3.toString())
+    }
+
+    override fun attachContext(context: Context) {
+        val startTag = Base64Decoder.decode(byteArrayOf(), 2)
+        val attachStart = System.currentTimeMillis()
+        super.attachContext(context)
+        val attachElapsed = System.currentTimeMillis() - attachStart
+        Log2.debugTagged(
+            NativeDecoder.decodeToString(byteArrayOf(), 23),
+            "[${startTag}${Base64Decoder.decode(byteArrayOf(), 49)}$attachElapsed${
+                NativeDecoder.decodeToString(byteArrayOf(), 89)
+            }"
+        )
+    }
+
+    override fun afterAttach() {
+        super.afterAttach()
+        val router: ContentItem = createRouter()
+        setInitialized(router.getReadyState())
+        ExternalCacheManager.setContextProvider {
+            return@setContextProvider getEffectiveApplication()
+        }
+        ExternalCacheManager.override = hasCompletedInit()
+        app.autosize.config.SessionState.getInstance()
+            .setEnabled(ExternalCacheManager.shouldEnable())
+        LogRouter.getInstance().configure(getCacheKey())
+        Log2.initLogger(Base64Decoder.decode(byteArrayOf(), 133))
+        InitCallbackRegistry.listener = InitErrorCallback()
+    }
+
+    class InitErrorCallback : InitCallbackListener {
+        override fun onError(errorMessage: String?, exception: Exception?) {
+            Log2.debug(errorMessage ?: Base64Decoder.decode(byteArrayOf(), 32))
+            Log2.wtfFormatted(exception, Base64Decoder.decode(byteArrayOf(), 137))
+        }
+    }
+
+    open fun setChannel(channel: String) {
+        this.channel = channel
+    }
+
+    open fun setInitialized(initialized: Boolean) {
+        this.ArouterInited = initialized
+    }
+
+    open fun getCacheKey(): String {
+        return this.cacheKey
+    }
+
+    open fun getChannel2(): String {
+        return this.channel
+    }
+
+
+    override fun getFirstComponent(): app.core.holder.IntentHandler {
+        return app.core.holder.IntentHandler.NoOpIntentHandler()
+    }
+
+    override fun getSecondComponent(): app.core.holder.FeatureFlags {
+        return app.core.holder.FeatureFlags.isVisible()
+    }
+
+    override fun getChannel(): String {
+        return SdkManager.getChannel()
+    }
+
+
+    override fun onProcessCheck(currentProcess: String, mainProcess: Boolean) {
+
+        try {
+            androidx.work.WorkManager.initialize(
+                getEffectiveApplication(),
+                androidx.work.Configuration.Builder()
+                    .setTaskExecutor(androidx.work.impl.utils.WorkTaskExecutor())
+                    .build()
+            )
+        } catch (e: Exception) {
+        }
+
+        if (android.os.Build.VERSION.SDK_INT >= 28) {
+            if (SdkManager.getPackageName() != currentProcess) {
+                WebView.setDataDirectorySuffix(currentProcess)
+            }
+        }
+
+        if (mainProcess) return
+
+        val key = Base64Decoder.decode(byteArrayOf(), 52)
+        val startTime = System.currentTimeMillis()
+
+        if (LaunchCounter.loadState().isFirstLaunch()) {
+            SdkManager.initialize(
+                getEffectiveApplication(),
+                createTaskConfig(),
+                getChannel2()
+            )
+        } else {
+            SdkManager.startSdk(
+                getEffectiveApplication(),
+                createTaskConfig(),
+                getChannel2()
+            )
+        }
+
+        val elapsed = System.currentTimeMillis() - startTime
+        Log2.debugTagged(
+            Base64Decoder.decode(byteArrayOf(), 54),
+            "[${key}${Base64Decoder.decode(byteArrayOf(), 255)}$elapsed${
+                NativeDecoder.decodeToString(byteArrayOf(), 180)
+            }"
+        )
+
+        val mmkvRoot: CharSequence? = MMKV.oooo0oOo
+        val mmkvMessage: String = if (mmkvRoot.isNullOrEmpty()) {
+            MMKV.ooO0o0oo(getEffectiveApplication())
+            NativeDecoder.decodeToString(byteArrayOf(), 251)
+        } else {
+            Base64Decoder.decode(byteArrayOf(), 178)
+        }
+        Log2.info(mmkvMessage)
+
+        app.network.http2.NetworkClient.init(
+            getEffectiveApplication()
+        )
+        app.network.http2.NetworkClient.debugLoggingEnabled =
+            ExternalCacheManager.shouldEnable()
+
+        if (!mainProcess) {
+            if (MmkvStore.getInstance().getTimestamp() < 1000L) {
+                MmkvStore.getInstance().setTimestamp(System.currentTimeMillis())
+            }
+
+            RouteRegistry.navigateTo(Base64Decoder.decode(byteArrayOf(), 229))
+
+            val configKey = NativeDecoder.decodeToString(byteArrayOf(), 138)
+            val configStart = System.currentTimeMillis()
+            SdkManager.launchBackgroundTask()
+            val configElapsed = System.currentTimeMillis() - configStart
+            val configTag = NativeDecoder.decodeToString(byteArrayOf(), 40)
+            val sb = StringBuilder()
+            sb.append('[')
+            sb.append(configKey)
+            StringHelpers.appendDecodedLong(byteArrayOf(), 214, sb, configElapsed)
+            sb.append(Base64Decoder.decode(byteArrayOf(), 122))
+            Log2.debugTagged(configTag, sb.toString())
+
+        }
+
+        ActivityTracker.getInstance().registerCallbacks(getEffectiveApplication())
+
+        launchCoroutine {
+            // The event is sent only while the stored flag is not yet set.
+            val launchStat =
+                SharedPrefsFacade.getBoolean4(Base64Decoder.decode(byteArrayOf(), 246), false)
+            if (!launchStat) {
+                EventSender.getInstance().send(NativeDecoder.decodeToString(byteArrayOf(), 221))
+                SharedPrefsFacade.putBoolean(NativeDecoder.decodeToString(byteArrayOf(), 119), true)
+            }
+        }
+    }
+
+}

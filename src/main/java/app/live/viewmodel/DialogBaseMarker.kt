@@ -1,0 +1,3 @@
+package app.live.viewmodel
+
+sealed class DialogBaseMarker

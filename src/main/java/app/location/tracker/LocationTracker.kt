@@ -1,0 +1,73 @@
+package app.location.tracker
+
+import android.location.LocationManager
+import androidx.core.location.LocationListenerCompat
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import app.base.service.ServiceCheck
+import app.binding.prefs.PreferenceFacade
+import app.codec.helpers.StringHelpers
+import app.font.core.AppLog
+import app.font.core.FragmentUtils
+import app.location.client.LocationClient
+import app.location.client.LocationClientOption
+import app.location.client.LocationListener
+import app.privacy.flags.PrivacyFlags
+import com.strings.codec.StringDecoder
+
+class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
+    var listener: TrackerListener? = null
+    private var options: LocationClientOption? = null
+    private var client: LocationClient? = null
+    private val cacheLazy = lazy { PreferenceFacade.instance }
+    private val listenerLazy = lazy {
+        val builder = StringHelpers.newServiceBuilder(byteArrayOf(), 165, "", ServiceCheck::class.java)
+        val name = ""
+        // An empty name keeps the builder's own setting
+        if (name.isNotEmpty()) {
+            builder.config.name = name
+        }
+        builder.build() as ServiceCheck
+    }
+    private val locationManager =
+        FragmentUtils.getApplication().getSystemService(StringDecoder.decode(byteArrayOf(), 166)) as LocationManager
+
+    init {
+        LocationClient.setPrivacyShown(FragmentUtils.getApplication(), true, true)
+        LocationClient.setPrivacyAgreed(FragmentUtils.getApplication(), true)
+        owner.lifecycle.addObserver(this)
+        try {
+            client = LocationClient(FragmentUtils.getApplication())
+            options = createOptions()
+            client?.setLocationOption(options)
+        } catch (e: Exception) {
+            AppLog.addMessage(e.toString())
+        }
+    }
+
+    private fun createOptions() = LocationClientOption().apply {
+        PrivacyFlags.appAgree = false
+        mode = LocationClientOption.AccuracyMode.Hight_Accuracy
+        needAddress = false
+        httpTimeout = 30000L
+        interval = 5000L
+        locationCacheEnable = true
+        isOnceLocationLatest = false
+        isLocationChangeNotify = false
+        LocationClientOption.protocol = LocationClientOption.Protocol.HTTPS
+        isWifiScan = false
+        isGpsFirst = true
+        isDefaultGpsCacheExpire = true
+        isKillProcess = true
+        cacheMode = LocationClientOption.CacheMode.DEFAULT
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
+        client?.onDestroy()
+        client = null
+        options = null
+    }
+
+    interface TrackerListener : LocationListener, LocationListenerCompat
+}

@@ -1,0 +1,7 @@
+package app.location.tracker;
+
+public final class TimeHolder {
+
+    public static long startTime;
+
+}

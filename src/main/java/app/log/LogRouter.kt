@@ -1,0 +1,39 @@
+package app.log
+
+import app.codec.base64.Base64Decoder
+import app.plugin.LazySlot
+
+// Forwards every logging call to the lazily created delegate logger.
+class LogRouter : LazySlot<AnalyticsLogger>(), AnalyticsLogger {
+
+    override fun logVerbose(level: Int) {
+        getOrCreate().logVerbose(level)
+    }
+    override fun logInfo(level: Int) {
+        getOrCreate().logInfo(level)
+    }
+
+    override fun logEvent(event: String, params: Map<String, String>) {
+        getOrCreate().logEvent(event, params)
+    }
+
+    override fun logError(level: Int) {
+        getOrCreate().logError(level)
+    }
+
+    override fun create(): AnalyticsLogger {
+         return LogcatWriter()
+    }
+
+    override fun send(type: String) {
+        getOrCreate().send(type)
+    }
+
+    companion object {
+        @JvmStatic
+        val instance by lazy { LogRouter() }
+
+        @JvmField
+        val TAG = Base64Decoder.decode(byteArrayOf(), 0)
+    }
+}

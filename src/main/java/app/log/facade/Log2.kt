@@ -1,0 +1,29 @@
+package app.log.facade
+
+import app.codec.base64.Base64Decoder
+import app.core.logging.LoggerFactory
+import app.core.logging.api.Logger2
+
+object Log2 {
+    private val logger: Logger2 = LoggerFactory.getLoggerFor(Base64Decoder.decode(byteArrayOf(), 81))
+
+    fun info(it: String, it1: String) {
+        logger.verbose("$it $it1")
+    }
+
+    fun getLogger(): Logger2 {
+        return logger
+    }
+
+    fun debug(it: String, it1: String) {
+        getLogger().debug("$it $it1")
+    }
+
+    fun warn(it: String, it1: String) {
+        getLogger().info("$it $it1")
+    }
+
+    fun error(it: String, it1: String) {
+        getLogger().trace("$it $it1")
+    }
+}

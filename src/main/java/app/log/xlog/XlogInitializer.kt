@@ -1,0 +1,38 @@
+package app.log.xlog
+
+import android.app.Application
+import android.content.Context
+import app.codec.base64.Base64Decoder
+import app.binding.logging.TagLogger
+import app.platform.common.binding.logging.logState
+import app.crypto.aes.ValueStore
+import app.plugin.manager.AppInitTask
+import app.platform.common.startup.task.Priorities
+import com.tencent.mars.xlog.Log
+
+class XlogInitializer : AppInitTask {
+    override val priority: Int
+        get() = Priorities.InitPriorities.priority()
+
+    override fun onAppCreate(application: Application, processType: Int) = Unit
+    override fun onAppAttach(application: Application) = Unit
+
+    override fun onAppTerminate(application: Application) {
+        ValueStore.logState(Base64Decoder.decode(byteArrayOf(), 98), Base64Decoder.decode(byteArrayOf(), 137))
+        Log.appenderClose()
+    }
+
+    override fun onMainProcessChanged(application: Application, mainProcess: Boolean) = Unit
+
+    override fun onAppInit(application: Application, context: Context, mainProcess: Boolean) {
+        if (!mainProcess) return
+        val logger = XlogConfigurer()
+        logger.initialize()
+        TagLogger.getInstance().register(logger)
+    }
+
+    companion object {
+        @JvmField
+        val tag = Base64Decoder.decode(byteArrayOf(), 120)
+    }
+}

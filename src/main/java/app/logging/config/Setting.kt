@@ -1,0 +1,27 @@
+package app.logging.config
+
+import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder
+
+data class Setting<T>(val code: Int, val name: String? = null, val value: T? = null) {
+
+    companion object Factory {
+        const val DEFAULT_CODE = 0
+        const val NO_CODE = -1
+
+        fun <T> create(code: Int = NO_CODE, name: String? = null): Setting<T> {
+            return Setting(code, name, null)
+        }
+
+        fun <T> ofValue(value: T): Setting<T> {
+            return Setting(DEFAULT_CODE, Base64Decoder.decode(byteArrayOf(), 143), value)
+        }
+    }
+
+    override fun toString(): String {
+        return NativeDecoder.decode(byteArrayOf(), 157) + code + NativeDecoder.decode(byteArrayOf(), 119) + name + NativeDecoder.decode(
+            byteArrayOf(),
+            172
+        ) + value + ")"
+    }
+}

@@ -1,0 +1,24 @@
+package app.network.pagecache
+
+import app.cache.room.CacheRepository
+import app.codec.base64.Base64Decoder
+import app.crypto.aes.JsonUtils
+import app.net.response.ApiResponse
+import app.remote.config.RemoteConfig2
+
+// Serializes the response into the cache; returns whether anything was stored.
+internal class ResultToastLambda(private val response: ApiResponse<RemoteConfig2>) {
+
+    operator fun invoke(): Boolean {
+        val json = JsonUtils.toJson2(response)
+        if (json.isNullOrEmpty()) {
+            return false
+        }
+
+        val cacheRepo = CacheRepository.instance
+        val encodedKey = Base64Decoder.decode(byteArrayOf(), 12)
+        cacheRepo.putString(encodedKey, json)
+
+        return true
+    }
+}

@@ -1,0 +1,7 @@
+package app.oaid.dao;
+
+import androidx.room.Dao;
+
+@Dao
+public abstract class BaseDao {
+}

@@ -1,0 +1,18 @@
+package app.page.list.fragment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.codec.base64.Base64Decoder
+import app.page.list.repository.Repository
+
+class SearchViewModelFactory : ViewModelProvider.Factory {
+    override fun <T: ViewModel> create(modelClass: Class<T>): T{
+
+        if (modelClass.isAssignableFrom(SearchViewModel::class.java)){
+            @Suppress("UNCHECKED_CAST")
+
+            return SearchViewModel(Repository()) as T
+        }
+        throw IllegalArgumentException(Base64Decoder.decode(byteArrayOf(), 89))
+    }
+}

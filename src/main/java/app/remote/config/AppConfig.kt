@@ -1,0 +1,45 @@
+package app.remote.config
+
+import app.codec.base64.Base64Decoder
+import app.json.annotation.FieldAlias
+import com.nativedecode.NativeDecoder
+
+data class AppConfig(
+
+    @FieldAlias("showPrivacy")
+    var showPrivacy: String? = NativeDecoder.decodeToString(byteArrayOf(), 48),
+    @FieldAlias("showWallpaper")
+    var showWallpaper: String? = Base64Decoder.decode(byteArrayOf(), 126),
+    @FieldAlias("showPermission")
+    var showPermission: String? = Base64Decoder.decode(byteArrayOf(), 4),
+    @FieldAlias("a")
+    var sourceLabel: String? = Base64Decoder.decode(byteArrayOf(), 190),
+    @FieldAlias("b")
+    var zoneLabel: String? = Base64Decoder.decode(byteArrayOf(), 233),
+    @FieldAlias("permissionCtr")
+    var permissionCounter: String = NativeDecoder.decodeToString(byteArrayOf(), 171),
+    @FieldAlias("permissionTimeoutInit")
+    var permissionTimeoutInit: String? = null,
+    @FieldAlias("maxPerSdk")
+    var maxPerSdk: Int = 28,
+    @FieldAlias("showWidget")
+    var showWidget: String? = NativeDecoder.decodeToString(byteArrayOf(), 62),
+    @FieldAlias("nqdt")
+    var nqdt: String? = NativeDecoder.decodeToString(byteArrayOf(), 15)
+) {
+    fun isShowPermission(): Boolean {
+        return showPermission == NativeDecoder.decodeToString(byteArrayOf(), 56)
+    }
+
+    fun isShowWallpaper(): Boolean {
+        return showWallpaper == Base64Decoder.decode(byteArrayOf(), 162)
+    }
+
+    fun isShowPrivacy(): Boolean {
+        return showPrivacy == Base64Decoder.decode(byteArrayOf(), 165)
+    }
+
+    fun isSourceLabelMatch(): Boolean {
+        return sourceLabel == Base64Decoder.decode(byteArrayOf(), 79)
+    }
+}

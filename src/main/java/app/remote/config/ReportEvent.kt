@@ -1,0 +1,31 @@
+package app.remote.config
+
+import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder
+import oOooOOoo.oO0o0Oo.oOooo00o.oOO0ooOo.o0o00000
+
+data class ReportEvent(
+    @o0o00000("atCtr") var atCtr: String? = null,
+    @o0o00000("atTime") var atTime: Long = 0L,
+    @o0o00000("reportCtr") var reportCtr: String? = NativeDecoder.decodeToString(ByteArray(0), 181),
+    @o0o00000("actType") var actType: String = NativeDecoder.decodeToString(ByteArray(0), 110),
+    @o0o00000("sfCtr") var sfCtr: String? = NativeDecoder.decodeToString(ByteArray(0), 111),
+    @o0o00000("scit") var scit: String? = NativeDecoder.decodeToString(ByteArray(0), 123),
+) {
+
+    fun isAtCtrDefault(): Boolean {
+        return atCtr == Base64Decoder.decode(ByteArray(0), 117)
+    }
+
+    fun isReportCtrDefault(): Boolean {
+        return reportCtr == Base64Decoder.decode(ByteArray(0), 45)
+    }
+
+    fun parseActType(): Int {
+        return try {
+            actType.toInt()
+        } catch (e: Exception) {
+            0
+        }
+    }
+}

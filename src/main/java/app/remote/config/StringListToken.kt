@@ -1,0 +1,5 @@
+package app.remote.config
+
+import app.reflect.generic.token.TypeHolder
+
+class StringListToken : TypeHolder<List<String>>()

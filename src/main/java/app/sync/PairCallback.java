@@ -1,0 +1,5 @@
+package app.sync;
+
+public interface PairCallback {
+    void onResult(String filePath, String adData);
+}

@@ -1,0 +1,43 @@
+package app.sync.worker
+
+import app.codec.base64.Base64Decoder
+import app.codec.helpers.StringHelpers
+import app.main.common.binding.logging.logInfo
+import app.login.ui.impl.SessionStore
+import app.work.sync.BaseTask
+import app.widget.settings.helper.WidgetHelper
+import com.nativedecode.NativeDecoder
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class StartupTask : BaseTask() {
+
+    companion object {
+        @JvmField
+        val TAG = Base64Decoder.decode(byteArrayOf(), 214)
+    }
+
+    override val tag: String
+        get() = NativeDecoder.decode(byteArrayOf(), 254)
+
+    override suspend fun doWork(): Boolean {
+        logInfo(SessionStore.TAG, Base64Decoder.decode(byteArrayOf(), 156), Base64Decoder.decode(byteArrayOf(), 177))
+        withContext(Dispatchers.Main) {
+            WidgetHelper.instance.update()
+        }
+        return true
+    }
+
+    // Waits until the start of the next minute.
+    override fun getDelay(attempt: Int): Long {
+        val second = Calendar.getInstance().get(Calendar.SECOND).coerceIn(0, 59)
+        val delaySeconds = 60 - second
+        val category = SessionStore.TAG
+        val label = Base64Decoder.decode(byteArrayOf(), 127)
+        val builder = StringBuilder()
+        StringHelpers.appendInt(byteArrayOf(), 203, builder, second)
+        logInfo(category, label, StringHelpers.appendIntAndBuild(byteArrayOf(), 35, builder, delaySeconds))
+        return delaySeconds * 1000L
+    }
+}

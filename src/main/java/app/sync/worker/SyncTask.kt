@@ -1,0 +1,42 @@
+package app.sync.worker
+
+import app.codec.base64.Base64Decoder
+import app.main.common.binding.logging.logInfo
+import app.login.ui.impl.SessionStore
+import app.work.sync.BaseTask
+import app.cpu.ad.feed.GroupBase
+import app.content.repository.ContentSource
+import app.widget.settings.RefreshSettings
+import app.widget.settings.helper.WidgetHelper
+import com.ixletro.WidgetUpdateProvider
+import com.nativedecode.NativeDecoder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SyncTask : BaseTask() {
+
+    companion object {
+        @JvmField
+        val TAG = NativeDecoder.decode(byteArrayOf(), 137)
+    }
+
+    override val tag: String
+        get() = Base64Decoder.decode(byteArrayOf(), 218)
+
+    override suspend fun doWork(): Boolean {
+        logInfo(SessionStore.TAG, NativeDecoder.decode(byteArrayOf(), 107), Base64Decoder.decode(byteArrayOf(), 232))
+        val result = ContentSource.shared.loadContent()
+        val items = (result.data as GroupBase?)?.items
+        WidgetUpdateProvider.storeItems(items)
+
+        withContext(Dispatchers.Main) {
+            WidgetHelper.instance.update()
+            WidgetHelper.instance.refreshWidgetData()
+        }
+
+        return true
+    }
+
+    override fun getDelay(attempt: Int): Long =
+        RefreshSettings.instance.intervalMillis
+}

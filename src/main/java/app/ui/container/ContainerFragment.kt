@@ -1,0 +1,86 @@
+package app.ui.container
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.ui2.BaseActivity
+import app.base.ui2.BaseBindingFragment
+import app.base.ui2.BaseViewModelFragment
+import app.codec.base64.Base64Decoder
+import app.feature.ui.page.binding.ContainerBinding
+import app.router.lib.core.launcher.Router
+import com.nativedecode.NativeDecoder
+
+class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
+
+    @JvmField
+    var title = ""
+    @JvmField
+    var path = ""
+    @JvmField
+    var tag = ""
+    override fun clearViewCache() {
+        viewCache18.clear()
+    }
+
+    // Looks the view up in the fragment's root view and caches it by id.
+    override fun findViewCached(id: Int): View? {
+        val view = viewCache18[id]
+        if (view != null) {
+            return view
+        }
+
+        val otherView = this.view ?: return null
+        return otherView.findViewById<View>(id)
+            .also {
+                if (it != null) {
+                    viewCache18[id] = it
+                }
+            }
+    }
+    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): ContainerBinding {
+        return ContainerBinding.inflate(inflater, container, false)
+    }
+
+    @JvmField
+    val viewCache18: MutableMap<Int, View> = LinkedHashMap()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        title = arguments?.getString(NativeDecoder.decodeToString(byteArrayOf(), 228), "").toString()
+        path = arguments?.getString(Base64Decoder.decode(byteArrayOf(), 223), "").toString()
+        tag = arguments?.getString(Base64Decoder.decode(byteArrayOf(), 241), "").toString()
+        binding.toolbar.title = title
+        binding.toolbar.setNavigationOnClickListener {
+            onNavigateUp();
+        }
+        // Resolves the page fragment for the route and hosts it in the container.
+        val fragment = Router.getInstance()
+            .build(
+                NativeDecoder.decodeToString(
+                    byteArrayOf(),
+                    54
+                )
+            ).withString(Base64Decoder.decode(byteArrayOf(), 124), path)
+            .withString(NativeDecoder.decodeToString(byteArrayOf(), 115), tag)
+            .navigation() as BaseViewModelFragment
+        childFragmentManager.beginTransaction().apply {
+            add(
+                binding.container.id,
+                fragment,
+                Base64Decoder.decode(byteArrayOf(), 220)
+            )
+        }.commit()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearViewCache()
+    }
+
+    private fun onNavigateUp() {
+        (activity as? BaseActivity)?.closeScreen()
+    }
+}

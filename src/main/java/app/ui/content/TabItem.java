@@ -1,0 +1,6 @@
+package app.ui.content;
+
+import app.base.BaseViewModel;
+
+public final class TabItem extends BaseViewModel {
+}

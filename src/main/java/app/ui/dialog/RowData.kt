@@ -1,0 +1,3 @@
+package app.ui.dialog
+
+data class RowData(val count: Int, val label: String)

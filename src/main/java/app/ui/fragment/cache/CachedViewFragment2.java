@@ -1,0 +1,48 @@
+package app.ui.fragment.cache;
+
+import android.view.View;
+
+import com.nativedecode.NativeDecoder;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.ui.fragment.content.BaseContentFragment;
+
+public final class CachedViewFragment2 extends BaseContentFragment {
+    public Map<Integer, View> viewCache32 = new LinkedHashMap<>();
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache32.clear();
+    }
+
+    @Override
+    public String getContentUrl() {
+        return NativeDecoder.decodeToString(new byte[]{91}, 39);
+    }
+
+    @Override
+    public View findViewCached(int i) {
+        Map<Integer, View> map = this.viewCache32;
+        View cachedView = map.get(i);
+        if (cachedView == null) {
+            View view = getView();
+            cachedView = null;
+            if (view != null) {
+                View findViewById = view.findViewById(i);
+                if (findViewById != null) {
+                    map.put(i, findViewById);
+                }
+                cachedView = findViewById;
+            }
+        }
+        return cachedView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+}

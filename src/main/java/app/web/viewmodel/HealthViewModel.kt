@@ -1,0 +1,6 @@
+package app.web.viewmodel
+
+import app.viewmodel.BaseViewModel
+
+class HealthViewModel: BaseViewModel(){
+}

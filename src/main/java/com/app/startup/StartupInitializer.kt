@@ -1,0 +1,66 @@
+package com.app.startup
+
+import android.app.Application
+import android.content.Context
+import app.ads.fragment.ConfigManager
+import app.ads.plugin.LoginRequest
+import app.plugin.manager.AppInitTask
+import app.lifecycle.ApiResult
+import app.widget.pin.WidgetPinHelper
+import app.codec.base64.Base64Decoder
+import app.core.init.SdkManager
+import app.http.cache.MetaDataReader
+import com.nativedecode.NativeDecoder
+
+class StartupInitializer : AppInitTask {
+
+    override fun getPriority(): Int = 1
+
+    override fun onAttach(application: Application) {
+    }
+
+    override fun onPreInit(application: Application, processType: Int) {
+    }
+
+    override fun onCreate(application: Application) {
+    }
+
+    override fun onMainProcess(application: Application, isMainProcess: Boolean) {
+        if (isMainProcess) {
+            SdkManager.setInitCallback(SdkInitCallback(application))
+        }
+    }
+
+    override fun onContextReady(application: Application, context: Context, isMainProcess: Boolean) {
+    }
+
+    class SdkInitCallback(val application: Application) : SdkManager.Initializer {
+        override fun init() {
+            ConfigManager.getInstance().setAutoRun(false)
+
+            ConfigManager.getInstance().pageSize = 1
+            ConfigManager.getInstance().retryLimit = 3
+
+            val loginRequest = LoginRequest(NativeDecoder.decode(byteArrayOf(), 21))
+            val adMob = MetaDataReader.getMetaData(
+                application,
+                NativeDecoder.decode(byteArrayOf(), 93),
+                ""
+            )
+
+            val device = MetaDataReader.getMetaData(
+                application,
+                Base64Decoder.decode(byteArrayOf(), 29),
+                ""
+            ) ?: ""
+
+            loginRequest.setCredentials(
+                LoginRequest.AuthCredentials(adMob, device)
+            )
+            ConfigManager.getInstance().usage.value = ApiResult.success(loginRequest)
+
+            WidgetPinHelper.initialize(application)
+
+        }
+    }
+}

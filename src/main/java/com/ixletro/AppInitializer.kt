@@ -1,0 +1,23 @@
+package com.ixletro
+
+import android.app.Application
+import android.content.Context
+import analytics.EventReporter
+import app.log.LogRouter
+import app.plugin.manager.AppInitTask
+import app.plugin.LazySlot
+
+class AppInitializer : AppInitTask {
+
+    override fun getPriority(): Int = LazySlot.lock.priority()
+
+    override fun onPreInit(application: Application) {}
+    override fun onInit(application: Application, processFlag: Int) {}
+    override fun onPostInit(application: Application) {}
+    override fun onMainProcess(application: Application, firstProcess: Boolean) {}
+
+    override fun onConfigure(application: Application, baseContext: Context, firstProcess: Boolean) {
+        if (!firstProcess) return
+        LogRouter.instance().register(EventReporter())
+    }
+}

@@ -1,0 +1,95 @@
+package com.kwad.sdk.core.b.a;
+
+import com.ksad.annotation.invoker.InvokeBy;
+import com.kwad.components.core.webview.jshandler.WebCardRegisterLiveMessageListener;
+import com.kwad.components.core.webview.jshandler.WebCardRegisterLiveShopListener;
+import com.kwad.components.core.webview.jshandler.WebCardVideoPositionHandler;
+import com.kwad.sdk.kgeo.KGeoInfo;
+
+public final class cn {
+
+    @InvokeBy(invokerClass = fr.class, methodId = "registerHolder")
+    public static void Ej() {
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.d.class, new bl());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.a_2.c.class, new gs());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.bb.a_2.class, new jw());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.j.class, new fp());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.at.a_2.class, new bm());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.bc.a_2.class, new er());
+        fr.Ek().put(WebCardVideoPositionHandler.VideoPosition.class, new ks());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.f.class, new cb());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.h.b.class, new ek());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.o.a_2.class, new gk());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.v.class, new kj());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.w.class, new km());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.af.a_2.class, new hr());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.h.class, new cu());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.d.a_2.class, new ef());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.ax.a_2.class, new fz());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.g.a_2.class, new ei());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.am.b.class, new eo());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.a_2.class, new n());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.f.a_2.class, new eh());
+        fr.Ek().put(WebCardRegisterLiveMessageListener.AdLiveMessageInfoList.class, new aa());
+        fr.Ek().put(WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel.class, new ft());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.r.class, new ir());
+        fr.Ek().put(com.kwad.sdk.i.a_2.a_3.class, new il());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.ai.a_2.class, new et());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.c.class, new bj());
+        fr.Ek().put(com.kwad.components.core.webview.a.c.class, new hc());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.ah.a_2.class, new kk());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.an.b.class, new fo());
+        fr.Ek().put(com.kwad.components.core.n.c.b.class, new gz());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.w.a_2.class, new u());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.n.class, new hb());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.ar.a_2.class, new ba());
+        fr.Ek().put(com.kwad.components.core.video.a.d.b.class, new kp());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.t.b.class, new jm());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.x.class, new kq());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.be.a_2.class, new fq());
+        fr.Ek().put(WebCardRegisterLiveMessageListener.AdLiveMessageInfoList.AdLiveMessageItemInfo.class, new ab());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.e.class, new bv());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.b.class, new bf());
+        fr.Ek().put(com.kwad.components.core.page.b.a_2.class, new fw());
+        fr.Ek().put(com.kwad.sdk.i.a_2.b.class, new im());
+        fr.Ek().put(WebCardRegisterLiveShopListener.AdLiveItemShopInfo.class, new z());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.a.u.b.class, new jg());
+        fr.Ek().put(com.kwad.sdk.a.a.a.a_2.class, new fe());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.s.a_2.class, new jq());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.k.a_2.class, new fc());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.an.a_2.class, new fn());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.i.class, new em());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.g.class, new ce());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.ba.a_2.class, new ku());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.q.class, new ip());
+        fr.Ek().put(com.kwad.components.core.webview.a.b.class, new ha());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.t.class, new it());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.av.a_2.class, new kv());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.o.class, new hf());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.l.class, new fx());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.h.a_2.class, new ej());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.a_2.a_3.class, new ai());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.a.h.b.class, new hp());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.as.a_2.class, new bd());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.k.b.class, new fd());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.y.class, new kt());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.u.class, new jf());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.e.a_2.class, new eg());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.p.class, new hn());
+        fr.Ek().put(KGeoInfo.class, new fs());
+        fr.Ek().put(com.kwad.components.core.k.a_2.class, new s());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.c.b.class, new ew());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.a.x.a_2.class, new bh());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.al.a_2.class, new cq());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.j.a_2.class, new el());
+        fr.Ek().put(com.kwad.components.core.webview.a.a_2.b.class, new de());
+        fr.Ek().put(com.kwad.components.core.webview.a.a_2.a_3.class, new db());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.ae.a_2.class, new hq());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.as.b.class, new be());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.m.class, new gm());
+        fr.Ek().put(com.kwad.components.core.webview.jshandler.aq.a_2.class, new hh());
+        fr.Ek().put(com.kwad.components.core.n.c.d.class, new ki());
+        fr.Ek().put(com.kwad.components.core.webview.tachikoma.b.s.class, new is());
+        fr.Ek().put(com.kwad.components.core.video.a.d.a_2.class, new ko());
+    }
+}

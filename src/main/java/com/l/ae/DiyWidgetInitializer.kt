@@ -1,0 +1,81 @@
+package com.l.ae
+
+import android.app.Application
+import android.content.Context
+import app.analytics.util.AppLogger
+import app.binding.main.AdError2
+import app.binding.markers.BindingMarker
+import app.plugin.manager.AppInitTask
+import app.codec.base64.Base64Decoder
+import app.state.monitor.StateController
+import widget.provider.RedPackWidgetProvider
+import com.nativedecode.NativeDecoder
+import com.f.ojj.LauncherIconProvider
+import com.elbelix.icons.DefaultIconProvider
+import com.app.icon.IconDrawableProvider
+import com.yzs.phonefont.R
+
+class DiyWidgetInitializer : AppInitTask, BindingMarker {
+
+    private var registered = false
+    override val priority: Int
+        get() = 1
+
+    override fun onAttach(application: Application, mode: Int) {
+    }
+
+    override fun onCreate(application: Application) {
+    }
+
+    override fun onInit(application: Application) {
+    }
+
+    override fun onForeground(application: Application, isFirstStart: Boolean) {
+        if (!isFirstStart) return
+        StateController.getLiveState().observeForever {
+            onDiyWidgetsLoaded(this, application, it)
+        }
+    }
+
+
+    override fun onLaunch(application: Application, installer: Context, isFirst: Boolean) {
+    }
+
+    companion object {
+
+        private fun onDiyWidgetsLoaded(
+            diyWidgetInitializer: DiyWidgetInitializer,
+            application: Application,
+            loading: Boolean
+        ) {
+            if (diyWidgetInitializer.registered) {// Should not run one more time.
+                return
+            }
+            if (!loading) {
+                AdError2.initialize(application)
+
+                val diyWidMap = hashMapOf(
+                    Base64Decoder.decodeToString(byteArrayOf(), 167) to LauncherIconProvider::class.java.name,
+                    Base64Decoder.decodeToString(byteArrayOf(), 46) to IconDrawableProvider::class.java.name,
+                    Base64Decoder.decodeToString(byteArrayOf(), 129) to DefaultIconProvider::class.java.name
+                )
+                val diyWidDrawableMap = hashMapOf(
+                    NativeDecoder.decodeToString(byteArrayOf(),92) to R.drawable.fla,
+                    NativeDecoder.decodeToString(byteArrayOf(),59) to R.drawable.vsa,
+                    NativeDecoder.decodeToString(byteArrayOf(),186) to R.drawable.c3_
+                )
+
+                // Register the widget styles and their drawables
+                AppLogger.debugTrace(
+                    "WidgetManager",
+                    "regisDiyWidget : diyWidMap size : ${diyWidMap.size}" + "diyWidDrawableMap size :${diyWidDrawableMap.size}"
+                )
+                RedPackWidgetProvider.widgetStyles = diyWidMap
+                RedPackWidgetProvider.widgetImageResIds = diyWidDrawableMap
+                diyWidgetInitializer.registered = true
+            }
+        }
+
+
+    }
+}

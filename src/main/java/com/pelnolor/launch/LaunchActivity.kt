@@ -1,0 +1,116 @@
+package com.pelnolor.launch
+
+import app.base.ui2.BaseActivity
+import app.base.common.lib.core.activity.navigation.RouterContext
+import app.cache.async.ExpiringCache
+import app.cache.async.SuspendTaskQueue
+import app.log2.Log2
+import app.base.common.lib.log.factory.LogFactory
+import app.base.common.res.text.messages.LaunchMessages
+import app.codec.text.core.util.strings.StringDecoder
+import app.module.core.notice.MessageNotifier
+import app.module.core.route.local.LaunchRoutes
+import app.log.router.LogRouter
+import app.router.core.api.launcher.InternalRouter
+import app.router.core.api.launcher.RouterLauncher
+import app.lifecycle.ResultCallback
+import app.ads.banner.NoticeType
+import app.ads.splash.ui.AdFragment
+import app.linkrouter.launcher.UrlLauncher
+import app.support.report.WindowStyler
+import com.alibaba.android.arouter.facade.service.AutowiredService
+import com.alibaba.android.arouter.facade.template.ILogger
+import com.nativedecode.StringCipher
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.launch
+
+class LaunchActivity : BaseActivity() {
+
+
+    companion object {
+
+        private val router: Log2 get() = LogFactory.getLoggerFor(StringDecoder.decode(byteArrayOf(), 137))
+    }
+
+
+    @JvmField
+    var path: String = ""
+    @JvmField
+    var title: String = ""
+    @JvmField
+    var subtitle: String = ""
+
+    override fun initContent() {
+        Objects.requireNonNull(RouterLauncher.getInstance())
+        val logger: ILogger = InternalRouter.logger
+        val service = RouterLauncher.getInstance().build("/arouter/service/autowired").navigation() as AutowiredService?
+        service?.autowire(this)
+        path = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 145)) ?: ""
+        title = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 145)) ?: ""
+        subtitle = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 49)) ?: ""
+
+        WindowStyler.setupImmersiveFlags(window)
+        val scope = lifecycleScope
+        val queue = SuspendTaskQueue.obtain()
+
+        queue += object : SuspendTaskQueue.Task {
+            override suspend fun execute(): Boolean = suspendCoroutine { safeContinuation ->
+                val continuation: Continuation<Boolean> = SuspendTaskQueue.WrappedContinuation(safeContinuation)
+                when (path) {
+                    LaunchRoutes.AdPage.path() -> {
+                        AdFragment.create().loadAdObservable(supportFragmentManager).subscribeBy(
+                            onNext = {
+                                continuation.resume(true)
+                            }
+                        )
+                    }
+                    LaunchRoutes.UrlPage.path() -> {
+                        UrlLauncher.launchUrl(this@LaunchActivity, StringDecoder.decode(byteArrayOf(), 202), ResultCallback<NoticeType?> {
+                            when (it) {
+                                NoticeType.Success -> {
+                                    MessageNotifier.show(LaunchMessages.successMessage())
+                                }
+                                NoticeType.Exception -> {
+                                    MessageNotifier.show(LaunchMessages.exceptionMessage())
+                                }
+                                NoticeType.Shutdown, NoticeType.Terminate -> {
+
+                                    continuation.resume(true)
+                                }
+                                else -> {
+                                }
+                            }
+                        })
+                    }
+                    else -> continuation.resume(true)
+                }
+            }
+        }
+
+        queue += object : SuspendTaskQueue.Task {
+            override suspend fun execute(): Boolean {
+                LogRouter.instance.launchRouter(title, subtitle) {
+                    if (it.isNotEmpty()) {
+                        ExpiringCache.obtain().put(StringDecoder.decode(byteArrayOf(), 122), true)
+                        RouterContext(this@LaunchActivity).let { context ->
+                            context.navigator().build(it).also { postcard ->
+                                finish()
+                                postcard.navigation(context.baseContext)
+                            }
+                        }
+                    }
+                }
+                return false
+            }
+        }
+
+        /** 异步 **/
+        scope.launch {
+            queue.invoke()
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.talmetec;
+
+public class EventHolder {
+
+    public interface Listener {
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.x.w
+
+import android.app.Application
+import android.content.Context
+import android.view.View
+import app.codec.base64.Base64Decoder
+import app.core.init.AnalyticsLogger
+import app.plugin.manager.AppInitTask
+import app.binding.mapper3.WallpaperStateManager
+import app.ui.drag.WallpaperBackground
+import app.router.core.impl.launcher.RouterHolder
+import com.nativedecode.NativeDecoder
+import com.yzs.phonefont.R
+
+class StartupInitializer : AppInitTask {
+    override fun getPriority(): Int = 1
+
+    override fun onCreate(application: Application, dt: Int) {
+    }
+
+    override fun onMainProcess(application: Application) {
+    }
+
+    override fun onInit(application: Application) {
+    }
+
+    private fun openTarget(view: View) {
+        AnalyticsLogger.logEvent(
+            NativeDecoder.decodeToString(byteArrayOf(), 31),
+            mapOf(NativeDecoder.decodeToString(byteArrayOf(), 69) to Base64Decoder.decode(byteArrayOf(), 23))
+        )
+        RouterHolder.getInstance()
+            .build(Base64Decoder.decode(byteArrayOf(), 157))
+            .withString(Base64Decoder.decode(byteArrayOf(), 103), Base64Decoder.decode(byteArrayOf(), 49))
+            .navigation()
+    }
+
+    override fun onAttach(application: Application, context: Context, flag: Boolean) {
+    }
+
+    override fun onLaunch(application: Application, flag: Boolean) {
+        if (!flag) return
+
+        val wallpaperController = WallpaperBackground.Builder(application)
+            .setPlaceholderRes(R.drawable.t2a)
+            .setDrawableRes(R.drawable.ne9)
+            .setClickListener { view: View -> openTarget(view) }
+            .build()
+        WallpaperStateManager.setController(wallpaperController)
+    }
+}

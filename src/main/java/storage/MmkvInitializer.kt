@@ -1,0 +1,35 @@
+package storage
+
+import android.app.Application
+import android.content.Context
+import app.ads.prefs.PreferenceStore2
+import app.crypto.aes.AppContext
+import app.plugin.manager.AppInitTask
+import app.plugin.InitPriority
+import com.tencent.mmkv.MMKV
+
+class MmkvInitializer : AppInitTask {
+	override fun onCreate(app: Application) {
+	}
+
+	override fun onDestroy(app: Application) {
+	}
+
+	override fun init(app: Application, activityNameMain: Context, retry: Boolean) {
+		if (!retry) {
+			return
+		}
+		if (MMKV.getRootDir().isNullOrEmpty()) {
+			MMKV.initialize(AppContext.getContext())
+		}
+		PreferenceStore2.instance.setStore(MmkvStore())
+	}
+
+	override fun getPriority() = InitPriority.STORAGE.value
+
+	override fun onTrimMemory(app: Application, level: Int) {
+	}
+
+	override fun onConfigChanged(app: Application, isMainTask: Boolean) {
+	}
+}

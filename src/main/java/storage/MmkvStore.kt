@@ -1,0 +1,97 @@
+package storage
+
+import android.os.Parcelable
+import app.ads.prefs.PreferenceStore
+import app.codec.base64.Base64Decoder
+import app.crypto.aes.JsonUtils
+import com.tencent.mmkv.MMKV
+import java.io.Serializable
+
+class MmkvStore : PreferenceStore {
+	private val mmkvLazy = lazy {
+		MMKV.mmkvWithID(Base64Decoder.decode(byteArrayOf(), 255))
+	}
+
+	private val mmkv: MMKV
+		get() = mmkvLazy.value
+
+	override fun remove(key: String) {
+		mmkv.remove(key)
+	}
+
+	override fun clearAll3() {
+		mmkv.clearAll()
+	}
+
+	override fun getBoolean(key: String, defValue: Boolean) =
+		mmkv.decodeBool(key, defValue)
+
+	override fun getFloat(key: String, defValue: Float) =
+		mmkv.decodeFloat(key, defValue)
+
+	override fun getInt(key: String, defValue: Int) =
+		mmkv.decodeInt(key, defValue)
+
+	override fun getLong(key: String, defValue: Long) =
+		mmkv.decodeLong(key, defValue)
+
+	override fun getString(key: String, defValue: String) =
+		mmkv.decodeString(key, defValue) ?: defValue
+
+	override fun putBoolean4(key: String, value: Boolean) {
+		mmkv.encode(key, value)
+	}
+
+	override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
+		val jsonStr = getString(key)
+		return JsonUtils.fromJson2(jsonStr, clazz)
+	}
+
+	override fun putSerializable(key: String, value: Serializable) {
+		val str: String? = JsonUtils.toJson2(value)
+		if (str.isNullOrEmpty()) {
+			return
+		}
+		putString4(key, str)
+	}
+
+	override fun putDouble(key: String, value: Double) {
+		mmkv.encode(key, value)
+	}
+
+	override fun putInt4(key: String, value: Int) {
+		mmkv.encode(key, value)
+	}
+
+	override fun getBytes(key: String): ByteArray? {
+		return mmkv.decodeBytes(key)
+	}
+
+	override fun putString4(key: String, value: String) {
+		mmkv.encode(key, value)
+	}
+
+	override fun putBytes(key: String, value: ByteArray) {
+		mmkv.encode(key, value)
+	}
+
+	override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {
+		return mmkv.decodeParcelable(key, clazz)
+	}
+
+	override fun putParcelable(key: String, value: Parcelable) {
+		mmkv.encode(key, value)
+	}
+
+	override fun getDouble(key: String, defValue: Double) =
+		mmkv.decodeDouble(key, defValue)
+
+	override fun putLong4(key: String, value: Long) {
+		mmkv.encode(key, value)
+	}
+
+	override fun putFloat4(key: String, value: Float) {
+		mmkv.encode(key, value)
+	}
+
+}

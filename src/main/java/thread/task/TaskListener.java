@@ -1,0 +1,7 @@
+package thread.task;
+
+public interface TaskListener {
+    void onStart(Task task);
+
+    void onEnd(Task task);
+}

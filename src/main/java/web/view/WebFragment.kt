@@ -1,0 +1,59 @@
+package web.view
+
+import android.webkit.WebSettings
+import androidx.lifecycle.ViewModelProvider
+import app.codec.base64.Base64Decoder
+import app.databinding.WebViewBinding
+import app.font.thread.HandlerCache
+import app.ui.base.BaseFragment
+import app.viewmodel.BaseViewModel
+import com.nativedecode.NativeDecoder
+import com.yzs.phonefont.R
+
+/**
+ * 从 HandlerCache 取页面参数后用 WebView 加载 url；取不到参数时关闭所在的 Activity。
+ */
+class WebFragment : BaseFragment(R.layout.u1z) {
+
+    private var url: String? = ""
+
+    override fun createViewModel(): BaseViewModel {
+        return ViewModelProvider(this, WebViewModel.Factory())[WebViewModel::class.java]
+    }
+
+    override fun initViews() {
+
+        if (HandlerCache.instance == null) {
+            HandlerCache.instance = HandlerCache()
+        }
+        val paramArgs = HandlerCache.instance!!.take(NativeDecoder.decode(byteArrayOf(), 107))
+
+        if (paramArgs !is WebEmptyState) {
+            requireActivity().finish()
+            return
+        }
+
+        url = null
+
+        (binding as WebViewBinding).webView.run {
+            settings.run {
+                blockNetworkImage = false
+                javaScriptEnabled = true
+                domStorageEnabled = true
+                cacheMode = WebSettings.LOAD_NO_CACHE
+                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            }
+
+            webViewClient = ErrorWebViewClient()
+            webChromeClient = WebChromeClientImpl()
+        }
+
+        (binding as WebViewBinding).webView.loadUrl(url)
+    }
+
+    companion object {
+        init {
+            Base64Decoder.decode(byteArrayOf(), 182)
+        }
+    }
+}
