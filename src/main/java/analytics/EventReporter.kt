@@ -1,7 +1,7 @@
 package analytics
 
 import analytics.bridge.AnalyticsManager
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.config.agent.AgentConfig
 import app.crypto.aes.AppContext
 import app.device.headers.DeviceHeaders

@@ -2,7 +2,7 @@ package storage
 
 import android.os.Parcelable
 import app.ads.prefs.PreferenceStore
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.JsonUtils
 import com.tencent.mmkv.MMKV
 import java.io.Serializable

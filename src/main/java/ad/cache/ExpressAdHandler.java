@@ -11,7 +11,7 @@ import com.ads.baidu.LogConfig;
 import java.util.List;
 
 import app.codec.helpers.StringHelpers;
-import ad.codec.strings.decode.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import app.ads.nativead.NativeAdData;

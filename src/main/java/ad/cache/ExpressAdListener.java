@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.internal.Inspent;
 import com.nativedecode.NativeDecoder;
 import com.ads.baidu.BaiduAdAdapter;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.analytics.util.AppLogger;
 import ad.cache.manager.AdItem;
 

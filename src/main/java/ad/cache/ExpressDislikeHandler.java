@@ -3,7 +3,7 @@ package ad.cache;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.nativedecode.NativeDecoder;
 
-import ad.codec.strings.decode.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import ad.cache.manager.AdManager;
 import app.analytics.util.AppLogger;
 

@@ -7,7 +7,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.HashMap;
 
-import ad.codec.strings.decode.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import app.ads.nativead.NativeAdData;
 import app.analytics.util.AppLogger;
 

@@ -8,7 +8,7 @@ import com.nativedecode.NativeDecoder;
 import com.ads.baidu.BaiduAdAdapter;
 
 import ad.core.common.util.log.Logger2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 
 public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAdListener {

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.ad.util.RemoteConfigLoader;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;

@@ -9,7 +9,7 @@ import com.ads.baidu.BaiduAdAdapter;
 
 import app.analytics.util.AppLogger;
 import ad.cache.manager.AdItem;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 百度激励视频广告监听器

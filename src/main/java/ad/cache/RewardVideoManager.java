@@ -8,7 +8,7 @@ import com.ads.baidu.BaiduAdAdapter;
 import app.analytics.util.AppLogger;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.util.ArrayList;
 import java.util.List;

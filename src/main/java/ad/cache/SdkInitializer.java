@@ -10,7 +10,7 @@ import com.vimedia.social.WxConfigCallback;
 
 import app.analytics.util.AppLogger;
 import ad.cache.manager.AdManager;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 百度广告 SDK 初始化（只执行一次）

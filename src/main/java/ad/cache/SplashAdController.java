@@ -15,7 +15,7 @@ import java.lang.ref.SoftReference;
 import ad.cache.manager.AdItem;
 import app.analytics.util.AppLogger;
 import app.analytics.util.MainThread2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.message.DpUtil;
 
 public class SplashAdController extends BiddingReporter {

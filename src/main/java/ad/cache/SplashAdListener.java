@@ -7,7 +7,7 @@ import com.ads.baidu.BaiduAdAdapter;
 import com.nativedecode.NativeDecoder;
 
 import ad.core.common.util.log.Logger2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 
 public class SplashAdListener implements SplashInteractionListener {

@@ -4,7 +4,7 @@ import app.lifecycle.ResultCallback
 import app.ads.banner.Envelope
 import app.filter.tags.ReaderState
 import app.codec.helpers.StringHelpers
-import app.codec.strings.cipher.impl.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.font.binding.LogUtil
 import ads.core.lifecycle.AdBid2
 import ads.core.lifecycle.AdListener

@@ -2,8 +2,8 @@
 
 package ads.callback
 
-import app.codec.strings.cipher.impl.StringDecoder
-import com.nativedecode.StringCipher
+import com.nativedecode.NativeDecoder.StringDecoder
+import com.nativedecode.NativeDecoder.StringCipher
 
 /**
  * Maps known string values to their replacements; other values are returned unchanged.

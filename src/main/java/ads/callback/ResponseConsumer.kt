@@ -2,7 +2,7 @@ package ads.callback
 
 import ads.core.lifecycle.PageCallback
 import app.ads.banner.Envelope
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.filter.tags.EventKind
 import app.font.binding.LogUtil

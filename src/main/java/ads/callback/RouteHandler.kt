@@ -3,7 +3,7 @@ package ads.callback
 import androidx.appcompat.widget.DefaultNativeRender
 import androidx.lifecycle.LifecycleOwner
 import app.ads.loader2.AdManager
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.ui.host.ActivityHost
 import app.ui.host.ViewGroupHost
 import ads.callback.view.NativeAdViewHolder

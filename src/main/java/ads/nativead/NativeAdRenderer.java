@@ -19,7 +19,7 @@ import app.ads.nativead.NativeAdData;
 import app.ads.core.manager.AdSdkManager;
 import app.toast.DensityUtil;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 /**

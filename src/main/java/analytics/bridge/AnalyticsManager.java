@@ -28,7 +28,7 @@ import app.analytics.util.AssetLoader;
 import app.analytics.util.DailyUsageTracker;
 import app.analytics.util.KeyValueStore;
 import app.analytics.EventModuleManager;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.config3.ConfigStore;
 
 import org.w3c.dom.Document;

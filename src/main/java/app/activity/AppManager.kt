@@ -19,7 +19,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.log2.Log2
 import app.router.navigation.core.launcher.Router
 import java.security.NoSuchAlgorithmException

@@ -1,6 +1,6 @@
 package app.activity
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.reactive.util.Reflector
 import com.nativedecode.NativeDecoder
 import java.math.BigInteger

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.api.AppInfo
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.SdkManager
 import app.core.intercept.RouteInterceptor
 import app.deeplink.RouteRegistry

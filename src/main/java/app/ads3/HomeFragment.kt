@@ -4,7 +4,7 @@ import ads.core.AdServiceHolder
 import ads.core.lifecycle.AdLifecycleManager
 import ads.core.lifecycle.ViewActivityProvider
 import androidx.lifecycle.ViewModelProvider
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.databinding.text.FrameRecyclerBinding
 import app.font.core.AppHolder
 import app.font.core.AppLog

@@ -8,7 +8,7 @@ import com.nativedecode.NativeDecoder;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.cache.pages.InitManager;
 import app.sync.PairCallback;
 import app.sync.ReportCallback;

@@ -2,11 +2,11 @@ package app.analytics;
 
 import android.text.TextUtils;
 
-import com.nativedecode.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 import app.analytics.util.JsonUtils;
 
-import app.protect.strings.codec.impl.StringCodec;
+import com.nativedecode.NativeDecoder.StringCodec;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import com.nativedecode.NativeDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.analytics.util.KeyValueStore;
 
 public class EventDispatcher {

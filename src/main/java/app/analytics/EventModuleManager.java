@@ -20,7 +20,7 @@ import java.util.Map;
 import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.lib.format.text.StringAppender;
 import app.analytics.base.InstanceRegistry;
 import app.analytics.util.AppLogger;

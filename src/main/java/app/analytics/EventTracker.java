@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 import app.analytics.util.AppLogger;
 import app.analytics.util.KeyValueStore;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public class EventTracker {

@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import app.util.magic.MagicHeader;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import com.nativedecode.NativeDecoder;
 

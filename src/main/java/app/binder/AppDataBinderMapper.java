@@ -13,7 +13,7 @@ import app.binder.item.ItemBinding;
 import app.binding.base2.BaseBinderMapper;
 import app.binding.settings.SettingsBinderMapper;
 import app.binding4.BindingMapper;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.feature.CoreBinderMapper;
 import app.library.binding.LibraryBinderMapper;

@@ -2,7 +2,7 @@ package app.binder;
 
 import com.didi.drouter.annotation.Service;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.feature.provider.IdProvider;
 
 import com.nativedecode.NativeDecoder;

@@ -8,7 +8,7 @@ import app.weather.binding.loadDrawable
 import app.weather.binding.setWeatherIcon
 import app.weather.forecast.DateStamp
 import app.weather.time.DateFormatter
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.yzs.phonefont.R
@@ -35,7 +35,7 @@ class DateAdapter : FontAdapter(R.layout.jss) {
 
         if (selectedPosition == vh.adapterPosition) {
             itemBinding.titleView.setText(
-                oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 161)
+                com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 161)
             )
             itemBinding.contentLayout.setBackground(
                 loadDrawable(
@@ -56,7 +56,7 @@ class DateAdapter : FontAdapter(R.layout.jss) {
             itemBinding.titleView.setTextColor(Color.parseColor(oqNCfV.oOO0ooOo(byteArrayOf(), 62)))
             itemBinding.subtitleView.setTextColor(
                 Color.parseColor(
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 49)
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 49)
                 )
             )
 

@@ -12,7 +12,7 @@ import app.weather.model.Skycon
 import app.weather.model.Temperature
 import app.weather.time.DateFormatter
 import app.weather.ui.speech.WeatherViewModel
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import com.yzs.phonefont.R
 import java.math.BigDecimal
 import java.math.RoundingMode

@@ -3,7 +3,7 @@ package app.binding3;
 import com.nativedecode.NativeDecoder;
 import com.didi.drouter.annotation.Service;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.core.base.contract.ServiceContract;
 
 @Service(function = ServiceContract.class)

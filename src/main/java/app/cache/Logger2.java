@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class Logger2 {
     public static final Logger2 defaultLogger = new Logger2(Base64Decoder.decode(new byte[]{}, 98));

@@ -6,7 +6,7 @@ import androidx.annotation.RestrictTo;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.lang.reflect.Constructor;
 

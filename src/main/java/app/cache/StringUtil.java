@@ -3,7 +3,7 @@ package app.cache;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 @RestrictTo({RestrictTo.Scope.LIBRARY})
 public class StringUtil {

@@ -1,6 +1,6 @@
 package app.config
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.host.listener.BoolListener
 import app.core.host.listener.FlagListener
 import app.log2.Log2

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import com.nativedecode.ByteStringResolver;
+import com.nativedecode.NativeDecoder.ByteStringResolver;
 import com.yzs.phonefont.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.deeplink.LayoutBinderMapper;
 import app.core.module.shared.ModuleDataBinderMapper;

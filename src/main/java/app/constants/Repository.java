@@ -34,7 +34,7 @@ import app.ui.layout.ConfigManager;
 import app.ui.layout.adInfo;
 import app.ui.layout.AdImageHandler;
 import app.ui.layout.AdTracker;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public class Repository extends DataBinderMapper {

@@ -3,7 +3,7 @@ package app.crash;
 import android.content.Context;
 import android.util.Log;
 
-import com.core.codec.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.nativedecode.NativeDecoder;
 import com.uc.crashsdk.export.ICrashClient;
 import com.umeng.umcrash.UMCrashCallback;

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 
 import java.util.Map;
 
@@ -57,7 +57,7 @@ public class EventStore {
             cacheDb = new DatabaseHelper(context, oqNCfV.oOO0ooOo(new byte[]{}, 180), null, 1);
         }
         if (eventDb == null) {
-            eventDb = new AltDatabaseHelper(context, oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 173), null, 1);
+            eventDb = new AltDatabaseHelper(context, com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 173), null, 1);
         }
         if (sessionDb == null) {
             sessionDb = new ThirdDatabaseHelper(context, oqNCfV.oOO0ooOo(new byte[]{}, 194), null, 1);
@@ -67,18 +67,18 @@ public class EventStore {
     public void insertRecord(String eventUuid, String data) {
         AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 77), oqNCfV.oOO0ooOo(new byte[]{}, 95) + eventUuid);
         if (eventDb == null) {
-            AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 179),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 187));
+            AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 179),
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 187));
             return;
         }
         try {
             SQLiteDatabase db = eventDb.getWritableDatabase();
-            String insertSql = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 184);
+            String insertSql = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 184);
             String[] args = new String[]{eventUuid, data};
             db.execSQL(insertSql, args);
         } catch (Throwable ex) {
             ex.printStackTrace();
-            AppLogger.debugMessage(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 131), ex.getMessage());
+            AppLogger.debugMessage(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 131), ex.getMessage());
         }
     }
 
@@ -92,12 +92,12 @@ public class EventStore {
             SQLiteDatabase db = cacheDb.getWritableDatabase();
             String deleteSql = oqNCfV.oOO0ooOo(new byte[]{}, 39);
             db.execSQL(deleteSql + ids + oqNCfV.oOO0ooOo(new byte[]{}, 177));
-            AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 102),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 76) + ids
+            AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 102),
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 76) + ids
                     + oqNCfV.oOO0ooOo(new byte[]{}, 108));
         } catch (Throwable ex) {
             ex.printStackTrace();
-            AppLogger.debugMessage(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 173), ex.getMessage());
+            AppLogger.debugMessage(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 173), ex.getMessage());
         }
     }
 
@@ -126,14 +126,14 @@ public class EventStore {
                     JSONObject main = DeviceJsonBuilder.getInstance().toJson();
 
                     main.put(oqNCfV.oOO0ooOo(new byte[]{}, 125), DeviceInfo.getInstance().getAppKey());
-                    main.put(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 197),
+                    main.put(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 197),
                             DeviceInfo.getInstance().getSdkId());
                     main.put(oqNCfV.oOO0ooOo(new byte[]{}, 247), TimeSync.getInstance().getCurrentTime().getTime());
                     main.put(oqNCfV.oOO0ooOo(new byte[]{}, 233), count);
-                    JSONArray eventArray = main.getJSONArray(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 82));
+                    JSONArray eventArray = main.getJSONArray(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 82));
 
                     while (cursor.moveToNext()) {
-                        int idx = cursor.getColumnIndex(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 128));
+                        int idx = cursor.getColumnIndex(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 128));
                         int oldId = cursor.getInt(idx);
                         int idx2 = cursor.getColumnIndex(oqNCfV.oOO0ooOo(new byte[]{}, 148));
                         String data = cursor.getString(idx2);
@@ -157,15 +157,15 @@ public class EventStore {
                     String bodyRaw = main.toString();
 
                     AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 18),
-                            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 135) + bodyRaw);
+                            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 135) + bodyRaw);
                     byte[] bytes = ConfigCache.getInstance().gzip(bodyRaw);
                     String path = ConfigCache.getInstance().getStoredId();
                     HttpResponse response = HttpClientManager.getInstance()
                             .postBinary(path, bytes);
                     String responseText = response.getReason();
                     AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 161),
-                            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 213) + path
-                            + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 73) + responseText);
+                            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 213) + path
+                            + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 73) + responseText);
                     if (oqNCfV.oOO0ooOo(new byte[]{}, 10).equals("" + response.getStatusCode())) {
                         JSONObject jsonObject = new JSONObject(responseText);
                         int code = jsonObject.optInt(oqNCfV.oOO0ooOo(new byte[]{}, 253));
@@ -173,9 +173,9 @@ public class EventStore {
                         if (code == 200) {
                             applyConfig(jsonObject);
                             uploadState = 0;
-                            AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 179),
+                            AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 179),
                                     oqNCfV.oOO0ooOo(new byte[]{}, 76) + code
-                                    + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 65) + message);
+                                    + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 65) + message);
                         } else {
                             sendPayload(bytes, eventArray);
                         }
@@ -207,7 +207,7 @@ public class EventStore {
                 AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 26), oqNCfV.oOO0ooOo(new byte[]{}, 227));
             } else {
                 AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 179), oqNCfV.oOO0ooOo(new byte[]{}, 146) + statusCode
-                        + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 48) + response.message());
+                        + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 48) + response.message());
                 uploadState = 0;
                 retryFailed(events);
             }
@@ -215,22 +215,22 @@ public class EventStore {
             uploadState = 0;
             e.printStackTrace();
             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 84),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 129) + e);
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 129) + e);
         }
     }
 
     public void retryFailed(JSONArray events) {
         AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 138),
-                oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 86));
+                com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 86));
         try {
             for (int i = 0; i < events.length(); i++) {
                 JSONObject item = events.getJSONObject(i);
                 String eventJson = item.toString();
-                saveRetryRecord(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 6), eventJson);
+                saveRetryRecord(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 6), eventJson);
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 243),
+            AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 243),
                     oqNCfV.oOO0ooOo(new byte[]{}, 87) + e);
         }
     }
@@ -248,25 +248,25 @@ public class EventStore {
                     event.put(oqNCfV.oOO0ooOo(new byte[]{}, 116), newTs);
                 }
             }
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 155));
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 185));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 155));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 185));
             main.put(oqNCfV.oOO0ooOo(new byte[]{}, 241),
-                    event.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 50)));
-            main.put(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 75),
-                    event.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 136)));
+                    event.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 50)));
+            main.put(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 75),
+                    event.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 136)));
             main.put(oqNCfV.oOO0ooOo(new byte[]{}, 217), event.optString(oqNCfV.oOO0ooOo(new byte[]{}, 37)));
             main.put(oqNCfV.oOO0ooOo(new byte[]{}, 185), event.optString(oqNCfV.oOO0ooOo(new byte[]{}, 185)));
-            main.put(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 156),
+            main.put(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 156),
                     event.optString(oqNCfV.oOO0ooOo(new byte[]{}, 195)));
             event.remove(oqNCfV.oOO0ooOo(new byte[]{}, 127));
             event.remove(oqNCfV.oOO0ooOo(new byte[]{}, 252));
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 102));
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 241));
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 230));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 102));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 241));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 230));
         } catch (Throwable e) {
             e.printStackTrace();
             AppLogger.debugMessage(oqNCfV.oOO0ooOo(new byte[]{}, 47),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 12) + e);
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 12) + e);
         }
         return event;
     }
@@ -277,10 +277,10 @@ public class EventStore {
         try {
             JSONObject info = new JSONObject(data);
             String mac = DeviceInfo.getInstance().macAddress;
-            String jsonMac = info.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 245));
+            String jsonMac = info.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 245));
             String ip = DeviceInfo.getInstance().ipAddress;
             String jsonIp = info.optString(oqNCfV.oOO0ooOo(new byte[]{}, 9));
-            String activityId = info.getString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 61));
+            String activityId = info.getString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 61));
 
             boolean incomplete = TextUtils.isEmpty(jsonMac) || TextUtils.isEmpty(jsonIp);
             if (incomplete) {
@@ -294,7 +294,7 @@ public class EventStore {
         } catch (Throwable e) {
             e.printStackTrace();
             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 151),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 192) + e);
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 192) + e);
         }
         return false;
     }
@@ -306,20 +306,20 @@ public class EventStore {
         }
         try {
             SQLiteDatabase db = sessionDb.getWritableDatabase();
-            String deleteSql = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 46);
-            db.execSQL(deleteSql + ids + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 116));
+            String deleteSql = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 46);
+            db.execSQL(deleteSql + ids + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 116));
             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 87),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 103) + ids
-                    + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 64));
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 103) + ids
+                    + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 64));
         } catch (Throwable e) {
             e.printStackTrace();
-            AppLogger.debugMessage(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 37), e.getMessage());
+            AppLogger.debugMessage(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 37), e.getMessage());
         }
     }
 
 
     public void insertSessionRecord(String id, String data) {
-        AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 85),
+        AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 85),
                 oqNCfV.oOO0ooOo(new byte[]{}, 74) + id);
         if (sessionDb == null) {
             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 195), oqNCfV.oOO0ooOo(new byte[]{}, 215));
@@ -328,7 +328,7 @@ public class EventStore {
         try {
 
             SQLiteDatabase db = sessionDb.getWritableDatabase();
-            String insertSql = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 180);
+            String insertSql = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 180);
             String[] args = new String[]{id, data};
 
             db.execSQL(insertSql, args);
@@ -353,27 +353,27 @@ public class EventStore {
                 }
             }
 
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 66));
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 16));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 66));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 16));
             event.remove(oqNCfV.oOO0ooOo(new byte[]{}, 103));
 
             event.remove(oqNCfV.oOO0ooOo(new byte[]{}, 144));
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 216));
-            event.remove(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 252));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 216));
+            event.remove(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 252));
             event.remove(oqNCfV.oOO0ooOo(new byte[]{}, 188));
 
         } catch (Throwable e) {
             e.printStackTrace();
             AppLogger.debugMessage(oqNCfV.oOO0ooOo(new byte[]{}, 52),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 189) + e);
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 189) + e);
         }
         return event;
     }
 
 
     private void storeEvents(JSONArray events) {
-        AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 237),
-                oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 18));
+        AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 237),
+                com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 18));
         try {
             for (int i = 0; i < events.length(); i++) {
                 JSONObject item = events.getJSONObject(i);
@@ -409,9 +409,9 @@ public class EventStore {
                     JSONArray sessionArray = main.getJSONArray(oqNCfV.oOO0ooOo(new byte[]{}, 163));
 
                     while (cursor.moveToNext()) {
-                        int idx = cursor.getColumnIndex(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 26));
+                        int idx = cursor.getColumnIndex(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 26));
                         int oldId = cursor.getInt(idx);
-                        int idx2 = cursor.getColumnIndex(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 228));
+                        int idx2 = cursor.getColumnIndex(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 228));
                         String data = cursor.getString(idx2);
                         JSONObject event = normalizeEvent(main, data);
                         sessionArray.put(event);
@@ -426,7 +426,7 @@ public class EventStore {
                     removeSessionRows(buffer.toString());
 
                     String bodyRaw = main.toString();
-                    AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 1),
+                    AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 1),
                             oqNCfV.oOO0ooOo(new byte[]{}, 98) + bodyRaw);
 
                     byte[] bytes = ConfigCache.getInstance().gzip(bodyRaw);
@@ -434,15 +434,15 @@ public class EventStore {
                     HttpResponse response = HttpClientManager.getInstance()
                             .postBinary(path, bytes);
                     String responseText = response.getReason();
-                    AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 67),
+                    AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 67),
                             oqNCfV.oOO0ooOo(new byte[]{}, 205) + path + oqNCfV.oOO0ooOo(new byte[]{}, 13) + responseText);
                     if (oqNCfV.oOO0ooOo(new byte[]{}, 164).equals("" + response.getStatusCode())) {
                         JSONObject jsonObject = new JSONObject(responseText);
                         int code = jsonObject.optInt(oqNCfV.oOO0ooOo(new byte[]{}, 217));
-                        String message = jsonObject.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 94));
+                        String message = jsonObject.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 94));
                         if (code == 200) {
-                            AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 167),
-                                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 46) + code
+                            AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 167),
+                                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 46) + code
                                     + oqNCfV.oOO0ooOo(new byte[]{}, 36) + message);
                         } else {
                             storeEvents(sessionArray);
@@ -469,7 +469,7 @@ public class EventStore {
             public void run() {
                 StringBuffer buffer = new StringBuffer();
                 SQLiteDatabase db = eventDb.getWritableDatabase();
-                String rawQuery = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 204)
+                String rawQuery = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 204)
                         + ConfigCache.getInstance().getIntSetting();
                 Cursor cursor = db.rawQuery(rawQuery, null);
                 try {
@@ -477,26 +477,26 @@ public class EventStore {
 
                     if (count == 0) {
                         AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 240),
-                                oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 230));
+                                com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 230));
                         return;
                     }
                     JSONObject main = DeviceJsonBuilder.getInstance().toJson();
-                    main.put(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 156),
+                    main.put(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 156),
                             DeviceInfo.getInstance().getAppKey());
                     main.put(oqNCfV.oOO0ooOo(new byte[]{}, 108), DeviceInfo.getInstance().getSdkId());
-                    main.put(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 211),
+                    main.put(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 211),
                             TimeSync.getInstance().getCurrentTime().getTime());
                     main.put(oqNCfV.oOO0ooOo(new byte[]{}, 139), count);
                     JSONArray eventArray = main.getJSONArray(oqNCfV.oOO0ooOo(new byte[]{}, 250));
 
                     while (cursor.moveToNext()) {
-                        int idx = cursor.getColumnIndex(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 101));
+                        int idx = cursor.getColumnIndex(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 101));
                         int oldId = cursor.getInt(idx);
                         int idx2 = cursor.getColumnIndex(oqNCfV.oOO0ooOo(new byte[]{}, 56));
                         String data = cursor.getString(idx2);
                         JSONObject event = normalizeSession(main, data);
                         eventArray.put(event);
-                        buffer.append(oldId + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 33));
+                        buffer.append(oldId + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 33));
                     }
                     cursor.close();
                     if (buffer.length() > 0) {
@@ -505,7 +505,7 @@ public class EventStore {
                     removeUploadedEvents(buffer.toString());
                     String bodyRaw = main.toString();
                     AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 240),
-                            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 238) + bodyRaw);
+                            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 238) + bodyRaw);
                     byte[] bytes = ConfigCache.getInstance().gzip(bodyRaw);
                     String path = ConfigCache.getInstance().getStoredId();
                     HttpResponse response = HttpClientManager.getInstance()
@@ -513,14 +513,14 @@ public class EventStore {
                     String responseText = response.getReason();
                     AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 48),
                             oqNCfV.oOO0ooOo(new byte[]{}, 59) + path
-                            + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 202) + responseText);
+                            + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 202) + responseText);
                     if (oqNCfV.oOO0ooOo(new byte[]{}, 61).equals("" + response.getStatusCode())) {
                         JSONObject jsonObject = new JSONObject(responseText);
-                        int code = jsonObject.optInt(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 101));
-                        String message = jsonObject.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 185));
+                        int code = jsonObject.optInt(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 101));
+                        String message = jsonObject.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 185));
                         if (code == 200) {
                             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 126),
-                                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 6) + code
+                                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 6) + code
                                     + oqNCfV.oOO0ooOo(new byte[]{}, 57) + message);
                         } else {
                             storeRecordArray(eventArray);
@@ -551,7 +551,7 @@ public class EventStore {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 153),
+            AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 153),
                     oqNCfV.oOO0ooOo(new byte[]{}, 67) + e);
         }
     }
@@ -559,16 +559,16 @@ public class EventStore {
     private void removeUploadedEvents(String ids) {
         if (eventDb == null) {
             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 143),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 154));
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 154));
             return;
         }
         try {
             SQLiteDatabase db = eventDb.getWritableDatabase();
-            String eventSql = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 52);
-            db.execSQL(eventSql + ids + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 224));
+            String eventSql = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 52);
+            db.execSQL(eventSql + ids + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 224));
             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 238),
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 139) + ids
-                    + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 153));
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 139) + ids
+                    + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 153));
         } catch (Throwable e) {
             e.printStackTrace();
             AppLogger.debugMessage(oqNCfV.oOO0ooOo(new byte[]{}, 134), e.getMessage());
@@ -577,7 +577,7 @@ public class EventStore {
 
 
     public void saveRetryRecord(String eventName, String data) {
-        AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 175),
+        AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 175),
                 oqNCfV.oOO0ooOo(new byte[]{}, 172) + eventName);
         if (cacheDb == null) {
             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 72), oqNCfV.oOO0ooOo(new byte[]{}, 16));
@@ -604,9 +604,9 @@ public class EventStore {
                 try {
 
                     JSONObject main = DeviceJsonBuilder.getInstance().toJson();
-                    main.put(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 6),
+                    main.put(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 6),
                             DeviceInfo.getInstance().getAppKey());
-                    main.put(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 191),
+                    main.put(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 191),
                             DeviceInfo.getInstance().getSdkId());
                     main.put(oqNCfV.oOO0ooOo(new byte[]{}, 2), TimeSync.getInstance().getCurrentTime().getTime());
                     main.put(oqNCfV.oOO0ooOo(new byte[]{}, 57), oqNCfV.oOO0ooOo(new byte[]{}, 84));
@@ -616,34 +616,34 @@ public class EventStore {
 
                     String bodyRaw = main.toString();
                     AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 179),
-                            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 234) + bodyRaw);
+                            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 234) + bodyRaw);
                     byte[] bytes = ConfigCache.getInstance().gzip(bodyRaw);
                     String path = ConfigCache.getInstance().getStoredId();
                     HttpResponse response = HttpClientManager.getInstance()
                             .postBinary(path, bytes);
                     String responseText = response.getReason();
                     AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 251),
-                            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 185) + path
-                            + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 244) + responseText);
-                    if (oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 135)
+                            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 185) + path
+                            + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 244) + responseText);
+                    if (com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 135)
                             .equals("" + response.getStatusCode())) {
 
                         JSONObject jsonObject = new JSONObject(responseText);
                         int code = jsonObject.optInt(oqNCfV.oOO0ooOo(new byte[]{}, 199));
-                        String message = jsonObject.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 61));
+                        String message = jsonObject.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 61));
                         if (code == 200) {
-                            AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 56),
+                            AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 56),
                                     oqNCfV.oOO0ooOo(new byte[]{}, 85) + code + oqNCfV.oOO0ooOo(new byte[]{}, 202) + message);
                         } else {
                             EventStore.getInstance().saveRetryRecord(eventName, new JSONObject(data).toString());
                             AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 112),
-                                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 101) + code
+                                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 101) + code
                                     + oqNCfV.oOO0ooOo(new byte[]{}, 253) + message);
                         }
                     } else {
                         EventStore.getInstance().saveRetryRecord(eventName, new JSONObject(data).toString());
                         AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 169),
-                                oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 81));
+                                com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 81));
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -679,7 +679,7 @@ public class EventStore {
 
 
     public void applyConfig(JSONObject jsonObject) {
-        AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 114),
+        AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 114),
                 oqNCfV.oOO0ooOo(new byte[]{}, 66));
 
         String ipKey = StoreKeys.KEY_IP_ADDRESS;
@@ -688,13 +688,13 @@ public class EventStore {
             if (!TextUtils.isEmpty(ip)) {
                 KeyValueStore.putString3(ipKey, ip);
                 AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 136),
-                        oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 101) + ip);
+                        com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 101) + ip);
             }
         }
 
         String macKey = StoreKeys.KEY_MAC_ADDRESS;
         if (TextUtils.isEmpty(KeyValueStore.getString2(macKey, ""))) {
-            String macAddress = jsonObject.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 43));
+            String macAddress = jsonObject.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 43));
             if (!TextUtils.isEmpty(macAddress)) {
                 KeyValueStore.putString3(macKey, macAddress);
                 AppLogger.debugTrace(oqNCfV.oOO0ooOo(new byte[]{}, 22), oqNCfV.oOO0ooOo(new byte[]{}, 128) + macAddress);
@@ -703,25 +703,25 @@ public class EventStore {
 
         String modelKey = StoreKeys.KEY_MODEL;
         if (TextUtils.isEmpty(KeyValueStore.getString2(modelKey, ""))) {
-            String adModel = jsonObject.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 199));
+            String adModel = jsonObject.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 199));
             if (!TextUtils.isEmpty(adModel)) {
                 KeyValueStore.putString3(modelKey, adModel);
-                AppLogger.debugTrace(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 247),
-                        oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 47) + adModel);
+                AppLogger.debugTrace(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 247),
+                        com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 47) + adModel);
             }
         }
 
         if (!ConfigCache.getInstance().isEnabled()) {
-            String adCase = jsonObject.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 118));
-            String adModel = jsonObject.optString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 9));
+            String adCase = jsonObject.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 118));
+            String adModel = jsonObject.optString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 9));
             if (!TextUtils.isEmpty(adCase) && !TextUtils.isEmpty(adModel)) {
                 KeyValueStore.putInt3(oqNCfV.oOO0ooOo(new byte[]{}, 38), 1);
                 AdSdkManager.getInstance2().requestAdWithId(adCase, adModel, 0);
-                KeyValueStore.putBoolean3(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 157), true);
+                KeyValueStore.putBoolean3(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 157), true);
                 String tag = oqNCfV.oOO0ooOo(new byte[]{}, 150);
                 StringBuilder builder = new StringBuilder();
                 oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.Oo00oOo(new byte[]{}, 4, builder, adModel);
-                AppLogger.debugTrace(tag, builder.append(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 123))
+                AppLogger.debugTrace(tag, builder.append(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 123))
                         .append(adCase).toString());
             }
         }
@@ -732,22 +732,22 @@ public class EventStore {
         String tag;
         String message;
         if (uploadState == 1) {
-            tag = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 41);
+            tag = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 41);
             message = oqNCfV.oOO0ooOo(new byte[]{}, 246);
         } else if (!ConfigCache.getInstance().isNetworkAvailable(EventReporter2.getInstance().context)) {
-            tag = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 98);
-            message = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 236);
+            tag = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 98);
+            message = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 236);
         } else if (!TimeSync.getInstance().synced) {
             TimeSync.getInstance().syncTime();
-            tag = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 49);
-            message = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 150);
+            tag = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 49);
+            message = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 150);
         } else {
             long now = System.currentTimeMillis();
             long counter = Counter.getInstance().value;
             if (counter == 0L &&
                     (TextUtils.isEmpty(DeviceInfo.getInstance().getSdkId()) ||
                             TextUtils.isEmpty(DeviceInfo.getInstance().getAppKey()))) {
-                tag = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 199);
+                tag = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 199);
                 StringBuilder builder = new StringBuilder();
                 oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.o0OOooO0(new byte[]{}, 207, builder, counter);
                 message = oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.oO0O0o0O(new byte[]{}, 17, builder);
@@ -758,7 +758,7 @@ public class EventStore {
                 message = oqNCfV.oOO0ooOo(new byte[]{}, 67);
             } else if (cacheDb == null) {
                 tag = oqNCfV.oOO0ooOo(new byte[]{}, 147);
-                message = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(new byte[]{}, 99);
+                message = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 99);
             } else {
                 return false;
             }

@@ -8,14 +8,14 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.nativedecode.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.yzs.phonefont.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.font.core.CoreBinderMapper;
 import app.databinding.text.ConstraintListBinding;

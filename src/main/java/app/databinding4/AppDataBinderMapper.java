@@ -22,7 +22,7 @@ import app.main.library.LibraryBinderMapper;
 import app.search.binding.SearchBinderMapper;
 import app.binding.settings.SettingsBinderMapper;
 import app.binding4.BindingMapper;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.databinding.layout2.FontListBinding;
 import app.databinding.layout2.FontPreviewBinding;

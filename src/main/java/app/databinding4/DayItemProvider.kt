@@ -2,7 +2,7 @@ package app.databinding4
 
 import android.graphics.Color
 import androidx.core.content.res.ResourcesCompat
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.databinding.layout2.FontItemBaseBinding
 import app.font.core.ProfileCache

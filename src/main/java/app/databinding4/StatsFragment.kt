@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.layout2.FontListBaseBinding
 import app.location.tracker.DateUtils
-import app.storage.codec.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.weather.forecast.DailyWeather

@@ -1,6 +1,6 @@
 package app.deeplink
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.router.RouterHolder
 import com.nativedecode.NativeDecoder
 

@@ -1,7 +1,7 @@
 package app.device
 
 import app.api.AppInfo
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.device.impl.DeviceInfoImpl
 
 /**

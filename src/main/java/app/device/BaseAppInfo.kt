@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.AppInfo
 import app.base.ui2.AppHolder
 import app.build.BuildInfo
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.http.cache.MetaDataReader
 import app.http.cache.PackageUtils

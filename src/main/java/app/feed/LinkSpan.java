@@ -12,7 +12,7 @@ import com.nativedecode.NativeDecoder;
 import app.ads.core.manager.AdSdkManager;
 import app.analytics.util.AppLogger;
 import app.analytics.util.MainThread2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class LinkSpan extends ClickableSpan {
     public final String link;

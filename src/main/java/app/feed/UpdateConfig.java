@@ -43,7 +43,7 @@ import app.ui.autosize.TextLines;
 import app.config3.ConfigStore;
 import app.ads.core.manager.AdSdkManager;
 import app.ads.core.sdk.remote.RemoteConfig;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.privacy.launcher.PrivacyLauncher;
 

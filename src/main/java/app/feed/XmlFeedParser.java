@@ -5,7 +5,7 @@ import android.util.Xml;
 import com.nativedecode.NativeDecoder;
 import com.alrorix.nativebridge.PreferenceStore;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;

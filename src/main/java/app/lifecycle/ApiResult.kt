@@ -1,6 +1,6 @@
 package app.lifecycle
 
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 
 data class ApiResult<T> (
     var code: Int,
@@ -12,10 +12,10 @@ data class ApiResult<T> (
         fun getErrorCode() = 1
 
         fun <T> success(data: T): ApiResult<T> {
-            return ApiResult(getSuccessCode(), oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 84), data)
+            return ApiResult(getSuccessCode(), com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 84), data)
         }
 
-        fun <T> error(code: Int = getErrorCode(), message: String = oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 110)): ApiResult<T> {
+        fun <T> error(code: Int = getErrorCode(), message: String = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 110)): ApiResult<T> {
             return ApiResult(code, message)
         }
     }

@@ -3,7 +3,7 @@ package app.livedata;
 import com.didi.drouter.annotation.Service;
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.main.core.provider.IdProvider;
 
 @Service(function = IdProvider.class)

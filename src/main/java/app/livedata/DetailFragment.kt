@@ -3,7 +3,7 @@ package app.livedata
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.font.list.adapter2.ExpandableTextAdapter
 import app.font.list.databinding.DetailBinding

@@ -4,7 +4,7 @@ import android.view.View
 import app.adapter.base.FontAdapter
 import app.adapter.base.listener.AnalyticsLogger
 import app.cache.model.TipConfig
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.thread.HandlerCache
 import app.rx.ViewUtils
 import com.nativedecode.NativeDecoder

@@ -1,6 +1,6 @@
 package app.log
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.plugin.LazySlot
 
 // Forwards every logging call to the lazily created delegate logger.

@@ -1,7 +1,7 @@
 package app.log
 
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.config.agent.AgentConfig
 import com.nativedecode.NativeDecoder

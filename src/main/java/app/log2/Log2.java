@@ -6,7 +6,7 @@ import com.nativedecode.NativeDecoder;
 
 import app.binding.logging.AnalyticsLogger;
 import app.binding.logging.JsonLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;

@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 import com.nativedecode.NativeDecoder;
 
 import app.binding4.GsonHolder;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;

@@ -1,6 +1,6 @@
 package app.net
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.location.model.ApiResponse
 import app.location.model.IpLocation
 import app.log2.Log2

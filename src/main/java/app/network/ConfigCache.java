@@ -30,7 +30,7 @@ import app.analytics.util.AppLogger;
 import app.analytics.util.FileUtil;
 import app.analytics.util.HashUtil;
 import app.analytics.util.KeyValueStore;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.database.EventStore;
 import app.strings.constants.EncodedStrings;

@@ -15,7 +15,7 @@ import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.alrorix.nativebridge.FileActionReceiver;
 import com.nativedecode.NativeDecoder;
 import com.yzs.phonefont.R;

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.router.base.api.RouteRegistryLookup
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AppLog
 import app.font.core.FragmentUtils
 import com.nativedecode.NativeDecoder

@@ -2,7 +2,7 @@ package app.rx
 
 import app.base.events.GroupListener
 import app.base.events.ResultEvent
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AppLog
 
 /**

@@ -3,7 +3,7 @@ package app.stats;
 import android.content.ContentValues;
 import android.net.Uri;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.log2.Log2;
 import com.nativedecode.NativeDecoder;
 

@@ -6,7 +6,7 @@ import com.tracker.event.EventTracker;
 
 import java.util.HashMap;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.http.request.HttpClientManager;
 import app.http.request.HttpResponse;
 import thread.task.TaskExecutor;

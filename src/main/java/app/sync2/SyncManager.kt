@@ -8,7 +8,7 @@ import app.ads.loader2.AnalyticsLogger
 import app.ads.loader2.ConfigManager
 import app.ads.queue.AdManager
 import app.binding.mapper5.ActivityTracker
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.feed.RemoteConfig
 import app.feed.SimpleXmlMap

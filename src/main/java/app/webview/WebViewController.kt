@@ -18,7 +18,7 @@ import app.ads.banner.Envelope
 import app.ads.loader2.AdManager
 import app.base.BaseViewModel
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.crypto.aes.AppContext
 import app.filter.tags.ReaderState

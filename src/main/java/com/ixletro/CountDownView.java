@@ -17,7 +17,7 @@ import com.nativedecode.NativeDecoder;
 import com.yzs.phonefont.R;
 
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class CountDownView extends View {
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.ui2.BaseActivity
 import app.base.ui2.BaseViewModelFragment
 import app.cache.async.ExpiringCache
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.router.RouterHolder
 import app.ui.container.WebViewModel
 import app.ui.container.WebViewNavigator

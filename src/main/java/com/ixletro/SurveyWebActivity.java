@@ -21,7 +21,7 @@ import com.yzs.phonefont.R;
 import java.util.Locale;
 
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class SurveyWebActivity extends AppCompatActivity {
     private String logTag = NativeDecoder.decodeToString(new byte[]{}, 44);

@@ -18,7 +18,7 @@ import com.nativedecode.NativeDecoder;
 
 import app.analytics.util.AppLogger;
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * TextView that draws its text line by line, spreading the characters of each

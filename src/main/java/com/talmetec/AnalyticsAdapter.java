@@ -14,7 +14,7 @@ import java.util.Map;
 import javax.microedition.khronos.opengles.GL10;
 
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import analytics.reporting.core.EventReporter2;
 
 public class AnalyticsAdapter extends app.sdk.analytics.AnalyticsAdapter {

@@ -7,7 +7,7 @@ import com.alrorix.nativebridge.NativeBridge2;
 
 import app.ads.core.manager.AdSdkManager;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import org.json.JSONException;

@@ -3,7 +3,7 @@ package fragment.registry
 import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import app.router.base.api.RouteRegistryLookup
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.provider.IdProvider
 import com.nativedecode.NativeDecoder
 import kotlin.jvm.internal.Ref

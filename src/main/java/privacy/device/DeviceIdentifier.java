@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import com.nativedecode.NativeDecoder;
 
 import app.base.ui2.AppHolder;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.log2.Log2;
 import app.user.session.SessionManager;
 

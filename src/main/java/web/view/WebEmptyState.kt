@@ -1,6 +1,6 @@
 package web.view
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 
 internal class WebEmptyState {
 

@@ -2,7 +2,7 @@ package web.view
 
 import android.webkit.WebSettings
 import androidx.lifecycle.ViewModelProvider
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.databinding.WebViewBinding
 import app.font.thread.HandlerCache
 import app.ui.base.BaseFragment

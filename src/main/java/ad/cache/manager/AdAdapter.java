@@ -16,7 +16,7 @@ import app.session.handler.StateAdapter;
 import app.session.handler.StateHandler;
 import app.session.handler.Transition;
 import app.ads.nativead.NativeAdData;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public abstract class AdAdapter {
 

@@ -7,7 +7,7 @@ import app.analytics.util.AppLogger;
 import app.ads.core.manager.AdSdkManager;
 import app.ads.nativead.AdData;
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.app.view.NativeCore;
 import com.nativedecode.NativeDecoder;
 

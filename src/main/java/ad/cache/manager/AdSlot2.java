@@ -2,7 +2,7 @@ package ad.cache.manager;
 
 import app.analytics.util.AppLogger;
 import app.ads.nativead.AdData;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import com.app.view.NativeCore;
 import com.nativedecode.NativeDecoder;

@@ -5,7 +5,7 @@ import com.nativedecode.NativeDecoder;
 import java.util.HashMap;
 
 import app.ad.util.RemoteConfigLoader;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class ConfigStore {
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.ads.core.manager.StatsReporter;
 import app.analytics.base.InstanceRegistry;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.device.info.DeviceInfo;
 import com.tracking.sdk.TrackingSdk;
 import com.nativedecode.NativeDecoder;

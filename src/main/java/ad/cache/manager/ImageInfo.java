@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class ImageInfo {
     public String sourceUrl;

@@ -5,7 +5,7 @@ import com.nativedecode.NativeDecoder;
 
 import app.ads.nativead.AdData;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class NativeBridge
 {

@@ -22,7 +22,7 @@ import app.ads.nativead.ContentItem;
 import app.ads.nativead.NativeAdData;
 import app.analytics.util.AppLogger;
 import app.analytics.util.MainThread2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.toast.SplashUtils;
 
 /**

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.text.decode.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.yzs.phonefont.R;
 
 import java.util.List;
@@ -25,7 +25,7 @@ import app.ads.common.util.log.DebugLogger;
 import app.ads.nativead.AdData;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
-import app.codec.strings.internal.table.TextCodec;
+import com.nativedecode.NativeDecoder.TextCodec;
 import app.codec.numbers.internal.NumberCodec;
 import app.image.api.BitmapCache;
 import app.message.DpUtil;

@@ -24,7 +24,7 @@ import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
 import ad.ui.base.BaseAdView2;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class BannerAdView extends BaseAdView2 {
 

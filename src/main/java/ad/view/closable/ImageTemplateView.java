@@ -25,7 +25,7 @@ import app.ads.core.listener.LoadCallback;
 import app.image.api.BitmapCache;
 import app.toast.DensityUtil;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.nativedecode.NativeDecoder;
 import com.ixletro.RatioFrameLayout;
 import com.yzs.phonefont.R;

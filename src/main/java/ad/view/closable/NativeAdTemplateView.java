@@ -19,7 +19,7 @@ import ad.ui.base.BaseAdView2;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.image.api.BitmapCache;
 import app.image.loader.ImageLoader;
 import com.ixletro.RatioFrameLayout;

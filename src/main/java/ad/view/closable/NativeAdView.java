@@ -31,7 +31,7 @@ import app.ads.selection.WeightedPicker;
 import app.analytics.util.AppLogger;
 import app.analytics.util.DeviceInfo;
 import app.analytics.util.IntPair;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.text.StringBuilderUtils;
 import app.image.api.BitmapCache;
 import app.imageloader.ImageLoader;

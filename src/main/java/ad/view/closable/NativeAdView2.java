@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.sdk.core.cache.AdLoadCallback;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;

@@ -25,7 +25,7 @@ import adsdk.core.ad.view.click.ClickBinder;
 import app.toast.DensityUtil;
 import app.image.api.BitmapCache;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.ixletro.RatioFrameLayout;
 import com.nativedecode.NativeDecoder;
 import com.yzs.phonefont.R;

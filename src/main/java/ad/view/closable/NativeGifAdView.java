@@ -17,7 +17,7 @@ import ad.ui.base.BaseAdView2;
 import app.ads.nativead.core.binder.ViewBinderBuilder;
 import app.toast.DensityUtil;
 import app.analytics.util.AppLogger;
-import app.codec.text.decoder.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.nativedecode.NativeDecoder;
 import com.ixletro.RatioFrameLayout;
 import com.yzs.phonefont.R;

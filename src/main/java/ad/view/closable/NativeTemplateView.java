@@ -21,7 +21,7 @@ import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
 import ad.ui.base.BaseAdView2;
 import app.message.DpUtil;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.image.loader.ImageLoader;
 
 /**

@@ -19,7 +19,7 @@ import com.nativedecode.NativeDecoder;
 import com.ads.kuaishou.RippleButtonView;
 import com.ixletro.RatioFrameLayout;
 import com.yzs.phonefont.R;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.analytics.util.AppLogger;
 import app.feed.UpdateConfig;
 import ad.cache.manager.AdItem;

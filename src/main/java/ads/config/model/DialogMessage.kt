@@ -1,6 +1,6 @@
 package ads.config.model
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.common.settings.keys.store.core.AppKeys
 import app.json.annotation.field.JsonKey
 import com.nativedecode.NativeDecoder

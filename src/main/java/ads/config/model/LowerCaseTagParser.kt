@@ -1,7 +1,7 @@
 package ads.config.model
 
 import app.remote.config.RemoteConfig
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.common.settings.keys.store.core.AppKeys
 import com.nativedecode.NativeDecoder
 import jsonkit.parse.gson.JsonHelper

@@ -2,8 +2,8 @@ package ads.config.model
 
 import ads.json.naming.annotations.FieldAlias
 import app.ads.plugin.LoginRequest
-import ads.util.codec.StringDecoder
-import com.nativedecode.StringCipher
+import com.nativedecode.NativeDecoder.StringDecoder
+import com.nativedecode.NativeDecoder.StringCipher
 
 /**
  * 广告配置类

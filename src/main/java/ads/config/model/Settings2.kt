@@ -1,6 +1,6 @@
 package ads.config.model
 
-import ads.common.text.codec.strings.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import ads.data.json.annotations.FieldAlias
 import com.nativedecode.NativeDecoder
 

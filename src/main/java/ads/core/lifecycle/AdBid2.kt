@@ -1,6 +1,6 @@
 package ads.core.lifecycle
 
-import app.codec.strings.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder
 
 data class AdBid2(

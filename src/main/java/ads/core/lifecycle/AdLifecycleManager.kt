@@ -2,7 +2,7 @@ package ads.core.lifecycle
 
 import androidx.lifecycle.Lifecycle
 import app.codec.helpers.StringHelpers
-import app.codec.strings.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder
 
 object AdLifecycleManager {

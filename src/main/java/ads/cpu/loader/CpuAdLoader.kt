@@ -3,7 +3,7 @@ package ads.cpu.loader
 import app.ads.fragment.ConfigManager
 import app.ads.plugin.NewsTab
 import app.ads.prefs.SharedPrefsFacade
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.AppContext
 import app.cpu.ad.feed.CpuFeedAdapter
 import app.cpu.ad.feed.GroupBase

@@ -1,6 +1,6 @@
 package ads.cpu.loader
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.core.common.ads.ext.logMessage
 import app.ads.fragment.ConfigManager

@@ -19,7 +19,7 @@ import app.cpu.ad.feed.ItemGroup
 import app.cpu.ad.feed.UploadStatus
 import app.network.api.ApiService
 import app.network.coroutine.CoroutineApi
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.json.reflect.internal.TypeCapture
 import com.nativedecode.NativeDecoder
 import java.io.File

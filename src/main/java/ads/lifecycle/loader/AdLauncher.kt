@@ -7,7 +7,7 @@ import app.filter.tags.EventKind
 import app.filter.tags.ReaderState
 import app.lifecycle.ResultCallback
 import com.app.render.NativeRenderActivity
-import com.text.codec.StringCodec
+import com.nativedecode.NativeDecoder.StringCodec
 import com.web.links.MultiLinkActivity
 
 /**

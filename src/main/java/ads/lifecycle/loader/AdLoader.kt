@@ -14,7 +14,7 @@ import app.filter.tags.ReaderState
 import app.ads.view2.AdView
 import app.ads.view2.AdViewCreator
 import app.codec.helpers.StringHelpers
-import app.codec.strings.cipher.impl.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.log2.Log2
 import com.nativedecode.NativeDecoder
 import java.lang.ref.WeakReference

@@ -13,7 +13,7 @@ import com.qq.e.comm.util.AdError;
 
 import app.ads.core.manager.AdSdkManager;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;

@@ -10,7 +10,7 @@ import app.sdk.analytics.device.DeviceInfo;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class DeviceJsonBuilder {
     private static DeviceJsonBuilder instance = null;

@@ -12,7 +12,7 @@ import java.util.Map;
 import app.analytics.util.AppLogger;
 import app.analytics.util.KeyValueStore;
 import app.analytics.util.TimeSync;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.network.ConfigCache;
 
 import org.json.JSONArray;

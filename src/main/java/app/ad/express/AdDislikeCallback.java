@@ -8,7 +8,7 @@ import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import app.ads.core.manager.AdSdkManager;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 穿山甲广告不感兴趣（关闭）回调监听器

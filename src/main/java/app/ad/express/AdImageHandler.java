@@ -27,7 +27,7 @@ import ad.cache.manager.AdManager;
 import ad.cache.manager.ViewBinder;
 import app.ads.core.manager.AppHolder;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.feed.UpdateConfig;
 import app.message.DpUtil;
 

@@ -14,7 +14,7 @@ import com.yzs.phonefont.R;
 
 import app.ads.core.manager.AdSdkManager;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.feed.UpdateConfig;
 import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;

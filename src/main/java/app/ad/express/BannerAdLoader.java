@@ -18,7 +18,7 @@ import com.alrorix.broadcast.HeadlineAdAdapter;
 import app.ads.core.manager.AdSdkManager;
 import app.analytics.util.AppLogger;
 import app.toast.SplashUtils;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.feed.UpdateConfig;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;

@@ -6,7 +6,7 @@ import com.nativedecode.NativeDecoder;
 import ad.cache.manager.AdItem;
 import app.ad.util.RemoteConfigLoader;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class BiddingCallback implements AdItem.AdLoadCallback {
     public final ExpressInteractionListener interactionListener;

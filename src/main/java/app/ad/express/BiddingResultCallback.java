@@ -5,7 +5,7 @@ import com.nativedecode.NativeDecoder;
 
 import ad.cache.manager.AdItem;
 import app.ad.util.RemoteConfigLoader;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class BiddingResultCallback implements AdItem.AdLoadCallback {
     public final RewardLoadListener loadListener;

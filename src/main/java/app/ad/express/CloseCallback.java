@@ -4,7 +4,7 @@ import com.alrorix.broadcast.HeadlineAdAdapter;
 
 import ad.cache.manager.AdItem;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class CloseCallback implements AdItem.AdCloseListener {
     public final ExpressInteractionListener interactionListener;

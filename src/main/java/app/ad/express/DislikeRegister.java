@@ -8,7 +8,7 @@ import app.ad.util.RemoteConfigLoader;
 import app.ads.core.manager.AppHolder;
 import app.ads.nativead.AdData;
 import app.ads.nativead.ViewBinder;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.ad.express;
 import android.content.Context;
 
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.alrorix.broadcast.HeadlineAdAdapter;
 import com.nativedecode.NativeDecoder;
 

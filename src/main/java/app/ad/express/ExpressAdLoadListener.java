@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.alrorix.broadcast.HeadlineAdAdapter;
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;
 import app.ad.util.RemoteConfigLoader;

@@ -9,7 +9,7 @@ import com.alrorix.broadcast.HeadlineAdAdapter;
 import com.nativedecode.NativeDecoder;
 
 import app.codec.helpers.StringHelpers;
-import app.codec.strings.table.core.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import app.analytics.util.AppLogger;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;

@@ -16,7 +16,7 @@ import app.ad.util.ScreenWidthHelper;
 import app.analytics.util.AppLogger;
 import app.analytics.util.DeviceInfo;
 import app.analytics.util.IntPair;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -10,7 +10,7 @@ import com.nativedecode.NativeDecoder;
 
 import app.ads.nativead.NativeAdData;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.util.HashMap;
 

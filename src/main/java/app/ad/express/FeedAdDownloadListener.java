@@ -3,7 +3,7 @@ package app.ad.express;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 
 import app.ads.nativead.NativeAdData;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public class FeedAdDownloadListener implements TTAppDownloadListener {

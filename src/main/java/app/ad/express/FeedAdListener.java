@@ -21,7 +21,7 @@ import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import app.ads.nativead.NativeAdData;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import nativeview.NativeAdInflater;
 

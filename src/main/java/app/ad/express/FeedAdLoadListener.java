@@ -7,13 +7,13 @@ import app.core.base.runtime.ActivityStack;
 import app.core.base.runtime.AdTask;
 import app.image.api.ImageLoader;
 import app.core.util.common.log.Logger;
-import app.strings.cipher.codec.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.nativedecode.TextCipher;
+import com.nativedecode.NativeDecoder.TextCipher;
 import com.alrorix.broadcast.SdkLog;
 
 import java.util.List;

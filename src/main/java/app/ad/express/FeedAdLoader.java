@@ -19,7 +19,7 @@ import ad.cache.manager.AdManager;
 import app.analytics.util.AppLogger;
 import app.analytics.util.DeviceInfo;
 import app.analytics.util.IntPair;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class FeedAdLoader extends AdPlaceholder {
 

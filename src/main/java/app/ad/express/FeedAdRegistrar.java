@@ -12,7 +12,7 @@ import app.ad.util.RemoteConfigLoader;
 import app.ads.nativead.AdData;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class FeedAdRegistrar implements AdData.AdRegisterCallback {
 

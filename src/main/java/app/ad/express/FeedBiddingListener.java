@@ -7,7 +7,7 @@ import ad.cache.manager.AdItem;
 import app.ad.util.RemoteConfigLoader;
 import app.analytics.util.AppLogger;
 import app.ads.nativead.NativeAdData;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class FeedBiddingListener implements AdItem.AdLoadCallback {
     public final FeedAdListener listener;

@@ -3,7 +3,7 @@ package app.ad.express;
 import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import app.ads.nativead.NativeAdData;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class FeedVideoListener implements TTFeedAd.VideoAdListener {
     public final NativeAdData adData;

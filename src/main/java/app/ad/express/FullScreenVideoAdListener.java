@@ -5,10 +5,10 @@ import android.widget.Toast;
 import app.core.base.runtime.ActivityStack;
 import app.core.base.runtime.AdTask;
 import app.core.util.common.log.Logger;
-import app.strings.cipher.codec.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
-import com.nativedecode.TextCipher;
+import com.nativedecode.NativeDecoder.TextCipher;
 import com.alrorix.broadcast.SdkLog;
 
 public class FullScreenVideoAdListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {

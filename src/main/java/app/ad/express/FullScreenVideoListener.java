@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import app.analytics.util.AppLogger;
 import ad.cache.manager.AdItem;
 import app.ad.util.RemoteConfigLoader;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTAdNative;

@@ -9,7 +9,7 @@ import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
-import com.nativedecode.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.alrorix.broadcast.HeadlineAdAdapter;
 
 import ad.cache.manager.AdItem;
@@ -21,7 +21,7 @@ import app.ads.core.manager.AdSdkManager;
 import app.toast.DensityUtil;
 import app.analytics.util.AppLogger;
 import app.codec.helpers.StringHelpers;
-import app.codec.text.decode.impl.TextDecoder;
+import com.nativedecode.NativeDecoder.TextDecoder;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.alrorix.broadcast.HeadlineAdAdapter;
 import com.nativedecode.NativeDecoder;
 
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class RewardInteractionListener implements TTRewardVideoAd.RewardAdInteractionListener {
     public final RewardLoadListener loadListener;

@@ -10,7 +10,7 @@ import com.nativedecode.NativeDecoder;
 
 import ad.cache.manager.AdItem;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
     public final RewardVideoLoader loader;

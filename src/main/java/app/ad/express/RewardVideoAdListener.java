@@ -8,10 +8,10 @@ import app.core.base.runtime.AdTask;
 import app.core.util.common.log.Logger;
 import app.core.util.stats.display.DisplayReporter;
 import app.strings.builder.impl.StringAppender;
-import app.strings.cipher.codec.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.nativedecode.TextCipher;
+import com.nativedecode.NativeDecoder.TextCipher;
 import com.alrorix.broadcast.SdkLog;
 
 public class RewardVideoAdListener implements TTRewardVideoAd.RewardAdInteractionListener {

@@ -17,7 +17,7 @@ import ad.cache.manager.AdManager;
 import app.analytics.util.AppLogger;
 import app.analytics.util.IntPair;
 import app.analytics.util.ScreenUtil;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.feed.UpdateConfig;
 
 import org.json.JSONException;

@@ -11,7 +11,7 @@ import com.nativedecode.NativeDecoder;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdItem.AdLogType;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 穿山甲开屏广告回调监听器

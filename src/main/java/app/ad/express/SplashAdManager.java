@@ -20,7 +20,7 @@ import app.ad.util.RemoteConfigLoader;
 import app.analytics.util.AppLogger;
 import app.analytics.util.DeviceInfo;
 import app.analytics.util.MainThread2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 

@@ -7,7 +7,7 @@ import com.alrorix.broadcast.HeadlineAdAdapter;
 
 import app.analytics.util.AppLogger;
 import app.analytics.util.MainThread2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 
 public class SplashEventListener implements CSJSplashAd.SplashAdListener {

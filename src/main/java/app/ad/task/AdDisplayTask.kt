@@ -6,7 +6,7 @@ import app.ads.nativead.view.Event
 import app.ads.nativead.view.NativeAdItem
 import app.ads.queue.AdManager
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.filter.tags.ReaderState
 import app.filter.tags.ResourceInfo

@@ -3,7 +3,7 @@ package app.ad.task;
 import app.filter.tags.ResourceInfo;
 import app.ads.nativead.view.Event;
 import app.ads.nativead.view.NativeAdItem;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public interface AdLoader {
     void dispatchEvent(Event event, String string);

@@ -4,7 +4,7 @@ import app.ad.timer.SessionState
 import app.ads.nativead.view.Event
 import app.ads.nativead.view.NativeAdItem
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.filter.tags.ReaderState
 import app.filter.tags.ResourceInfo
 import app.logging.logMessage

@@ -1,6 +1,6 @@
 package app.ad.timer
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import ad.cache.manager.AdCacheManager
 import ad.cache.manager.AdItem

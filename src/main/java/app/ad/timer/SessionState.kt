@@ -2,7 +2,7 @@ package app.ad.timer
 
 import app.ads.nativead.view.Event
 import app.binding.logging.logMessage
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.settings.SettingsStore
 import ad.cache.manager.AdItem

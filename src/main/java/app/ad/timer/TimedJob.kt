@@ -1,7 +1,7 @@
 package app.ad.timer
 
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.logging.logMessage
 import app.network.http.AppScope

@@ -7,7 +7,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.HashMap;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;

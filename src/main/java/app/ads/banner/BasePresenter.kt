@@ -8,7 +8,7 @@ import app.filter.tags.ResourceInfo
 import app.ads.core.feature.logging.logEvent
 import app.login.ui.impl.SessionStore
 import app.lifecycle.ResultCallback
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
 import java.util.concurrent.atomic.AtomicBoolean

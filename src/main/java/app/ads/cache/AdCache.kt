@@ -11,8 +11,8 @@ import app.filter.tags.ResourceInfo
 import app.ads.config.remote.logging.logTagged
 import ad.cache.manager.AdCacheManager
 import app.text.builder.core.MessageBuilder
-import app.text.codec.core.impl.StringDecoder
-import com.nativedecode.TextDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
+import com.nativedecode.NativeDecoder.TextDecoder
 
 class AdCache {
     companion object {

@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.ads.fragment.log.WidgetLog
 import app.ads.plugin.HotNewsItem
 import app.ads.plugin.NewsTab
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.lifecycle.ApiResult
 import app.lifecycle.ResultCallback
 import com.nativedecode.NativeDecoder

@@ -10,7 +10,7 @@ import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.ads.splash.PermissionHelper
 import app.binding.markers.PermissionChecker
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.SdkManager
 import app.feature.api.suspend.SessionViewModel
 import app.startup.init.AppInitializer

@@ -10,7 +10,7 @@ import app.ads.splash.DelayedRunner
 import app.ads.splash.LaunchGate
 import app.ads.splash.PermissionHelper
 import app.binding.mapper3.WallpaperStateManager
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.AnalyticsLogger
 import app.core.init.SdkManager
 import app.feature.api.suspend.SessionViewModel

@@ -2,7 +2,7 @@ package app.ads.loader
 
 import androidx.lifecycle.asFlow
 import app.ads.splash.DelayedRunner
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.feature.api.suspend.SessionViewModel
 
 internal object DefaultStateProvider : () -> AdRequest {

@@ -3,7 +3,7 @@ package app.ads.loader
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.feature.api.suspend.SessionViewModel
 import app.security.root.RootChecker
 import app.binding.main.WidgetPinFallback

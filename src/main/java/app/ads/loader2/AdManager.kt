@@ -18,8 +18,8 @@ import app.filter.tags.ReaderState
 import app.settings.SettingsStore
 import app.ads.view2.AdViewCreator
 import app.codec.helpers.StringHelpers
-import app.codec.strings.decode.impl.StringDecoder
-import com.nativedecode.StringCipher
+import com.nativedecode.NativeDecoder.StringDecoder
+import com.nativedecode.NativeDecoder.StringCipher
 
 class AdManager private constructor() : LazySlot<NoticeHost>(), NoticeHost {
 

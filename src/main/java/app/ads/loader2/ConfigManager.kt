@@ -3,7 +3,7 @@ package app.ads.loader2
 import androidx.lifecycle.MutableLiveData
 import app.ads.banner.Envelope
 import app.ads.banner.ItemDetails
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.filter.tags.EntryFilter
 import app.filter.tags.ReaderState
 import app.filter.tags.ResourceInfo

@@ -8,7 +8,7 @@ import app.ads.loader2.TrackEvent
 import app.ads.core.notice.logging.log
 import app.lifecycle.ApiResult
 import app.lifecycle.ResultCallback
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 class NoticeBridge : NoticeHost {

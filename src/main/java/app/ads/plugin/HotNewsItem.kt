@@ -2,7 +2,7 @@ package app.ads.plugin
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.lifecycle.ResultCallback
 import com.google.gson.annotations.SerializedName

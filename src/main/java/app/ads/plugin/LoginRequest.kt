@@ -1,7 +1,7 @@
 package app.ads.plugin
 
 import app.data.json.annotations.FieldAlias
-import app.util.text.codec.internal.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder
 
 class LoginRequest(val key: String) {

@@ -6,7 +6,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.io.Serializable;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public interface PreferenceStore {
     String getString(String key, String defaultValue);

@@ -4,10 +4,10 @@ import app.ad.task.AdLoader
 import app.ads.loader2.ConfigManager
 import app.ads.nativead.view.Event
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.lifecycle.binder.ItemQueue
 import app.settings.SettingsStore
-import com.nativedecode.ByteStringResolver
+import com.nativedecode.NativeDecoder.ByteStringResolver
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
 

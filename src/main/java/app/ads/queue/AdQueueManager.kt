@@ -9,7 +9,7 @@ import app.ads.nativead.core.loading.cache.AdTask
 import app.ads.loader2.ConfigManager
 import app.ads.nativead.view.Event
 import app.ads.nativead.view.NativeAdItem
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.ads.nativead.core.binder.TaskQueue
 import app.settings.SettingsStore

@@ -7,7 +7,7 @@ import com.nativedecode.NativeDecoder;
 import app.ads.core.manager.AdSdkManager;
 import app.feed.RemoteConfig;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

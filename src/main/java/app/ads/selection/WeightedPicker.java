@@ -7,7 +7,7 @@ import com.nativedecode.NativeDecoder;
 import java.util.Random;
 
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

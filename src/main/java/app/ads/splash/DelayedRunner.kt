@@ -36,7 +36,7 @@ internal class DelayedRunner private constructor() {
             val delayMs = this@DelayedRunner.delayMillis
             LogUtil.info(
                 NativeDecoder.decodeToString(ByteArray(0), 105),
-                app.codec.base64.Base64Decoder.decode(ByteArray(0), 25) + delayMs
+                com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 25) + delayMs
             )
             delay(delayMs)
             this@DelayedRunner.cancelPendingInternal(NativeDecoder.decodeToString(ByteArray(0), 211), true)
@@ -49,7 +49,7 @@ internal class DelayedRunner private constructor() {
         StringHelpers.appendDecodedStrThree(ByteArray(0), 207, builder, reason)
         LogUtil.info(
             tag,
-            builder.append(app.codec.base64.Base64Decoder.decode(ByteArray(0), 159)).append(allowDirect)
+            builder.append(com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 159)).append(allowDirect)
                 .toString()
         )
         MmkvPrefs.instance.setLongE(System.currentTimeMillis())
@@ -62,13 +62,13 @@ internal class DelayedRunner private constructor() {
     }
 
     companion object {
-        private val label = app.codec.base64.Base64Decoder.decode(ByteArray(0), 217)
+        private val label = com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 217)
         val instance by lazy { DelayedRunner() }
 
         private fun handleStateChange(runner: DelayedRunner, response: ApiResponse<*>) {
             LogUtil.info(
-                app.codec.base64.Base64Decoder.decode(ByteArray(0), 233),
-                app.codec.base64.Base64Decoder.decode(ByteArray(0), 194) + response.payload
+                com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 233),
+                com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 194) + response.payload
             )
             runner.cancelPendingInternal(NativeDecoder.decodeToString(ByteArray(0), 165))
         }

@@ -1,6 +1,6 @@
 package app.ads.splash
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.CoreManager
 import app.core.init.SdkManager
 import com.nativedecode.NativeDecoder

@@ -12,13 +12,13 @@ object EventTracker {
 
     fun reportStop(context: Context) {
         val label = NativeDecoder.decodeToString(ByteArray(0), 146)
-        val v = app.codec.base64.Base64Decoder.decode(ByteArray(0), 144)
+        val v = com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 144)
         RouteNavigator.navigateWithValue(context, label, v)
     }
 
     fun reportResume(context: Context) {
-        val label = app.codec.base64.Base64Decoder.decode(ByteArray(0), 54)
-        val v = app.codec.base64.Base64Decoder.decode(ByteArray(0), 219)
+        val label = com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 54)
+        val v = com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 219)
         RouteNavigator.navigateWithValue(context, label, v)
     }
 }

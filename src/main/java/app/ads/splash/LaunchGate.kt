@@ -5,7 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.feature.api.suspend.SessionViewModel
 import app.base.ui2.AppHolder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.core.init.SdkManager
 import app.http.cache.NetworkUtils

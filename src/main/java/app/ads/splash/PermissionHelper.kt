@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.nativedecode.NativeDecoder
 
 import app.cache.room.PrefsStore
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.lifecycle.ResultCallback
 

@@ -2,7 +2,7 @@ package app.ads.splash
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.router.launcher.Router
 import com.nativedecode.NativeDecoder
 

@@ -10,7 +10,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.List;
 
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.di.ServiceLocator;
 import app.analytics.util.AppLogger;
 

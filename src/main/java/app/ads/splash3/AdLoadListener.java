@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.bridge.nativead.NativeAdAdapter;
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 import app.sdk.ad.manager.AdManager;
 import app.ads.nativead.NativeAdData;

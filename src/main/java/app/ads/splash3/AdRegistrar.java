@@ -9,7 +9,7 @@ import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import java.util.List;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
 import app.ads.nativead.AdRegisterCallback;

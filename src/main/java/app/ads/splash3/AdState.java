@@ -21,7 +21,7 @@ import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.LoadCallback;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.feed.UpdateConfig;
 import app.toast.SplashUtils;

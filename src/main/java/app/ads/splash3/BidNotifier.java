@@ -11,7 +11,7 @@ import com.qq.e.ads.splash.SplashAD;
 
 import app.analytics.util.AppLogger;
 import app.ad.util.RemoteConfigLoader;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 
 public class BidNotifier {

@@ -3,7 +3,7 @@ package app.ads.splash3;
 import com.nativedecode.NativeDecoder;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 import app.ads.nativead.NativeAdData;
 import app.ad.util.RemoteConfigLoader;

@@ -20,7 +20,7 @@ import app.analytics.util.AppLogger;
 import app.ad.cache.manager.ActivityTracker;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.LoadCallback;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public class InterstitialAdManager extends BidNotifier {

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 import app.sdk.ad.manager.AdManager;
 import app.ads.nativead.NativeAdData;

@@ -19,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.ad.util.RemoteConfigLoader;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;

@@ -22,7 +22,7 @@ import com.yzs.phonefont.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;

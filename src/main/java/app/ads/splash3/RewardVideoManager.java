@@ -18,7 +18,7 @@ import app.analytics.util.AppLogger;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.LoadCallback;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import org.json.JSONException;

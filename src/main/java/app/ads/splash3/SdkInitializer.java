@@ -6,7 +6,7 @@ import com.qq.adsdk.comm.managers.GDTAdSdk;
 
 import app.analytics.util.AppLogger;
 import ad.cache.manager.AdManager;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;

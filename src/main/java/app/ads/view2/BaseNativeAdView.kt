@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
 import app.ads.banner.BannerItem
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.image.loader.ImageLoader
 import app.lifecycle.ResultCallback
 import com.nativedecode.NativeDecoder

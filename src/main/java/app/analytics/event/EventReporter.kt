@@ -4,7 +4,7 @@ import android.content.Context
 import app.activity.AppManager
 import app.ads.plugin.HotNewsItem
 import app.ads.plugin.PluginLifecycle
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.config.AppConfig
 import app.core.init.AnalyticsLogger

@@ -6,7 +6,7 @@ import app.core.init.AnalyticsLogger
 import app.analytics.core.tracking.logging.LogChannel
 import app.base.ui2.AppHolder
 import app.binding.logging.output.writer.log
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
 

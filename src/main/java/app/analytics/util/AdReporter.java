@@ -2,7 +2,7 @@ package app.analytics.util;
 
 import android.content.Context;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.di.ServiceLocator;
 import com.app.view.NativeCore;
 import com.nativedecode.NativeDecoder;

@@ -3,7 +3,7 @@ package app.analytics.util;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import com.nativedecode.NativeDecoder;
 

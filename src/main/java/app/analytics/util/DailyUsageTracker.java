@@ -2,7 +2,7 @@ package app.analytics.util;
 
 import com.nativedecode.NativeDecoder;
 import app.analytics.base.InstanceRegistry;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.util.Calendar;
 

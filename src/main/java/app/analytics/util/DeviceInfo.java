@@ -23,7 +23,7 @@ import com.nativedecode.NativeDecoder;
 
 import app.display.insets.SafeAreaInsets;
 import app.analytics.util.DeviceBuildInfo;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import java.io.File;

@@ -7,7 +7,7 @@ import android.view.DisplayCutout;
 import android.view.View;
 import android.view.WindowInsets;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.geometry.FloatRect;
 
 import com.nativedecode.NativeDecoder;

@@ -1,7 +1,7 @@
 package app.analytics.util;
 
 import com.nativedecode.NativeDecoder;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.security.MessageDigest;
 

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import org.json.JSONObject;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.http.request.HttpClientManager;
 import app.http.request.HttpRequester;
 import app.http.request.HttpResponse;

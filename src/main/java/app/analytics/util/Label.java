@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.nativedecode.NativeDecoder;
 import com.tencent.mmkv.MMKV;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class Label {
     private static boolean initialized = false;

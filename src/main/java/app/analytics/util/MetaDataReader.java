@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public class MetaDataReader {

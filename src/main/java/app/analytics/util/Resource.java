@@ -14,7 +14,7 @@ import android.util.Xml;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import java.io.StringReader;

@@ -1,7 +1,7 @@
 package app.apps.query
 
 import app.base.ui2.AppHolder
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 
 suspend fun argStringSuspend(): String {
   try {

@@ -1,6 +1,6 @@
 package app.apps.query
 
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 
 suspend fun directStringSuspend(): String {
   try {

@@ -1,6 +1,6 @@
 package app.apps.query
 
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import com.google.gson.Gson
 
 suspend fun jsonSuspend(): String {

@@ -12,8 +12,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.autosize.config.base.LogHolder
-import app.common.text.codec.impl.StringDecoder
-import com.strings.codec.TextDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
+import com.nativedecode.NativeDecoder.TextDecoder
 
 /**
  * 应用生命周期管理器（单例）

@@ -21,7 +21,7 @@ import app.autosize.config.databinding.L28BindingImpl;
 import app.autosize.config.databinding.RdsBindingImpl;
 import app.autosize.config.databinding.St1BindingImpl;
 import app.autosize.config.databinding.Ub5BindingImpl;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public class AppDataBinderMapper extends DataBinderMapper {

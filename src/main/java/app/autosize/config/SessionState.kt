@@ -3,7 +3,7 @@ package app.autosize.config
 import androidx.lifecycle.MutableLiveData
 import app.binding.logging.TagLogger
 import app.binding.logging.logState
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.LogSource
 import app.lifecycle.SessionListener
 import app.plugin.DefaultSessionListener

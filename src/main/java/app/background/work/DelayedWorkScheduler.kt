@@ -11,7 +11,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.core.init.SdkManager
 import app.scheduling.executor.RxExecutor
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.base.ui2.AppHolder
 import app.http.cache.ProcessNameUtils
 import com.nativedecode.NativeDecoder

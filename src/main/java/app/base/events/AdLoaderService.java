@@ -12,7 +12,7 @@ import androidx.annotation.RestrictTo;
 import androidx.fragment.app.FragmentActivity;
 
 import app.base.common.logging.Logger2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import com.nativedecode.NativeDecoder;
 

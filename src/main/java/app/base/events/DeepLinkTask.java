@@ -14,7 +14,7 @@ import app.base.core.routes.ItemAdapter;
 import app.base.core.routes.QueueItemPool;
 import app.cache.Logger2;
 import app.cache.StringUtil;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import com.nativedecode.NativeDecoder;

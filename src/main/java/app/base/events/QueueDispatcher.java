@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import app.base.router.queue.ItemAdapter;
 import app.base.router.queue.QueueItemPool;
 import app.base.router.util.Logger2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.nativedecode.NativeDecoder;
 
 import java.util.Queue;

@@ -10,7 +10,7 @@ import app.router.base.api.RouteRegistryLookup;
 import app.base.router.util.Logger2;
 import app.cache.StringUtil;
 import app.cache.ThreadHelper;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.nativedecode.NativeDecoder;
 
 import java.util.Collection;

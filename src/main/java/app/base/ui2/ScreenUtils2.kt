@@ -4,7 +4,7 @@ import adContainer.DensityUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.yzs.phonefont.R
 import kotlin.math.roundToInt
 

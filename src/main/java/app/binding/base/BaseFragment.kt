@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseViewModel
-import com.codec.strings.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 
 /**
  * ViewModel 与 DataBinding 结合

@@ -11,7 +11,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import ui.binding.LinearButtonPanelBinding;
 import ui.binding.RelativeImageTextBinding;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.feature.module.binding.base.FeatureBinderMapperA;
 import app.feature.module.binding.common.FeatureBinderMapperC;

@@ -15,7 +15,7 @@ import app.core.common.util.AppContextHolder
 import app.font.core.AppLog
 import app.ui.base.BaseFragment
 import app.ui.decoration.SpacingItemDecoration
-import com.stringcodec.core.StringCodec
+import com.nativedecode.NativeDecoder.StringCodec
 import com.yzs.phonefont.R
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

@@ -2,7 +2,7 @@ package app.binding.layouts2
 
 import app.font.binding.layout.FontPreviewBinding
 import app.binding4.SpanBuilder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.list.adapter.base.binding.FontAdapter
 import app.weather.binding.WeatherIconBindings

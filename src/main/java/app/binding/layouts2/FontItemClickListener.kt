@@ -3,7 +3,7 @@ package app.binding.layouts2
 import android.view.View
 import app.AppRepository.adapter.base.quick.FontAdapter
 import app.AppRepository.adapter.base.quick.listener.OnItemClickListener
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.live.observer.ProfileStore
 import app.rx.ViewUtils
 import app.weather.location.Location2

@@ -2,7 +2,7 @@ package app.binding.layouts2
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.locator.ServiceLocator
 import app.data.response.RealtimeWrapper
 import app.font.binding.layout.FontListBinding

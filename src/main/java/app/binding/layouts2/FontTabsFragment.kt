@@ -6,7 +6,7 @@ import app.font.core.FragmentUtils
 import app.font.binding.layout.GridFontBinding
 import app.ui.base.BaseFragment
 import fragment.registry.FragmentRegistry
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.weather.ui.speech.WeatherViewModel
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R

@@ -3,7 +3,7 @@ package app.binding.layouts2;
 import com.didi.drouter.annotation.Service;
 
 import app.binding.core.id.IdProvider;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import com.nativedecode.NativeDecoder;
 

@@ -12,7 +12,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import app.font.binding.layout.FontItemBinding;
 import app.font.binding.layout.FontRecyclerBinding;
 import app.font.binding.layout.ScrollFontBinding;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import com.nativedecode.NativeDecoder;

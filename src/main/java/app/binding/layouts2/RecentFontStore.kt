@@ -2,7 +2,7 @@ package app.binding.layouts2
 
 import androidx.lifecycle.MutableLiveData
 import app.binding.prefs.PreferenceFacade
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.google.gson.GsonBuilder
 import java.util.Collections
 

@@ -1,7 +1,7 @@
 package app.binding.logging
 
 import android.util.Log
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.JsonUtils
 import com.nativedecode.NativeDecoder
 import org.json.JSONArray

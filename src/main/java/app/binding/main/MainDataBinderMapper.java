@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.binding.font.FontDataBinderMapper;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.feature.module.binding.base.FeatureBinderMapperA;
 import app.feature.module.binding.common.FeatureBinderMapperC;
 import app.network.binding.BindingMapper;

@@ -20,7 +20,7 @@ import app.binding4.BindingMapper;
 import app.binding.core.CoreBinderMapper;
 import app.binding.main.detail.DetailBindingImpl;
 import app.binding.settings.SettingsBinderMapper;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.ui.binding.UiBinderMapper;
 

@@ -1,6 +1,6 @@
 package app.binding.main2
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AppHolder
 import app.font.core.service.FontService
 import com.nativedecode.NativeDecoder

@@ -8,7 +8,7 @@ import app.auth.gate.AuthGate
 import app.ads.splash.PermissionHelper
 import app.binding.layout2.VrsBinding
 import app.progress.viewmodel.ProgressViewModel
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.core.init.common.AnalyticsLogger
 import app.ads.AdManager

@@ -3,7 +3,7 @@ package app.binding.mapper2;
 import com.didi.drouter.annotation.Service;
 import com.yzs.phonefont.R;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.font.core.service.FontService;
 
 /**

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.layout3.TimeBindingImpl;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.feature.main.core.MainCoreBinderMapper;
 import app.font.ui.FontUiBinderMapper;

@@ -12,7 +12,7 @@ import app.ad.task.AdTask
 import app.ads.nativead.view.Event
 import app.ads.nativead.view.OverlayHost
 import app.codec.helpers.StringHelpers
-import app.codec.text.cipher.strings.StringDecryptor
+import com.nativedecode.NativeDecoder.StringDecryptor
 import com.nativedecode.NativeDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 

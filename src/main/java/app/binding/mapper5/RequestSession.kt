@@ -5,7 +5,7 @@ import app.ad.task.AdTask
 import app.ads.banner.Envelope
 import app.ads.nativead.view.Event
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.filter.tags.ReaderState
 import app.filter.tags.ResourceInfo
 import app.lifecycle.BiConsumer2

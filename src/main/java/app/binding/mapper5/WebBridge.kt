@@ -19,7 +19,7 @@ import app.binding.logging.JsonLogger
 import app.binding.api.context.AppContext
 import app.lifecycle.ApiResult
 import app.lifecycle.ResultCallback
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.ads.core.manager.AdSdkManager
 import app.settings.SettingsStore

@@ -1,6 +1,6 @@
 package app.binding.prefs
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 import com.tencent.mmkv.MMKV
 

@@ -21,7 +21,7 @@ import app.binding.core.CoreBinderMapper;
 import app.databinding.FrameLayoutBinding;
 import app.databinding.MainContentBinding;
 import app.databinding.WebContentBinding;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.ui.binding.UiBinderMapper;
 

@@ -1,7 +1,7 @@
 package app.cache.db
 
 import androidx.room.Room
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.FragmentUtils
 import app.font.raw.RawFontCallable
 import com.app.citydb.TipDao

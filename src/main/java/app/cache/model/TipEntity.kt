@@ -2,7 +2,7 @@ package app.cache.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 
 @Entity(tableName = "tab_know")
 data class TipEntity(

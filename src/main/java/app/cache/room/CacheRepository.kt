@@ -3,7 +3,7 @@ package app.cache.room
 import android.content.Context
 import androidx.room.Room
 import app.base.ui2.AppHolder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.app.citydb.WorkLogDatabase
 import com.google.gson.Gson
 import com.nativedecode.NativeDecoder

@@ -3,7 +3,7 @@ package app.cache.room
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 /**

@@ -2,7 +2,7 @@ package app.camera.permission;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.viewmodel.BaseViewModel;
 
 public final class AdLoaderService extends BaseViewModel {

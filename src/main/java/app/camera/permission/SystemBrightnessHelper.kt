@@ -3,7 +3,7 @@ package app.camera.permission
 import android.content.Context
 import android.content.res.Resources
 import android.provider.Settings
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.viewmodel.BaseViewModel
 import com.nativedecode.NativeDecoder
 

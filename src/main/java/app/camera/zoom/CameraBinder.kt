@@ -3,7 +3,7 @@ package app.camera.zoom
 import android.view.ScaleGestureDetector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AppLog
 
 class CameraBinder(

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import app.city.select.binding.SearchHolder
 import app.items.viewmodel.SearchViewModel
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.abb.selectcity02.ui.FindActivity
 
 class ClearSearchClickListener(

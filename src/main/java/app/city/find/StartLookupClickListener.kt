@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import app.font.core.AppLog
 import app.city.select.lookup.IpLookup
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.weather.location.Location2
 import app.live.observer.ProfileStore
 import app.location.model.IpLocation

@@ -2,7 +2,7 @@ package app.city.model
 
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 
 /**
  * 城市实体

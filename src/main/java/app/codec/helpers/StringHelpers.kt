@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import ad.cache.manager.AdItem
 import app.analytics.util.AppLogger
 import app.analytics.util.KeyValueStore
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.AnalyticsLogger
 import app.reflect.SdkGate
 import app.reflect.build.BuildCheck

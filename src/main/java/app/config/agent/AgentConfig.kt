@@ -1,7 +1,7 @@
 package app.config.agent
 
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 
 object AgentConfig : JsonLogger() {
 

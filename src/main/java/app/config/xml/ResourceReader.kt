@@ -2,7 +2,7 @@ package app.config.xml
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 object ResourceReader

@@ -2,7 +2,7 @@ package app.config.xml
 
 import android.content.Context
 import app.base.ui2.AppHolder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.log2.Log2
 import com.nativedecode.NativeDecoder

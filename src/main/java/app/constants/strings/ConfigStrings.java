@@ -2,7 +2,7 @@ package app.constants.strings;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class ConfigStrings {
   public static String decodedText109 = Base64Decoder.decode(new byte[] {

@@ -4,7 +4,7 @@ import app.ads.fragment.ConfigManager
 import app.ads.plugin.NewsTab
 import app.ads.prefs.SharedPrefsFacade
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.cpu.ad.feed.GroupBase
 import app.lifecycle.ResultCallback

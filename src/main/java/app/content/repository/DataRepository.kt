@@ -14,7 +14,7 @@ import app.lifecycle.dispatch.EventDispatcher
 import app.network.coroutine.CoroutineApi
 import app.network.coroutine.impl.alternate.AlternateApi
 import app.network.coroutine.impl.standard.StandardApi
-import app.util.text.codec.internal.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import com.google.gson.Gson
 import com.nativedecode.NativeDecoder
 import java.io.InputStreamReader

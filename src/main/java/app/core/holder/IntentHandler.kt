@@ -3,7 +3,7 @@ package app.core.holder
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.lifecycle.ResultCallback
 import app.log2.Log2
 import com.nativedecode.NativeDecoder

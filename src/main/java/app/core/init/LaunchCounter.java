@@ -1,6 +1,6 @@
 package app.core.init;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.common.lib.config.keys.AppConfig;
 import app.cache.room.PrefsStore;
 

@@ -16,7 +16,7 @@ import app.dialog.rx.ViewCacheContract
 import app.log2.Log2
 import app.http.cache.HotspotReceiver
 import app.codec.helpers.StringHelpers
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.api.AppInfo
 import app.api.SchedulerHolder
 import app.ads.AdManager

@@ -1,7 +1,7 @@
 package app.crypto.aes
 
 import app.log2.Log2
-import app.text.codec.core.impl.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder
 import java.io.ByteArrayOutputStream
 import java.io.File

@@ -3,7 +3,7 @@ package app.crypto.aes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import app.text.codec.core.impl.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
 

@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import com.nativedecode.NativeDecoder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 
 /**
  * Utility class for keyboard operations.

@@ -5,7 +5,7 @@ import android.app.ActivityManager
 import android.app.Application
 import android.content.Context
 import com.nativedecode.NativeDecoder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import java.io.FileInputStream
 
 object ProcessNameResolver {

@@ -1,6 +1,6 @@
 package app.data.model
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 

@@ -8,7 +8,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
 import app.city.model.CityEntity;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import com.nativedecode.NativeDecoder;
 

@@ -12,7 +12,7 @@ import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 import analytics.bridge.AnalyticsManager
 import app.binding.pager.TabPagerBinding
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.sdk.init.core.AnalyticsLogger
 import app.core.init.SdkManager
 import app.feature.constant.AppSettings

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.core.modules.deeplink.DeepLinkBinderMapper;
 import app.core.modules.init.AssetFileReader;
 

@@ -2,7 +2,7 @@ package app.device.headers
 
 import android.os.Build
 import app.autosize.config.SessionState
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.NetworkUtils
 import app.log.LogConfig
 import com.nativedecode.NativeDecoder

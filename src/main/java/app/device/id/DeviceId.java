@@ -14,7 +14,7 @@ import app.ads.core.manager.AdSdkManager;
 import app.analytics.util.AppLogger;
 import app.analytics.util.Base642;
 import app.analytics.util.KeyValueStore;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public class DeviceId {

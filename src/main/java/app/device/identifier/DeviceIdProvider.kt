@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ads.core.manager.AppHolder
 import app.analytics.EventModuleManager
 import app.log2.Log2
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.AnalyticsLogger
 import app.device.BaseAppInfo
 import app.deeplink.RouteRegistry

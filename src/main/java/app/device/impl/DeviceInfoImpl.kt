@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.nativedecode.NativeDecoder
 
-import app.codec.text.decode.core.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.device.BaseAppInfo
 import app.core.init.sdk.info.Repository
 import app.framework.common.ContentItem

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.device.PropertyReader;
 
 public class LegacyDevice extends DeviceInfo {

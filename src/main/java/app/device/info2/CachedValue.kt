@@ -1,6 +1,6 @@
 package app.device.info2
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.binding.logging.JsonLogger
 
 object CachedValue:JsonLogger(){

@@ -5,7 +5,7 @@ import android.os.Build
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import app.base.ui2.AppHolder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.ads.prefs.PreferenceStore2
 import app.crypto.aes.JsonUtils
 import app.reflect.SdkGate

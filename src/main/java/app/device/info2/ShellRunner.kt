@@ -1,7 +1,7 @@
 package app.device.info2
 
 import app.codec.helpers.StringHelpers
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader

@@ -1,6 +1,6 @@
 package app.device.integrity
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.device.support.common.util.AppLogger
 import com.nativedecode.NativeDecoder

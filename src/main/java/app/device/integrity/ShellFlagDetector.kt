@@ -2,7 +2,7 @@ package app.device.integrity
 
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 object ShellFlagDetector {

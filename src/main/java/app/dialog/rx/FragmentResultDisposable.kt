@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.base.ui2.BaseFragment
 import app.log2.Log2
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer

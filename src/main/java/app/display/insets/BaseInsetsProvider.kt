@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.Rect
 import android.view.Surface
 import android.view.WindowManager
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import java.lang.reflect.InvocationTargetException
 
 open class BaseInsetsProvider {
@@ -25,7 +25,7 @@ open class BaseInsetsProvider {
         // {0 竖屏 ; 1 左横屏 ; 2 反竖屏 ; 3 右横屏}
         val windowRotation =
                 ((context.getSystemService(oqNCfV.oOO0ooOo(byteArrayOf(), 164))
-                    ?: throw NullPointerException(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 180))) as WindowManager).defaultDisplay.rotation
+                    ?: throw NullPointerException(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 180))) as WindowManager).defaultDisplay.rotation
         when (windowRotation) {
             Surface.ROTATION_0 ->         //竖屏
                 outRect.set(0, width, 0, 0)

@@ -2,7 +2,7 @@ package app.display.insets
 
 import android.annotation.SuppressLint
 import android.content.Context
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 class ReflectNotchProvider : BaseInsetsProvider() {

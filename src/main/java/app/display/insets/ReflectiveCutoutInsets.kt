@@ -2,7 +2,7 @@ package app.display.insets
 
 import android.content.Context
 import android.graphics.Rect
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import java.lang.reflect.InvocationTargetException
 
 /**
@@ -12,14 +12,14 @@ class ReflectiveCutoutInsets : BaseInsetsProvider() {
     override fun getCutoutInsets(context: Context): Rect {
         return try {
             val clazz =
-                context.classLoader.loadClass(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 14))
-            val result = clazz.getMethod(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 115)).invoke(clazz)
+                context.classLoader.loadClass(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 14))
+            val result = clazz.getMethod(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 115)).invoke(clazz)
             val notchExists: Boolean =
                 result as Boolean?
                     ?: throw NullPointerException(oqNCfV.oOO0ooOo(byteArrayOf(), 255))
             // 尺寸数组总会被查询，但只有存在刘海时才使用其中的高度
             val insets =
-                clazz.getMethod(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 208)).invoke(clazz)
+                clazz.getMethod(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 208)).invoke(clazz)
             if (insets == null) {
                 throw NullPointerException(oqNCfV.oOO0ooOo(byteArrayOf(), 177))
             }

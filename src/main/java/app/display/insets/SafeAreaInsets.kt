@@ -7,7 +7,7 @@ import android.util.Log
 import android.view.DisplayCutout
 import android.view.Window
 import androidx.annotation.RequiresApi
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import java.lang.reflect.InvocationTargetException
 import java.util.Locale
 
@@ -18,18 +18,18 @@ object SafeAreaInsets {
     @RequiresApi(Build.VERSION_CODES.O)
     private fun selectProvider(): BaseInsetsProvider {
         return when (getBrand().uppercase(Locale.ROOT)) {
-            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 109) -> {
+            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 109) -> {
                 ReflectNotchProvider()
             }
-            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 196) -> {
+            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 196) -> {
                 ReflectiveCutoutInsets()
             }
 
-            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 155) -> {
+            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 155) -> {
                 SystemFeatureNotchProvider()
             }
 
-            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 147) -> {
+            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 147) -> {
                 ResourceNotchProvider()
             }
 

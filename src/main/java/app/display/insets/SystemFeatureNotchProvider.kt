@@ -1,7 +1,7 @@
 package app.display.insets
 
 import android.content.Context
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 
 class SystemFeatureNotchProvider : BaseInsetsProvider() {
 

@@ -14,7 +14,7 @@ import com.nativedecode.NativeDecoder;
 import app.notification.NotificationHelper;
 import app.analytics.util.AppLogger;
 import app.analytics.util.PrefsHelper;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import java.io.File;

@@ -5,7 +5,7 @@ import androidx.work.Data;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class WorkerFutureResolver implements CallbackToFutureAdapter.Resolver {
  public final DownloadWorker worker;

@@ -3,7 +3,7 @@ package app.feature.api
 import com.nativedecode.NativeDecoder
 
 import app.codec.helpers.StringHelpers
-import app.codec.text.decode.core.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.core.init.SdkManager
 
 import okio.ByteString.Companion.encodeUtf8

@@ -2,7 +2,7 @@ package app.feature.constant
 
 import app.font.core.AppLog
 import app.router.base.api.RouteRegistryLookup
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 
 object AppSettings {
     val config = HashMap<String, Any>()

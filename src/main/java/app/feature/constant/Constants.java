@@ -1,6 +1,6 @@
 package app.feature.constant;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class Constants {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.plugin.NewsTab
 import app.binding.base.BaseFragment
 import app.binding.logging.logMessage
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.ThemeColors
 import app.cpu.ad.feed.GroupBase
 import app.cpu.ad.feed.ItemLink

@@ -9,10 +9,10 @@ import app.cpu.ad.feed.GroupBase
 import app.cpu.ad.feed.ItemLink
 import app.cpu.ad.placeholder.PlaceholderFactory
 import app.cpu.ad.repository.PageRepository
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.lifecycle.ApiResult
 import app.network.http.AppScope
-import com.nativedecode.ByteStringResolver
+import com.nativedecode.NativeDecoder.ByteStringResolver
 import java.util.concurrent.atomic.AtomicInteger
 
 class PagingViewModel(private val repository: PageRepository) {

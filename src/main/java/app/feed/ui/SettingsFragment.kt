@@ -11,7 +11,7 @@ import app.remote.config.RemoteConfig2
 import ads.config.model.AdConfig2
 import app.client.core.feature.databinding.FragmentSettingsBinding
 import app.feature.config.ConfigFlags
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.sync.config.TimeSync
 import com.nativedecode.NativeDecoder
 import java.text.SimpleDateFormat

@@ -3,7 +3,7 @@ package app.filter.tags
 import androidx.lifecycle.LifecycleOwner
 import app.ads.banner.BannerItem
 import app.ads.view2.AdViewCreator
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
 import java.util.HashMap

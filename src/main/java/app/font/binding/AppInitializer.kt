@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.binding4.ActivityTracker
 import app.binding6.ApplicationInitializer
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.ExternalCacheManager
 import app.font.core.AppHolder
 import app.font.module.startup.ModuleInitializer

@@ -1,6 +1,6 @@
 package app.font.binding
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AppLog
 import com.nativedecode.NativeDecoder
 

@@ -2,7 +2,7 @@ package app.font.holder
 
 import app.codec.helpers.StringHelpers
 import app.base.service.ServiceCheck
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 
 object LazyHolder {
 

@@ -2,7 +2,7 @@ package app.font.service
 
 import app.font.core.api.FontService
 import app.font.core.AppHolder
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import com.didi.drouter.annotation.Service
 import com.yzs.phonefont.R
 

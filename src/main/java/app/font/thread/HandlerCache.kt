@@ -2,7 +2,7 @@ package app.font.thread
 
 import android.os.Handler
 import android.os.HandlerThread
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.withLock

@@ -6,7 +6,7 @@ import androidx.core.content.res.ResourcesCompat
 import app.font.core.AppHolder
 import app.font.core.AppLog
 import app.font.core.FragmentUtils
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 
 fun createStateDrawable(activeResId: Int, defaultResId: Int): Drawable {
     val activeDrawable = ResourcesCompat.getDrawable(AppHolder.application.resources, activeResId, null)

@@ -12,7 +12,7 @@ import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 import com.nativedecode.NativeDecoder;
 import com.yzs.phonefont.R;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.binding.base2.BaseBinderMapper;
 import app.fonts.common.CommonBinderMapper;

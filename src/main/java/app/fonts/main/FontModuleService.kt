@@ -1,6 +1,6 @@
 package app.fonts.main
 
-import app.codec.strings.cipher.core.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.fonts.core.service.FontService
 import app.font.core.AppHolder
 import com.nativedecode.NativeDecoder

@@ -2,7 +2,7 @@ package app.frame.animation
 
 import android.animation.ValueAnimator
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AppLog
 import app.frame.animation.binding.LayoutO2bBinding
 import com.nativedecode.NativeDecoder

@@ -8,10 +8,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.frame.animation.binding.LayoutO2bBindingImpl;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
-import com.nativedecode.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.yzs.phonefont.R;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.frame.animation
 
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel

@@ -1,7 +1,7 @@
 package app.http.cache
 
 import android.os.HandlerThread
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 
 // This object holds a background thread that is created and started on first use.
 object BackgroundThreadHolder {

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import app.log2.Log2
 import app.codec.helpers.StringHelpers
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 // This singleton object keeps a flag that is updated from a broadcast.

@@ -7,7 +7,7 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 
 import com.nativedecode.NativeDecoder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.yzs.phonefont.R
 
 import kotlin.jvm.JvmStatic

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -9,7 +9,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.analytics.util.MainThreadPoster;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import thread.task.TaskExecutor;
 

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.LruCache;
 
-import com.nativedecode.ByteStringResolver;
+import com.nativedecode.NativeDecoder.ByteStringResolver;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -25,7 +25,7 @@ import app.analytics.base.InstanceRegistry;
 import app.analytics.util.AppLogger;
 import app.analytics.util.HashUtil;
 import app.analytics.util.MainThread2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.loader.request.RequestManager;
 import thread.task.Task;

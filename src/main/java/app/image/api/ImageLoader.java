@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import app.analytics.base.InstanceRegistry;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class ImageLoader extends InstanceRegistry {
     private static final String decodedValue = Base64Decoder.decode(new byte[]{}, 52);

@@ -13,7 +13,7 @@ import oOooOOoo.oOOOO.oOO0ooOo.oo00OoO_2
 import oOooOOoo.oOOOO.oOO0ooOo.o0oo0o0.oo0oo0oo.oOooo00o.o0o0OO0O
 import oOooOOoo.oOOOO.oOO0ooOo.oO0oOO0O.OooOoo0.o0o00000
 import oOooOOoo.oOOOO.oOO0ooOo.oO0oOO0O.oO0o0OoO.o00o
-import app.codec.base64.oOO0ooOo
+import com.nativedecode.NativeDecoder.oOO0ooOo
 
 /**
  * Glide图片加载器实现

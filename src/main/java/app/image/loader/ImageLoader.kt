@@ -3,7 +3,7 @@ package app.image.loader
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.lifecycle.ApiResult
 import app.lifecycle.ResultCallback
 import app.plugin.LazySlot

@@ -3,7 +3,7 @@ package app.image.loader
 import android.content.Context
 import android.graphics.Bitmap
 import android.widget.ImageView
-import app.core.text.codec.strings.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.image.preload.tag.TagHolder
 import app.lifecycle.ApiResult
 import app.lifecycle.ResultCallback

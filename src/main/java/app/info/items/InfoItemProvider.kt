@@ -1,7 +1,7 @@
 package app.info.items
 
 import android.content.Context
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.shared.ui.res.values.ResourceIds
 import com.nativedecode.NativeDecoder

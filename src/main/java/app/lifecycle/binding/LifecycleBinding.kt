@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.arch.lifecycle.LifecycleStateObserver
 import app.arch.lifecycle.LifecycleStateObserverAdapter
-import app.util.text.codec.strings.TextDecoder
+import com.nativedecode.NativeDecoder.TextDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.BackpressureStrategy
 import io.reactivex.rxjava3.core.Completable

@@ -15,7 +15,7 @@ import com.yzs.phonefont.R;
 import java.util.HashMap;
 import java.util.List;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.autosize.config.AppDataBinderMapper;
 import app.ui.binding2.SecondaryBinderMapper;

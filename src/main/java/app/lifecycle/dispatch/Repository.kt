@@ -18,7 +18,7 @@ import app.ads.plugin.HotNewsItem
 import app.ads.plugin.NewsTab
 import app.ads.view2.AdViewCreator
 import app.cpu.ad.feed.ItemLink
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.DisplayUtils
 import app.filter.tags.ReaderState
 import app.font.list.adapter.FontDetailAdapter

@@ -7,7 +7,7 @@ import android.os.Looper
 import android.webkit.WebView
 import app.ads.prefs.SharedPrefsFacade
 import app.base.delegate.ApplicationDelegate
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.config.ContentItem
 import app.config.ContentRegistry

@@ -12,7 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import app.base.common.config.settings.AppConfig
 import app.dialog.rx.CachedViewFragment
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.lifecycle.ResultCallback
 import app.ads.loader2.AdManager

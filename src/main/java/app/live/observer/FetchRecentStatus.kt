@@ -1,6 +1,6 @@
 package app.live.observer
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.net.request.RequestParams
 import app.net.upload.flow.RecentRequestUploader
 import app.net.upload.flow.RequestBodyFactory

@@ -1,6 +1,6 @@
 package app.live.observer
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AppLog
 import app.model.response.ApiResponse
 import app.net.params.RequestParams

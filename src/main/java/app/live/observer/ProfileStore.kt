@@ -2,7 +2,7 @@ package app.live.observer
 
 import androidx.lifecycle.MutableLiveData
 import app.binding.prefs.PreferenceFacade
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.weather.location.Location2
 import com.google.gson.GsonBuilder
 

@@ -1,6 +1,6 @@
 package app.location.tracker;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.nativedecode.NativeDecoder;
 
 import java.text.SimpleDateFormat;

@@ -1,7 +1,7 @@
 package app.location.tracker
 
 import android.annotation.SuppressLint
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale

@@ -13,7 +13,7 @@ import app.location.client.LocationClient
 import app.location.client.LocationClientOption
 import app.location.client.LocationListener
 import app.privacy.flags.PrivacyFlags
-import com.strings.codec.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 
 class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
     var listener: TrackerListener? = null

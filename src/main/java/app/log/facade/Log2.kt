@@ -1,6 +1,6 @@
 package app.log.facade
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.logging.LoggerFactory
 import app.core.logging.api.Logger2
 

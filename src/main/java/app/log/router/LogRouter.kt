@@ -1,6 +1,6 @@
 package app.log.router
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.core.config.ConfigStore
 import app.core.logging.LoggerFactory

@@ -1,7 +1,7 @@
 package app.log.xlog
 
 import android.content.Context
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.log2.Log2
 import app.platform.common.binding.logging.Logger2

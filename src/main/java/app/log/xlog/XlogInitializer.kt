@@ -2,7 +2,7 @@ package app.log.xlog
 
 import android.app.Application
 import android.content.Context
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.binding.logging.TagLogger
 import app.platform.common.binding.logging.logState
 import app.crypto.aes.ValueStore

@@ -1,6 +1,6 @@
 package app.logging.config
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import kotlin.jvm.JvmStatic
 
 class LogConfig private constructor() {

@@ -1,6 +1,6 @@
 package app.logging.config
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 data class Setting<T>(val code: Int, val name: String? = null, val value: T? = null) {

@@ -1,6 +1,6 @@
 package app.nav.request
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 data class RouteRequest(

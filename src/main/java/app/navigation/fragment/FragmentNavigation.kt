@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.cache.async.ExpiringCache
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.router.Router
 import com.alibaba.android.arouter.facade.Postcard
 import com.nativedecode.NativeDecoder

@@ -2,7 +2,7 @@ package app.net.response
 
 import app.monitor.service.SyncScheduler
 import app.feature.api.suspend.SessionViewModel
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.serialization.model.annotations.FieldAlias
 import app.log2.Log2
 import app.work.sync.TaskWorker

@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.autosize.config.AppDataBinderMapper;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.network.common.base.feature.FeatureBinderMapperC;
 
 public class BindingMapper extends DataBinderMapper {

@@ -2,7 +2,7 @@ package app.network.http
 
 import android.os.Build
 import androidx.collection.ArrayMap
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.autosize.config.SessionState
 import app.lifecycle.ResultCallback
 import app.network.core.http.converter.factory.ResponseConverterFactory

@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 
 import o00Oo0Oo.oOO0ooOo.oOO0ooOo.oOO0ooOo.oooOO0O0_2;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.http.log.AppLogPrinter;
 import app.http.log.LogLevel;

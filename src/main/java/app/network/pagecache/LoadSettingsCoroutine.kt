@@ -2,7 +2,7 @@ package app.network.pagecache
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.config.remote.RemoteConfig
 import app.core.init.AnalyticsLogger
 import app.net.response.ApiResponse

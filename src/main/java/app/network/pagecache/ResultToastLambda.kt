@@ -1,7 +1,7 @@
 package app.network.pagecache
 
 import app.cache.room.CacheRepository
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.JsonUtils
 import app.net.response.ApiResponse
 import app.remote.config.RemoteConfig2

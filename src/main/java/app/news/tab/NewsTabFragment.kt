@@ -8,7 +8,7 @@ import app.main.common.base.binding.BaseFragment
 import app.crypto.aes.FragmentNavigator
 import app.main.feature.home.databinding.PrivacyChecker
 import app.lifecycle.dispatch.SdkInitializer
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 

@@ -8,7 +8,7 @@ import app.binding.logging.JsonLogger
 import app.crypto.aes.AppContext
 import app.main.feature.home.repository.TokenRepository
 import app.lifecycle.dispatch.SdkInitializer
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener

@@ -2,8 +2,8 @@ package app.oaid.dao
 
 import androidx.room.Entity
 import app.protect.format.core.impl.FieldAppender
-import app.protect.strings.core.impl.StringCipher
-import com.nativedecode.TextCipher
+import com.nativedecode.NativeDecoder.StringCipher
+import com.nativedecode.NativeDecoder.TextCipher
 import java.util.Objects
 
 @Entity(tableName = "kvlite")

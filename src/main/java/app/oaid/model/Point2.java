@@ -2,7 +2,7 @@ package app.oaid.model;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class Point2 {
     public double first;

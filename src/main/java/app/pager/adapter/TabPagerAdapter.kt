@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.pager.model.TabItem
-import app.codec.base64.oOO0ooOo
+import com.nativedecode.NativeDecoder.oOO0ooOo
 
 class TabPagerAdapter(
   fm: FragmentManager,

@@ -1,8 +1,8 @@
 package app.pager.model
 
 import app.data.annotation.FieldAlias
-import com.nativedecode.oqNCfV
-import app.codec.base64.oOO0ooOo
+import com.nativedecode.NativeDecoder.oqNCfV
+import com.nativedecode.NativeDecoder.oOO0ooOo
 
 class PageResponse {
     @FieldAlias("aos")

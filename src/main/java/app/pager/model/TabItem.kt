@@ -1,8 +1,8 @@
 package app.pager.model
 
 import androidx.fragment.app.Fragment
-import com.nativedecode.oqNCfV
-import app.codec.base64.oOO0ooOo
+import com.nativedecode.NativeDecoder.oqNCfV
+import com.nativedecode.NativeDecoder.oOO0ooOo
 
 class TabItem(
   val type: Int,

@@ -19,7 +19,7 @@ import app.core.feature.main.layout.Label
 import app.feed.list.ListFragment
 import app.lifecycle.dispatch.ModuleDispatcher
 import app.core.feature.main.util.TabViewFactory
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 import com.google.android.material.tabs.TabLayout
 import com.yzs.phonefont.R

@@ -9,7 +9,7 @@ import app.autosize.config.StartupInitializer
 import app.binding.logging.log
 import app.binding.markers.BindingMarker
 import app.binding.markers.PermissionChecker
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.config4.ContentItem
 import app.constants.AppStartupInitializer
 import app.crypto.aes.ProcessNameResolver

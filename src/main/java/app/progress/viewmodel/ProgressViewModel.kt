@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import app.ads.loader.AdLoader
 import app.ads.loader.AdRequest
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.live.viewmodel.LiveDataViewModel
 import app.log2.Log2
 import com.nativedecode.NativeDecoder

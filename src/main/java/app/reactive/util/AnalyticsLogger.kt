@@ -4,7 +4,7 @@ import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.binding.LifecycleBinding
 import app.log2.Logger2
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.Disposable

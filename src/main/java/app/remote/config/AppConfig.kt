@@ -1,6 +1,6 @@
 package app.remote.config
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.json.annotation.FieldAlias
 import com.nativedecode.NativeDecoder
 

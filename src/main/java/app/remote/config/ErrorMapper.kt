@@ -2,7 +2,7 @@ package app.remote.config
 
 import android.net.ParseException
 import androidx.collection.arrayMapOf
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.google.gson.JsonParseException
 import com.nativedecode.NativeDecoder
 import java.net.ConnectException

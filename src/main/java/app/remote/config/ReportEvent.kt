@@ -1,6 +1,6 @@
 package app.remote.config
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 import oOooOOoo.oO0o0Oo.oOooo00o.oOO0ooOo.o0o00000
 

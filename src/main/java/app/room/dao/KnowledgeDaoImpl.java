@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.model.TipEntity;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class KnowledgeDaoImpl implements KnowledgeDao {
     public final RoomDatabase database;

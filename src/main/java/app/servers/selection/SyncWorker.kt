@@ -1,7 +1,7 @@
 package app.servers.selection
 
 import app.codec.helpers.StringHelpers
-import app.codec.strings.impl.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.ads.prefs.SharedPrefsFacade
 import app.device.info2.CachedValue
 import app.core.servers.source.data.SourceConfig

@@ -8,7 +8,7 @@ import app.analytics.util.AppLogger;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.ImageInfo;
 import app.ads.nativead.NativeAdData;
-import app.codec.blob.text.decode.BlobDecoder;
+import com.nativedecode.NativeDecoder.BlobDecoder;
 import app.codec.helpers.StringHelpers;
 
 public class RequestManager {

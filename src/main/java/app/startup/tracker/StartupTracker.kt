@@ -1,7 +1,7 @@
 package app.startup.tracker
 
 import app.base.config.ConfigTag
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.log.LogRouter
 import com.didi.drouter.annotation.Service
 import com.nativedecode.NativeDecoder

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.lifecycle.MutableLiveData
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.live.viewmodel.LiveDataViewModel
 import app.support.report.DateUtil
 import com.nativedecode.NativeDecoder

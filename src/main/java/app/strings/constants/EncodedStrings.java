@@ -1,6 +1,6 @@
 package app.strings.constants;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.nativedecode.NativeDecoder;
 
 // String constants decoded when the class is loaded.

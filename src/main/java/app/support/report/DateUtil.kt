@@ -1,6 +1,6 @@
 package app.support.report
 
-import app.codec.base64.Base64Decoder.decode
+import com.nativedecode.NativeDecoder.Base64Decoder.decode
 import com.nativedecode.NativeDecoder.decodeToString
 import java.text.SimpleDateFormat
 import java.util.Calendar

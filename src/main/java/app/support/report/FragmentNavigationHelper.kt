@@ -2,7 +2,7 @@ package app.support.report
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.log2.Log2
 import app.router.RouterHolder
 import com.nativedecode.NativeDecoder

@@ -7,7 +7,7 @@ import android.content.pm.PackageInfo
 import android.os.Build
 import android.os.Process
 import app.base.ui2.AppHolder
-import app.codec.base64.Base64Decoder.decode
+import com.nativedecode.NativeDecoder.Base64Decoder.decode
 import app.support.report.LogUtil.warn
 import com.nativedecode.NativeDecoder.decodeToString
 import java.lang.reflect.InvocationTargetException

@@ -67,7 +67,7 @@ object WindowStyler {
         try {
             val system = Resources.getSystem()
             val resourceId = system.getIdentifier(
-                app.codec.base64.Base64Decoder.decode(byteArrayOf(), 226),
+                com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 226),
                 com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 222),
                 com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 206)
             )

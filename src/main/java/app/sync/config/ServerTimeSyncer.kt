@@ -1,7 +1,7 @@
 package app.sync.config
 
 import android.os.SystemClock
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.sync.core.binding.logging.log
 import app.crypto.aes.ValueStore

@@ -2,7 +2,7 @@ package app.sync.config
 
 import app.ads.prefs.SharedPrefsFacade
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.crypto.aes.AdState
 import com.nativedecode.NativeDecoder

@@ -1,6 +1,6 @@
 package app.sync.worker
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.main.common.binding.logging.logInfo
 import app.login.ui.impl.SessionStore
 import app.work.sync.BaseTask

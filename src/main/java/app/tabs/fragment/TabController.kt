@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.core.Observable
 import ads.config.model.TabConfig
 import app.base.ui2.BaseActivity
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.core.init.SdkManager
 import app.fragment.navigation.FragmentLoader

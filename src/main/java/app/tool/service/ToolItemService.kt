@@ -1,6 +1,6 @@
 package app.tool.service
 
-import app.codec.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.font.core.AppHolder
 import app.common.core.service.FontService
 import com.didi.drouter.annotation.Service

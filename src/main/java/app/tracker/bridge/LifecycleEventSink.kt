@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import app.ads.loader2.Config
 import app.ads.view2.AdViewCreator
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.filter.tags.ReaderState
 import app.log2.Log2
 import app.ui.binding2.PageNavigator

@@ -14,7 +14,7 @@ import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.glide.config.GlideApp
 import app.http.cache.ThemeColor
 import app.image.transform.CenterCropTransform

@@ -13,7 +13,7 @@ import com.nativedecode.NativeDecoder;
 import com.yzs.phonefont.R;
 
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.toast.DensityUtil;
 
 @SuppressLint("AppCompatCustomView")

@@ -12,7 +12,7 @@ import com.ixletro.VerticalTextView;
 import com.nativedecode.NativeDecoder;
 
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class TextLines {
     private static void addTextLine(String text, View parentView) {

@@ -1,6 +1,6 @@
 package app.ui.binding2
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.filter.tags.ReaderState
 import app.log2.Log2
 import com.nativedecode.NativeDecoder

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.ui2.BaseActivity
 import app.base.ui2.BaseBindingFragment
 import app.base.ui2.BaseViewModelFragment
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.feature.ui.page.binding.ContainerBinding
 import app.router.lib.core.launcher.Router
 import com.nativedecode.NativeDecoder

@@ -4,7 +4,7 @@ import android.webkit.DownloadListener
 
 import com.nativedecode.NativeDecoder
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.log2.Log2
 import app.router.facade.api.launcher.Router
 

@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 import java.util.Locale
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.base.ui2.AppHolder
 import app.base.ui2.ext.findActivity

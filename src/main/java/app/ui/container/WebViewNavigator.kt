@@ -3,7 +3,7 @@ package app.ui.container
 import android.content.Context
 import app.base.ui2.BaseViewModelFragment
 import app.cache.async.ExpiringCache
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.dialog.rx.CachedViewFragment
 import app.log2.Log2
 import app.navigation.fragment.ArouterContext

@@ -8,7 +8,7 @@ import app.ads.fragment.ConfigManager
 import app.ads.plugin.LoginRequest
 import app.binding.base.BaseFragment
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.FragmentNavigator
 import app.feed.list.ListFragment
 import app.lifecycle.ApiResult

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.dialog.BaseBindingDialog
 import app.base.ui2.AppHolder
 import app.base.ui2.ScreenUtils
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.config.SdkFacade
 import app.core.init.AnalyticsLogger

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import app.base.ui2.AppHolder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 

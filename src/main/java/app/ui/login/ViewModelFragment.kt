@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.callback.CallbackTag
 import app.base.callback.ResultCallback
 import app.codec.helpers.StringHelpers
-import app.codec.strings.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.inject.factory.FragmentFactoryHolder
 import app.router.RouterHolder
 import app.ui.base.BaseFragment

@@ -2,7 +2,7 @@ package app.ui.stats;
 
 import com.didi.drouter.annotation.Service;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.ui.core.id.IdProvider;
 
 import com.nativedecode.NativeDecoder;

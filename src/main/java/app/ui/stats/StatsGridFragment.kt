@@ -3,7 +3,7 @@ package app.ui.stats
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.FragmentUtils
 import app.font.thread.HandlerCache
 import app.ui.base.BaseFragment

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.RecyclerView
-import com.nativedecode.oqNCfV
-import app.codec.base64.oOO0ooOo
+import com.nativedecode.NativeDecoder.oqNCfV
+import com.nativedecode.NativeDecoder.oOO0ooOo
 
 /**
  * Removes itself from the parent.

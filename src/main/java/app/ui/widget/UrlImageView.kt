@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 import app.image.loader.ImageLoader
 import app.crypto.aes.DisplayUtils
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.base.ui2.AppHolder
 import app.log2.Log2
 import app.http.cache.MetaDataReader
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.AnalyticsLogger
 import app.core.init.SdkManager
 import privacy.device.DeviceIdentifier

@@ -2,7 +2,7 @@ package app.weather.binding
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AnalyticsLogger
 import app.weather.icon.resolveIconRes
 import com.nativedecode.NativeDecoder

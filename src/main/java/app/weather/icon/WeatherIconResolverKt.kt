@@ -2,7 +2,7 @@ package app.weather.icon
 
 import androidx.annotation.DrawableRes
 import com.nativedecode.NativeDecoder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.yzs.phonefont.R
 
 // Maps a weather code to its icon; unknown codes get the default icon.

@@ -1,7 +1,7 @@
 package app.weather.icon
 
 import android.annotation.SuppressLint
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
 import java.text.SimpleDateFormat

@@ -12,9 +12,9 @@ import app.cpu.ad.feed.GroupBase
 import app.content.repository.ContentSource
 import app.lifecycle.ApiResult
 import app.log2.Log2
-import app.text.decode.TextDecoder
+import com.nativedecode.NativeDecoder.TextDecoder
 
-import com.nativedecode.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import com.t.z.AdWidgetProvider
 

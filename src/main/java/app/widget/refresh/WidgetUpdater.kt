@@ -9,7 +9,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.ads.plugin.HotNewsItem
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.cpu.ad.feed.ListPager
 import app.log2.Log2
 import com.app.receiver.ActionReceiver

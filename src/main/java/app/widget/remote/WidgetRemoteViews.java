@@ -8,7 +8,7 @@ import com.nativedecode.NativeDecoder;
 import com.yzs.phonefont.R;
 
 import app.ads.plugin.HotNewsItem;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.crypto.aes.AppContext;
 
 public final class WidgetRemoteViews extends RemoteViews {

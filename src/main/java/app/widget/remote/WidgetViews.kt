@@ -4,7 +4,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.base.context.AppContext
 import app.lifecycle.dispatch.SdkInitializer
 import com.ixletro.WebPageActivity

@@ -6,7 +6,7 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.binding.logging.TagLogger
 import app.binding.logging.navigate
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import java.util.concurrent.TimeUnit

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.regex.Pattern;
 
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.crash.CrashReportClient;
 import app.di.ServiceLocator;
 import app.analytics.util.AppLogger;

@@ -33,7 +33,7 @@ import ad.cache.SplashAdListener;
 import app.ad.util.RemoteConfigLoader;
 import app.analytics.util.AppLogger;
 import app.analytics.util.MainThread2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.feed.UpdateConfig;
 import app.log2.Log2;

@@ -13,7 +13,7 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.analytics.util.AppLogger;
 import app.ui.page.CountDownHost;
 import com.nativedecode.NativeDecoder;

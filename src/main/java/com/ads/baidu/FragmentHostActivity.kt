@@ -5,7 +5,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.ui2.BaseActivity
-import app.codec.text.core.impl.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.router.core.api.launcher.Router
 import app.support.report.FragmentNavigationHelper
 import app.support.report.LogUtil

@@ -5,7 +5,7 @@ import android.content.Context
 import app.base.ui2.AppInitializer
 import app.base.lib.common.framework.core.BaseApplication
 import app.log2.Log2
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.constants.strings.AppStrings
 import app.constants.strings.ConfigStrings
 import app.ads.loader2.ConfigManager

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import app.cache.async.ExpiringCache
 import app.base.ui2.BaseActivity
 import app.log2.Log2
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.yzs.phonefont.R
 
 open class ContainerActivity : BaseActivity() {

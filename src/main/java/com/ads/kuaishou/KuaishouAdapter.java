@@ -14,7 +14,7 @@ import com.kwad.sdk.api.KsScene;
 import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 import com.kwad.sdk.core.response.model.KsGroupAgent;
-import com.text.resolver.ByteStringResolver;
+import com.nativedecode.NativeDecoder.ByteStringResolver;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -50,7 +50,7 @@ import app.ads.nativead.NativeAdData;
 import app.ad.util.RemoteConfigLoader;
 import app.ad.util.ScreenWidthHelper;
 import app.log2.Log2;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -32,7 +32,7 @@ import ad.view.closable.SplashAdView;
 import app.analytics.util.AppLogger;
 import app.ads.sdk.common.util.MainThreadHandler;
 import app.ads.sdk.manager.AppHolder;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public class AdManager {

@@ -68,7 +68,7 @@ import app.core.util.common.log.WindowSizeUtils;
 import app.toast.SplashUtils;
 import app.ads.core.manager.AdSdkManager;
 import app.feed.UpdateConfig;
-import app.text.codec.decode.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import app.text.format.log.impl.LogTextBuilder;
 
 import org.json.JSONException;

@@ -22,7 +22,7 @@ import app.ads.splash3.RewardVideoManager;
 import app.ads.splash3.SdkInitializer;
 import app.ads.splash3.SplashManager;
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class GdtAdAdapter extends AdAdapter {
     public static final String TAG = NativeDecoder.decodeToString(new byte[]{}, 60);

@@ -23,7 +23,7 @@ import com.yzs.phonefont.R;
 import app.feed.UpdateConfig;
 import app.analytics.util.PrefsHelper;
 import app.analytics.util.AppLogger;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.toast.DensityUtil;
 
 public class NoticeActivity extends Activity {

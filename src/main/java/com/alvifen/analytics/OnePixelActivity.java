@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.analytics.util.AppLogger;
 import app.sdk.core.common.util.MainThread;
 

@@ -19,7 +19,7 @@ import java.util.List;
 
 import javax.microedition.khronos.opengles.GL10;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import analytics.bridge.AnalyticsAdapter;
 import app.analytics.util.AppLogger;

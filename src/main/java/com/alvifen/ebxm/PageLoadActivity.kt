@@ -10,7 +10,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.ads.loader2.AdManager
 import app.ui.host.ViewGroupHost

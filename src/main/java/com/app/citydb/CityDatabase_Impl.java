@@ -11,7 +11,7 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.strings.codec.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Set;
 
 import app.database.dao.CityDao;
 import app.database.dao.CityDaoImpl;
-import app.util.text.codec.bytes.TextDecoder;
+import com.nativedecode.NativeDecoder.TextDecoder;
 
 public final class CityDatabase_Impl extends CityDatabase {
     private volatile CityDao _cityDao;

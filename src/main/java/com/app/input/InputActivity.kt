@@ -5,7 +5,7 @@ import android.os.Handler
 import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.lifecycle.ViewModelProvider
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.binding.logging.JsonLogger
 import app.login.ui.impl.SessionStore

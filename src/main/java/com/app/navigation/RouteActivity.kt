@@ -5,7 +5,7 @@ import app.log2.Log2
 import app.base.ui2.BaseActivity
 import app.base.lib.core.ui.activity.context.RouterContextWrapper
 import app.cache.async.ExpiringCache
-import app.codec.text.strings.decode.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.core.init.AnalyticsLogger
 import app.log.router.LogRouter
 import app.core.common.log.router.RouteGroup

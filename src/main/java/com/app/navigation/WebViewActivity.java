@@ -43,7 +43,7 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Map;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.sdk.core.ads.AppHolder;
 import app.model.parcel.ImageInfo;

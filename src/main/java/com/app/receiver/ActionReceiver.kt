@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.codec.text.core.impl.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.font.core.AppLog
 import app.router.core.api.launcher.Router
 import com.nativedecode.NativeDecoder

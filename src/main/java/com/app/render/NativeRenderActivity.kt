@@ -11,7 +11,7 @@ import androidx.appcompat.widget.FullNativeRender
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.codec.helpers.StringHelpers
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.ads.loader2.AdManager
 import app.ui.host.ViewGroupHost
 import app.ads.banner.Envelope

@@ -7,7 +7,7 @@ import app.ads.plugin.LoginRequest
 import app.plugin.manager.AppInitTask
 import app.lifecycle.ApiResult
 import app.widget.pin.WidgetPinHelper
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.SdkManager
 import app.http.cache.MetaDataReader
 import com.nativedecode.NativeDecoder

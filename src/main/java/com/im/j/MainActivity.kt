@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.activity.AppManager
 import app.ads.core.manager.AdSdkManager
 import app.base.ui2.BaseActivity
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.dialog.rx.ViewCacheContract
 import app.reactive.util.LifecycleTimer
 import app.reactive.util.ToastHelper

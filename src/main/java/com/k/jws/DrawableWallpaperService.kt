@@ -5,7 +5,7 @@ import android.view.MotionEvent
 import android.view.SurfaceHolder
 import app.binding.mapper3.WallpaperStateManager
 import app.ui.drag.TouchDragHandler
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.log2.Log2
 import com.nativedecode.NativeDecoder

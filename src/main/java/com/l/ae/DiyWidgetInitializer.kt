@@ -6,7 +6,7 @@ import app.analytics.util.AppLogger
 import app.binding.main.AdError2
 import app.binding.markers.BindingMarker
 import app.plugin.manager.AppInitTask
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.state.monitor.StateController
 import widget.provider.RedPackWidgetProvider
 import com.nativedecode.NativeDecoder

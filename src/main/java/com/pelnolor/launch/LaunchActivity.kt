@@ -7,7 +7,7 @@ import app.cache.async.SuspendTaskQueue
 import app.log2.Log2
 import app.base.common.lib.log.factory.LogFactory
 import app.base.common.res.text.messages.LaunchMessages
-import app.codec.text.core.util.strings.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 import app.module.core.notice.MessageNotifier
 import app.module.core.route.local.LaunchRoutes
 import app.log.router.LogRouter
@@ -20,7 +20,7 @@ import app.linkrouter.launcher.UrlLauncher
 import app.support.report.WindowStyler
 import com.alibaba.android.arouter.facade.service.AutowiredService
 import com.alibaba.android.arouter.facade.template.ILogger
-import com.nativedecode.StringCipher
+import com.nativedecode.NativeDecoder.StringCipher
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Objects
 import kotlin.coroutines.Continuation

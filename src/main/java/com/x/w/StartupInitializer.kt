@@ -3,7 +3,7 @@ package com.x.w
 import android.app.Application
 import android.content.Context
 import android.view.View
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.AnalyticsLogger
 import app.plugin.manager.AppInitTask
 import app.binding.mapper3.WallpaperStateManager

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import analytics.bridge.AnalyticsManager
 import app.analytics.util.AppLogger
 import app.codec.helpers.StringHelpers
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.AnalyticsLogger
 import app.log2.Log2
 import app.activity.AppManager

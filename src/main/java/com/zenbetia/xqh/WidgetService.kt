@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.RemoteViews
 import android.widget.RemoteViewsService
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.binding.logging.JsonLogger
 import app.ads.plugin.HotNewsItem
 import app.login.ui.impl.SessionStore

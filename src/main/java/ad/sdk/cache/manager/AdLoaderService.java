@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.adbridge.AdNative;
-import com.nativedecode.TextDecoder;
+import com.nativedecode.NativeDecoder.TextDecoder;
 import com.compliance.state.ComplianceState;
 import com.yzs.phonefont.R;
 
@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.Map;
 
 import ad.crypt.builder.impl.TextBuilders;
-import ad.crypt.decode.impl.core.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import ad.sdk.base.app.lifecycle.ActivityTracker;
 import ad.sdk.base.app.path.PathProvider;
 import ad.sdk.base.app.reward.RewardState;

@@ -8,7 +8,7 @@ import app.ads.core.sdk.feed.FeedConfig;
 import app.ads.core.manager.AdSdkManager;
 import app.ads.core.sdk.manager.SdkPhase;
 import app.ads.core.sdk.manager.SdkStatus;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import com.nativedecode.NativeDecoder;
 import com.talmetec.RemoteConfig;

@@ -18,7 +18,7 @@ import app.analytics.util.AppLogger;
 import app.analytics.util.FileUtil;
 import app.analytics.util.ProcessUtils;
 import app.codec.helpers.StringHelpers;
-import app.codec.text.impl.decode.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import app.di.ServiceLocator;
 import app.ads.core.base.di.context.ApplicationHolder;
 import app.di.callback.SkipCallback;

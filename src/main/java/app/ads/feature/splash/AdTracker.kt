@@ -9,7 +9,7 @@ import app.ads.banner.Envelope
 import app.ads.sdk.loader.manager.banner.tags.AdPayload
 import app.filter.tags.EventKind
 import app.cache.room.PrefsStore
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.util.StringBuilderUtil
 import app.core.init.AnalyticsLogger
 import com.nativedecode.NativeDecoder

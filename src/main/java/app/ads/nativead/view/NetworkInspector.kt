@@ -11,7 +11,7 @@ import app.filter.tags.Binding
 import app.filter.tags.ResourceInfo
 import app.log.LogRouter
 import app.binding.logging.JsonLogger
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
 import java.util.Locale

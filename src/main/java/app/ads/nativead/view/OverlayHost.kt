@@ -10,7 +10,7 @@ import app.ads.container.ContainerHost
 import app.settings.SettingsStore
 import app.lifecycle.activity.ContextHelper
 import app.sync2.Logger2
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 
 /**

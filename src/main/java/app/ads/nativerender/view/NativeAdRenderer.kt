@@ -18,7 +18,7 @@ import app.ads.view2.AdViewCreator
 import app.ads.loader2.TrackEvent
 import app.binding.logging.JsonLogger
 import app.lifecycle.ResultCallback
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.ads.nativead.AdData
 import com.nativedecode.NativeDecoder
 

@@ -19,7 +19,7 @@ import app.ads.loader2.AdManager
 import app.ads.loader2.ConfigManager
 import app.base.timer.TimeoutScheduler
 import app.base.ui2.BaseBindingFragment
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.AnalyticsLogger
 import app.dialog.rx.IntResultDisposable
 import app.lifecycle.ApiResult

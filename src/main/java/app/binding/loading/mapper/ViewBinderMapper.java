@@ -67,7 +67,7 @@ public class ViewBinderMapper extends androidx.databinding.DataBinderMapper {
       if(tag == null) {
         String message =
         
-        app.codec.base64.Base64Decoder.decode(new byte[]{}, 138)
+        com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[]{}, 138)
         ;
         throw new java.lang.RuntimeException(message);
       }
@@ -136,10 +136,10 @@ public class ViewBinderMapper extends androidx.databinding.DataBinderMapper {
     static {
       brIdToName.put(0, NativeDecoder.decodeToString(new byte[]{}, 36));
       brIdToName.put(1, NativeDecoder.decodeToString(new byte[]{}, 121));
-      brIdToName.put(2, app.codec.base64.Base64Decoder.decode(new byte[]{}, 236));
+      brIdToName.put(2, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[]{}, 236));
       brIdToName.put(3, NativeDecoder.decodeToString(new byte[]{}, 39));
-      brIdToName.put(4, app.codec.base64.Base64Decoder.decode(new byte[]{}, 189));
-      brIdToName.put(5, app.codec.base64.Base64Decoder.decode(new byte[]{}, 92));
+      brIdToName.put(4, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[]{}, 189));
+      brIdToName.put(5, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[]{}, 92));
     }
 
     private BrIdMap() {}
@@ -150,7 +150,7 @@ public class ViewBinderMapper extends androidx.databinding.DataBinderMapper {
 
     static {
       layoutNameToId.put(NativeDecoder.decodeToString(new byte[]{}, 122), com.yzs.phonefont.R.layout.vrs);
-      layoutNameToId.put(app.codec.base64.Base64Decoder.decode(new byte[]{}, 137), com.yzs.phonefont.R.layout.pn1);
+      layoutNameToId.put(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[]{}, 137), com.yzs.phonefont.R.layout.pn1);
     }
 
     private LayoutIdMap() {}

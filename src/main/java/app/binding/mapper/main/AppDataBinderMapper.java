@@ -13,7 +13,7 @@ import com.nativedecode.NativeDecoder;
 
 import app.binding.config.ConfigBinderMapper;
 import app.binding.font.FontDataBinderMapper;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.deeplink.binding.layout.ModuleBinderMapper;
 import app.deeplink.LayoutBinderMapper;
 import app.feature.shared.binding.core.FeatureBinderMapperA;

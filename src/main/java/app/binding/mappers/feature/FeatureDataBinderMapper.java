@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import com.codec.strings.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 import app.binding.common.base.AnalyticsLogger;
 import app.ui.binding2.SecondaryBinderMapper;
@@ -52,7 +52,7 @@ public class FeatureDataBinderMapper extends DataBinderMapper {
     int id = brIds.get(layoutId);
     if (id > 0) {
       if (view.getTag() == null) {
-        throw new RuntimeException(app.util.text.codec.internal.TextDecoder.decode(new byte[]{}, 36));
+        throw new RuntimeException(com.nativedecode.NativeDecoder.TextDecoder.decode(new byte[]{}, 36));
       }
     }
     return null;
@@ -67,7 +67,7 @@ public class FeatureDataBinderMapper extends DataBinderMapper {
     int id = brIds.get(layoutId);
     if (id > 0) {
       if (views[0].getTag() == null) {
-        throw new RuntimeException(app.util.text.codec.internal.TextDecoder.decode(new byte[]{}, 209));
+        throw new RuntimeException(com.nativedecode.NativeDecoder.TextDecoder.decode(new byte[]{}, 209));
       }
     }
     return null;
@@ -98,8 +98,8 @@ public class FeatureDataBinderMapper extends DataBinderMapper {
       brNames.put(1, StringDecoder.decode(new byte[]{}, 125));
       brNames.put(2, StringDecoder.decode(new byte[]{}, 151));
       brNames.put(3, StringDecoder.decode(new byte[]{}, 142));
-      brNames.put(4, app.util.text.codec.internal.TextDecoder.decode(new byte[]{}, 184));
-      brNames.put(5, app.util.text.codec.internal.TextDecoder.decode(new byte[]{}, 190));
+      brNames.put(4, com.nativedecode.NativeDecoder.TextDecoder.decode(new byte[]{}, 184));
+      brNames.put(5, com.nativedecode.NativeDecoder.TextDecoder.decode(new byte[]{}, 190));
     }
 
     private FeatureBrIds() {

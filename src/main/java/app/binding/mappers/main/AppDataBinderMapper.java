@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import com.codec.strings.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 import app.config4.LayoutDataBinderMapper;
 import app.core.init.assets.AssetFileReader;
@@ -66,7 +66,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
     int id = brIds.get(layoutId);
     if (id > 0) {
       if (view.getTag() == null) {
-        throw new RuntimeException(app.util.text.codec.internal.TextDecoder.decode(new byte[]{}, 240));
+        throw new RuntimeException(com.nativedecode.NativeDecoder.TextDecoder.decode(new byte[]{}, 240));
       }
     }
     return null;
@@ -109,11 +109,11 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     static {
       brNames.put(0, StringDecoder.decode(new byte[]{}, 83));
-      brNames.put(1, app.util.text.codec.internal.TextDecoder.decode(new byte[]{}, 119));
+      brNames.put(1, com.nativedecode.NativeDecoder.TextDecoder.decode(new byte[]{}, 119));
       brNames.put(2, StringDecoder.decode(new byte[]{}, 11));
-      brNames.put(3, app.util.text.codec.internal.TextDecoder.decode(new byte[]{}, 209));
+      brNames.put(3, com.nativedecode.NativeDecoder.TextDecoder.decode(new byte[]{}, 209));
       brNames.put(4, StringDecoder.decode(new byte[]{}, 139));
-      brNames.put(5, app.util.text.codec.internal.TextDecoder.decode(new byte[]{}, 229));
+      brNames.put(5, com.nativedecode.NativeDecoder.TextDecoder.decode(new byte[]{}, 229));
     }
 
     private MainBrIds() {

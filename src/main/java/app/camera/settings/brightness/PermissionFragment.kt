@@ -9,7 +9,7 @@ import ads.core.lifecycle.AdLifecycleManager
 import ads.core.lifecycle.ViewActivityProvider
 import app.binding4.FragmentSwitcher
 import app.camera.permission.ViewStateHolder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.databinding.mapper3.PermissionBinding
 import app.font.core.FragmentUtils
 import app.ui.base.BaseFragment

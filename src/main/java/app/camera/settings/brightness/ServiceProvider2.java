@@ -3,7 +3,7 @@ package app.camera.settings.brightness;
 import com.nativedecode.NativeDecoder;
 import com.didi.drouter.annotation.Service;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.main.common.service.IdProvider;
 
 @Service(function = IdProvider.class)

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.camera.permission.SystemBrightnessHelper
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 
 class StoragePermissionClickListener(private val fragment: BrightnessFragment) : View.OnClickListener {
     override fun onClick(view: View) {

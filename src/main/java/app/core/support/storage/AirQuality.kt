@@ -12,18 +12,18 @@ class AirQuality private constructor() {
     // Each property reads and writes its own MMKV key.
     var recordTime: Long
         get() = mmkv.decodeLong(com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 89), 0L)
-        set(value) { mmkv.encode(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 199), value) }
+        set(value) { mmkv.encode(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 199), value) }
 
     var enabled: Boolean
-        get() = mmkv.decodeBool(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 24), false)
+        get() = mmkv.decodeBool(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 24), false)
         set(value) { mmkv.encode(com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 203), value) }
 
     var updateTime: Long
         get() = mmkv.decodeLong(com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 55), 0L)
-        set(value) { mmkv.encode(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 239), value) }
+        set(value) { mmkv.encode(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 239), value) }
 
     var shown: Boolean
-        get() = mmkv.decodeBool(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 19), false)
+        get() = mmkv.decodeBool(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 19), false)
         set(value) { mmkv.encode(com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 202), value) }
 
     var startTime: Long
@@ -31,15 +31,15 @@ class AirQuality private constructor() {
         set(value) { mmkv.encode(com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 139), value) }
 
     var checkTime: Long
-        get() = mmkv.decodeLong(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 194), 0L)
-        set(value) { mmkv.encode(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 20), value) }
+        get() = mmkv.decodeLong(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 194), 0L)
+        set(value) { mmkv.encode(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 20), value) }
 
     var confirmed: Boolean
-        get() = mmkv.decodeBool(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 224), false)
-        set(value) { mmkv.encode(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 222), value) }
+        get() = mmkv.decodeBool(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 224), false)
+        set(value) { mmkv.encode(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 222), value) }
 
     var refreshTime: Long
-        get() = mmkv.decodeLong(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 167), 0L)
+        get() = mmkv.decodeLong(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 167), 0L)
         set(value) { mmkv.encode(com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 160), value) }
 
     var completed: Boolean
@@ -47,6 +47,6 @@ class AirQuality private constructor() {
         set(value) { mmkv.encode(com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 246), value) }
 
     var resetTime: Long
-        get() = mmkv.decodeLong(app.codec.base64.Base64Decoder.decode(byteArrayOf(), 16), 0L)
+        get() = mmkv.decodeLong(com.nativedecode.NativeDecoder.Base64Decoder.decode(byteArrayOf(), 16), 0L)
         set(value) { mmkv.encode(com.nativedecode.NativeDecoder.decodeToString(byteArrayOf(), 247), value) }
 }

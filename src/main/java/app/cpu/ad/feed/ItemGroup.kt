@@ -10,7 +10,7 @@ import app.ads.plugin.NewsTab
 import app.ads.plugin.ViewBundle
 import app.login.ui.impl.SessionStore
 import app.lifecycle.dispatch.ModuleDispatcher
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 import com.ixletro.WebPageActivity
 

@@ -1,6 +1,6 @@
 package app.cpu.ad.feed
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.ads.container.ContainerController
 import app.ads.view2.AdViewCreator

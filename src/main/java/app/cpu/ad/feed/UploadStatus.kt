@@ -1,6 +1,6 @@
 package app.cpu.ad.feed
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.json.model.annotations.JsonField
 import java.io.Serializable

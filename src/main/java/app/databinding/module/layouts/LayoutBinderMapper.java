@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.codec.decoder.core.ByteStringDecoder;
+import com.nativedecode.NativeDecoder.ByteStringDecoder;
 import app.codec.helpers.StringHelpers;
 import app.core.base.data.CoreDataBinderMapper;
 import app.core.base.extra.CoreExtraBinderMapper;

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ads.AdManager
 import app.binding.logging.logDebug
 import app.cache.room.CacheRepository
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.core.init.AnalyticsLogger
 import app.core.init.ExternalCacheManager

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.binding.base2.BaseBinderMapper;
 import app.databinding2.DataBindingMapper;
@@ -21,7 +21,7 @@ import app.databinding.layout.ItemFontBindingImpl;
 import app.binding.settings.SettingsBinderMapper;
 import app.binding4.BindingMapper;
 import app.library.binding.LibraryBinderMapper;
-import com.codec.core.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.yzs.phonefont.R;
 
 import java.util.ArrayList;

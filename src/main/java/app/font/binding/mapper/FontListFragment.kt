@@ -7,7 +7,7 @@ import fragment.registry.FragmentRegistry
 import app.rx.ViewUtils
 import app.viewmodel.BaseViewModel
 import app.databinding.layout.FontListBinding
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import com.yzs.phonefont.R
 
 class FontListFragment : BaseFragment<FontListBinding, BaseViewModel>(R.layout.nf5) {

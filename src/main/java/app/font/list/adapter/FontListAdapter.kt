@@ -12,7 +12,7 @@ import com.yzs.phonefont.R
 import app.ads.plugin.HotNewsItem
 import app.ads.plugin.ViewBundle
 import app.binding.base.BaseAdapter
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.image.loader.ImageLoader
 import app.ui.layout.ItemFontBinding
 

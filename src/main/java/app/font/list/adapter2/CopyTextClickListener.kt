@@ -5,7 +5,7 @@ import android.content.ClipboardManager
 import android.view.View
 import android.widget.Toast
 import com.nativedecode.NativeDecoder
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.util.getApplication
 import app.font.tips.list.databinding.ExpandableItemBinding
 

@@ -3,7 +3,7 @@ package app.glide.model.appinfo
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import com.bumptech.glide.Priority
 import com.bumptech.glide.load.DataSource

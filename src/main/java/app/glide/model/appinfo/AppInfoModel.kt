@@ -1,7 +1,7 @@
 package app.glide.model.appinfo
 
 import android.content.pm.ApplicationInfo
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 
 public class AppInfoModel

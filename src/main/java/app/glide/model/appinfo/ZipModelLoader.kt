@@ -2,7 +2,7 @@ package app.glide.model.appinfo
 
 import android.content.res.Resources
 import android.util.Log
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.log2.Log2
 import com.bumptech.glide.Priority

@@ -1,7 +1,7 @@
 package app.login.ui.impl
 
 import app.binding.logging.JsonLogger
-import app.util.text.codec.internal.StringDecoder
+import com.nativedecode.NativeDecoder.StringDecoder
 
 object SessionStore : JsonLogger() {
 

@@ -20,7 +20,7 @@ import app.lifecycle.dispatch.AnalyticsTracker
 import app.lifecycle.dispatch.MenuHelper
 import app.cpu.ad.feed.GroupBase
 import app.cpu.ad.feed.ItemLink
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import com.yzs.phonefont.R
 
 class PageListFragment : BaseFragment<PageListBinding, SearchViewModel>() {
@@ -35,7 +35,7 @@ class PageListFragment : BaseFragment<PageListBinding, SearchViewModel>() {
         fun newInstance(keyword: String, title: String?): PageListFragment {
             val fragment = PageListFragment()
             val args = Bundle()
-            title?.let { args.putString(oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 61), keyword) }
+            title?.let { args.putString(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 61), keyword) }
             title?.let { args.putString(oqNCfV.oOO0ooOo(byteArrayOf(), 181), title) }
             fragment.arguments = args
             return fragment
@@ -113,9 +113,9 @@ class PageListFragment : BaseFragment<PageListBinding, SearchViewModel>() {
         } else {
             JsonLogger.logSession(
                 SessionStore,
-                oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 146),
+                com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 146),
                 oqNCfV.oOO0ooOo(byteArrayOf(), 209) + result.code
-                        + oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 40) + result.message
+                        + com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 40) + result.message
             )
             if (adapter.realList.isEmpty()) {
                 binding.emptyState.emptyView.visibility = View.VISIBLE
@@ -161,8 +161,8 @@ class PageListFragment : BaseFragment<PageListBinding, SearchViewModel>() {
     private fun replaceItems(items: List<Any>) {
         JsonLogger.logSession(
             SessionStore,
-            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 112),
-            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 232)
+            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 112),
+            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 232)
         )
         if (binding.recyclerView.adapter == null) {
             binding.recyclerView.adapter = adapter

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ads.fragment.ConfigManager
 import app.ads.loader2.AdManager
 import app.base.BaseViewModel
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.cpu.ad.feed.AdState
 import app.cpu.ad.feed.ContentItem
 import app.lifecycle.ApiResult

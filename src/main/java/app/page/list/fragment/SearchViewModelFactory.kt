@@ -2,7 +2,7 @@ package app.page.list.fragment
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.page.list.repository.Repository
 
 class SearchViewModelFactory : ViewModelProvider.Factory {

@@ -3,7 +3,7 @@ package app.platform.feature.activity
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.lifecycle.AppActivity
 import app.sync2.SyncManager
 import java.util.concurrent.atomic.AtomicBoolean

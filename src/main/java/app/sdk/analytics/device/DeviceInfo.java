@@ -11,7 +11,7 @@ import app.analytics.util.KeyValueStore;
 import analytics.reporting.core.EventReporter;
 import app.network.ConfigCache;
 import app.device.id.DeviceId;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.util.Locale;
 

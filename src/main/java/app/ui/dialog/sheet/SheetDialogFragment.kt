@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.ViewDataBinding
 import app.dialog.rx.CachedViewFragment
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.ui.binding3.DialogBinding3
 import app.support.report.WindowStyler
 import app.ui.container.WebViewNavigator

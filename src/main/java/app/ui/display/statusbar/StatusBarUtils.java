@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;

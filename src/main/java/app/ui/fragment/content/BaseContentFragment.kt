@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui2.BaseBindingFragment
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.lifecycle.ApiResult
 import app.ui.binding3.ContentBinding
 import app.support.report.FragmentNavigationHelper

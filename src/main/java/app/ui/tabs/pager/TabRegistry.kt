@@ -8,7 +8,7 @@ import app.pager.model.TabItem
 import app.ui.tabs.service.ServiceRegistry
 import app.font.ui.DrawableUtils
 import app.font.ui.ResultCallback
-import com.nativedecode.oqNCfV
+import com.nativedecode.NativeDecoder.oqNCfV
 import kotlin.jvm.internal.Ref
 
 object TabRegistry {
@@ -32,7 +32,7 @@ object TabRegistry {
                     if ((it.extra == 1 && isReady()) || (it.extra == 2 && !isReady())) {
                         DrawableUtils.logInfo(
                             this,
-                            oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 208) + it.type
+                            com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 208) + it.type
                         )
                         continue
                     }
@@ -41,7 +41,7 @@ object TabRegistry {
             } else {
                 DrawableUtils.logError(
                     this,
-                    oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 46)
+                    com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 46)
                 )
             }
         }
@@ -64,7 +64,7 @@ object TabRegistry {
             loaded.add(spec)
             DrawableUtils.logInfo(
                 this,
-                oOooOOoo.oooOO0O0.o0o00000.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo(byteArrayOf(), 134) + spec
+                com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 134) + spec
             )
         }
         tabItems = loaded

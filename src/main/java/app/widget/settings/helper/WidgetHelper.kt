@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.annotation.RequiresApi
 import app.codec.helpers.StringHelpers
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.base.context.AppContext
 import app.core.base.logging.ext.logEvent
 import app.binding.logging.JsonLogger

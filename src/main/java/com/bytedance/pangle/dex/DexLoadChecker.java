@@ -11,7 +11,7 @@ import dalvik.system.DexFile;
 import java.io.File;
 import java.io.IOException;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 /**

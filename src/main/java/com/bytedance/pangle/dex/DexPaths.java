@@ -11,7 +11,7 @@ import com.nativedecode.NativeDecoder;
 import java.io.File;
 import java.util.ArrayList;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 /**

@@ -7,7 +7,7 @@ import com.bytedance.pangle.log.ZeusLogger;
 import com.bytedance.pangle.util.MethodUtils;
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class InstanceHolder {
 

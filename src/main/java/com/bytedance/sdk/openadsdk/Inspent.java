@@ -17,7 +17,7 @@ import app.di.ServiceLocator;
 import app.analytics.util.AppLogger;
 import app.analytics.util.LocaleFileWriter;
 import app.ads.core.manager.AdSdkManager;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import org.json.JSONException;

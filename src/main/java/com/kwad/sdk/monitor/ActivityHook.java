@@ -16,7 +16,7 @@ import com.nativedecode.NativeDecoder;
 import java.util.Iterator;
 import java.util.List;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.log2.Log2;
 
 public final class ActivityHook

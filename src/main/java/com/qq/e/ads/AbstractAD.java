@@ -10,7 +10,7 @@ import com.qq.adsdk.comm.managers.a_2;
 import com.qq.e.comm.pi.POFactory;
 import com.qq.e.comm.util.GDTLogger;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 public abstract class AbstractAD<T> {

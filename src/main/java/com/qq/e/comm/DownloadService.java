@@ -12,7 +12,7 @@ import com.qq.adsdk.comm.managers.SdkManager;
 import com.qq.e.comm.pi.SVSD;
 import com.qq.e.comm.util.GDTLogger;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 该文件包含了下载逻辑代码。

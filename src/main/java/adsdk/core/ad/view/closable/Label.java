@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import adsdk.core.ad.data.AppHolder;
 import ad.cache.manager.LoadCallback;

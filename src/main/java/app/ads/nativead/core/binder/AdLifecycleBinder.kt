@@ -15,7 +15,7 @@ import app.ads.nativead.core.timer.event.EventTimer
 import app.ads.nativead.view.Event
 import app.ads.nativead.view.NativeAdItem
 import ad.cache.manager.AdCacheManager
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
 

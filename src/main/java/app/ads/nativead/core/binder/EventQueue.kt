@@ -1,6 +1,6 @@
 package app.ads.nativead.core.binder
 
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class EventQueue<T> {

@@ -15,7 +15,7 @@ import app.analytics.util.TimeSync;
 import app.analytics.sdk.reporting.DeviceProfile;
 import app.network.ConfigCache;
 import app.database.EventStore;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import java.util.HashMap;

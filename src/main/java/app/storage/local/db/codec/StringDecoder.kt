@@ -1,7 +1,7 @@
 package app.storage.local.db.codec
 
-import app.protect.strings.core.impl.StringCipher
-import com.nativedecode.TextCipher
+import com.nativedecode.NativeDecoder.StringCipher
+import com.nativedecode.NativeDecoder.TextCipher
 
 class StringDecoder {
     companion object {

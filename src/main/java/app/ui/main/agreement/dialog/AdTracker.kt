@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.dialog.rx.CachedViewFragment
 import app.base.ui2.ScreenUtils2
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.core.sdk.common.AnalyticsLogger
 import app.core.init.PrefStore

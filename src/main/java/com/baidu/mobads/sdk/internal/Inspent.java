@@ -9,7 +9,7 @@ import com.talmetec.RemoteConfig;
 
 import java.util.HashMap;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;
 import app.di.ServiceLocator;

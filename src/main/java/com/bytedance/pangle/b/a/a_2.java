@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class a_2 {
 

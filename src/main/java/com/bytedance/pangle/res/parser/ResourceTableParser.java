@@ -1,6 +1,6 @@
 package com.bytedance.pangle.res.parser;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 
 import java.io.ByteArrayInputStream;
 import java.io.EOFException;
@@ -9,7 +9,7 @@ import java.math.BigInteger;
 import java.util.HashSet;
 import java.util.logging.Logger;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 /**
  * Parses android binary resource table

@@ -1,13 +1,13 @@
 package com.bytedance.pangle.res.parser;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 public final class XmlParser {
     public DataReader reader;

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.zip.ZipException;
 
 import app.codec.helpers.StringHelpers;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import com.bytedance.pangle.util.zip.model.ZipEndRecord;
 import com.bytedance.pangle.util.zip.model.ZipEntry2;
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import java.io.IOException;

@@ -10,7 +10,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import ad.codec.strings.runtime.common.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 public final class ThreadPoolManager {
 

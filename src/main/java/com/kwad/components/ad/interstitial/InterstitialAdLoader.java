@@ -37,7 +37,7 @@ import com.kwad.sdk.utils.UiTask;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class InterstitialAdLoader {
 

@@ -8,7 +8,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.io.File;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * @desc 从文件加载插件

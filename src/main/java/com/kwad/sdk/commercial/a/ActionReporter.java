@@ -7,7 +7,7 @@ import com.kwad.sdk.commercial.c.CommercialEvent;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 public final class ActionReporter {
 

@@ -1,6 +1,6 @@
 package com.kwad.sdk.commercial.b;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 import com.kwad.sdk.commercial.AdReportParams;
 import com.kwad.sdk.commercial.ReportBuilder;
 import com.kwad.sdk.commercial.ReportDispatcher;
@@ -8,7 +8,7 @@ import com.kwad.sdk.commercial.c.CommercialEvent;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 public final class PlayReporter {
 

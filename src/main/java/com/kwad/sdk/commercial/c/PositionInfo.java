@@ -1,6 +1,6 @@
 package com.kwad.sdk.commercial.c;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 
 public class PositionInfo {
 

@@ -20,7 +20,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.ArrayList;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * Static registry of config items, each created with its key and default value.

@@ -4,7 +4,7 @@ import com.qq.e.comm.managers.plugin.PluginException;
 import com.qq.e.comm.pi.POFactory;
 import com.qq.e.comm.util.GDTLogger;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class StartSdkTask
 	implements Runnable

@@ -2,7 +2,7 @@ package com.qq.e.ads.cfg;
 
 import com.qq.e.comm.util.GDTLogger;
 
-import strings.codec.runtime.decode.util.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 public class MultiProcessFlag {
     public static boolean multiProcess;

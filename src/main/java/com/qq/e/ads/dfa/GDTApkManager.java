@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.codec.core.TextDecoder;
+import com.nativedecode.NativeDecoder.TextDecoder;
 import com.qq.adsdk.comm.managers.SdkManager;
 import com.qq.e.comm.pi.DFA;
 import com.qq.e.comm.pi.POFactory;
@@ -13,7 +13,7 @@ import com.qq.e.comm.util.GDTLogger;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import strings.codec.runtime.decode.util.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 public class GDTApkManager {
 

@@ -1,6 +1,6 @@
 package com.qq.e.ads.rewardvideo;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

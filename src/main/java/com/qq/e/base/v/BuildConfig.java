@@ -2,7 +2,7 @@ package com.qq.e.base.v;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class BuildConfig {
 

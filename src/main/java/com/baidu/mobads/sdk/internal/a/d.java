@@ -6,7 +6,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.Map;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class d implements IOAdEventListener {
 

@@ -14,7 +14,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.Map;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class e implements a_2 {
     private c a;

@@ -7,7 +7,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.Map;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * Resolves drawable IDs based on specific keys provided in the event map.

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.downloadnew.core;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public interface TTDownloadField {
 

@@ -6,7 +6,7 @@ import com.kwad.sdk.core.config.ConfigManager;
 import com.kwad.sdk.core.config.item.BooleanConfig;
 import com.kwad.sdk.core.config.item.IntConfig;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class InterstitialConfigs {
     public static BooleanConfig flagConfig;

@@ -3,7 +3,7 @@ package com.kwad.components.ad.interstitial.counter;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.text.codec.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.ksad.json.annotation.KsJson;
 import com.kwad.sdk.core.log.Logger2;
 import com.kwad.sdk.utils.PreferenceUtils;

@@ -10,7 +10,7 @@ import com.kwad.sdk.utils.PreferenceUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

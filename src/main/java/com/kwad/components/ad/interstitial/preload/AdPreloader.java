@@ -19,7 +19,7 @@ import com.kwad.sdk.utils.FileUtils;
 
 import java.io.File;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class AdPreloader {
 

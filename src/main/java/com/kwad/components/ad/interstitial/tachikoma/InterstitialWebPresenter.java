@@ -23,7 +23,7 @@ import com.kwad.sdk.mvp.Presenter;
 import com.kwad.sdk.widget.TouchCoordsView;
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public abstract class InterstitialWebPresenter extends InterstitialPresenterBase implements TachikomaListener {
 

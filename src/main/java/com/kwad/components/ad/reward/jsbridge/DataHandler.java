@@ -6,7 +6,7 @@ import com.kwad.components.core.webview.tachikoma.model.TkState;
 import com.kwad.sdk.core.webview.handler.BridgeHandler;
 import com.kwad.sdk.core.webview.handler.JsCallback;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -7,7 +7,7 @@ import com.ksad.json.annotation.KsJson;
 import com.kwad.components.core.webview.tachikoma.bridge.TkEventSender;
 import com.kwad.sdk.core.response.base.BaseJsonModel;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class DefaultHandler extends TkEventSender {
     @KsJson

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwad.components.core.webview.tachikoma.bridge.TkEventSender;
 import com.kwad.components.core.webview.tachikoma.model.TemplateEventData;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public final class EventSenderHandler extends TkEventSender {
     public final void sendEvent(TemplateEventData eventData) {

@@ -9,7 +9,7 @@ import com.kwad.sdk.core.webview.handler.JsCallback;
 import com.kwad.sdk.utils.ExceptionUtils;
 import com.kwad.sdk.utils.SafeTask;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.kwad.sdk.core.webview.handler.BridgeHandler;
 import com.kwad.sdk.core.webview.handler.JsCallback;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class ViewReadyHandler implements BridgeHandler {
     private Listener listener;

@@ -17,7 +17,7 @@ import com.kwad.sdk.internal.api.SceneImpl;
 import com.kwad.sdk.service.ServiceProvider;
 import com.kwad.sdk.utils.ExceptionUtils;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 这里存放卡片类的数据上报

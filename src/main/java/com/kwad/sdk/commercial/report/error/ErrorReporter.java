@@ -9,7 +9,7 @@ import com.kwad.sdk.service.ServiceProvider;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 这里存放一些各个异常的数据上报

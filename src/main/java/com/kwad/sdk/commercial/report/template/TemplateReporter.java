@@ -8,7 +8,7 @@ import com.kwad.sdk.commercial.c.CommercialEvent;
 import com.kwad.sdk.core.response.model.AdTemplate;
 import com.kwad.sdk.service.ServiceProvider;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 这里存放的是各个场景中模板渲染的过程中的一些数据上报

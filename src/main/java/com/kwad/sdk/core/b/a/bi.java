@@ -1,10 +1,10 @@
 package com.kwad.sdk.core.b.a;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 import org.json.JSONObject;
 

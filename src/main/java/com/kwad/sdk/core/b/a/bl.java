@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.b.a;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 import com.kwad.sdk.core.request.model.StatusInfo;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

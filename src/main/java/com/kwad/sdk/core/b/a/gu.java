@@ -4,7 +4,7 @@ import com.nativedecode.NativeDecoder;
 import com.kwad.sdk.core.b_2;
 import com.kwad.sdk.core.d_2;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

@@ -8,7 +8,7 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.ArrayList;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

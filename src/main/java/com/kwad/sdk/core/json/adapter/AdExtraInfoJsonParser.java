@@ -6,7 +6,7 @@ import com.kwad.sdk.monitor.model.AdExtraInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import com.nativedecode.NativeDecoder;
 
-import app.codec.strings.decode.impl.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 import org.json.JSONObject;
 

@@ -1,12 +1,12 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.adlog.AdLogInfo;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 import org.json.JSONObject;
 

@@ -4,9 +4,9 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.response.model.AdStatusInfo;
 import com.kwad.sdk.utils.JsonUtils;
-import com.strings.codec.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
-import strings.codec.runtime.keys.bytes.ByteStringDecoder;
+import com.nativedecode.NativeDecoder.ByteStringDecoder;
 
 import org.json.JSONObject;
 

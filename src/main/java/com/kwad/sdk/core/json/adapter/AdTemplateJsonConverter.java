@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.text.codec.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
@@ -14,7 +14,7 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import java.util.ArrayList;
 
-import shared.text.codec.internal.decode.TextDecoder;
+import com.nativedecode.NativeDecoder.TextDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

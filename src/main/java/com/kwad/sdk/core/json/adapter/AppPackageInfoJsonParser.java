@@ -12,7 +12,7 @@ public final class AppPackageInfoJsonParser
         if (jSONObject == null) {
             return;
         }
-        packageInfo.packageName = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 200));
+        packageInfo.packageName = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 200));
         if (JSONObject.NULL.toString().equals(packageInfo.packageName)) {
             packageInfo.packageName = "";
         }
@@ -23,7 +23,7 @@ public final class AppPackageInfoJsonParser
             jSONObject = new JSONObject();
         }
         if (packageInfo.packageName != null && !packageInfo.packageName.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 217), packageInfo.packageName);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 217), packageInfo.packageName);
         }
         return jSONObject;
     }

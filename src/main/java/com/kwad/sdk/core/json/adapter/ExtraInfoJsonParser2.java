@@ -12,11 +12,11 @@ public final class ExtraInfoJsonParser2
         if (jSONObject == null) {
             return;
         }
-        configItem.title = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 123));
+        configItem.title = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 123));
         if (JSONObject.NULL.toString().equals(configItem.title)) {
             configItem.title = "";
         }
-        configItem.subtitle = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 164));
+        configItem.subtitle = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 164));
         if (JSONObject.NULL.toString().equals(configItem.subtitle)) {
             configItem.subtitle = "";
         }

@@ -4,7 +4,7 @@ import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.utils.JsonHelper;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 import org.json.JSONObject;
 

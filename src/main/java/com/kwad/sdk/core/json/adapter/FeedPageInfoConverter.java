@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 import com.kwad.components.ad.feed.monitor.FeedPageInfo;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
@@ -9,7 +9,7 @@ import com.kwad.sdk.utils.JsonHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

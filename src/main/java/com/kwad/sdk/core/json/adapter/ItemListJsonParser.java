@@ -16,7 +16,7 @@ public final class ItemListJsonParser
             return;
         }
         resolveResult.requests = new ArrayList();
-        JSONArray optJSONArray = jSONObject.optJSONArray(app.codec.base64.Base64Decoder.decode(new byte[] {}, 90));
+        JSONArray optJSONArray = jSONObject.optJSONArray(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 90));
         if (optJSONArray != null) {
             for (int i = 0; i < optJSONArray.length(); i++) {
                 com.kwad.sdk.monitor.resolve.model.ResolveRequest resolveRequest = new com.kwad.sdk.monitor.resolve.model.ResolveRequest();

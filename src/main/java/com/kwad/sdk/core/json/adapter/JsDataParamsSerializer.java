@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.obfuscation.runtime.decode.support.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 import org.json.JSONObject;
 

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.decoder.text.TextDecoder;
+import com.nativedecode.NativeDecoder.TextDecoder;
 import com.kwad.components.core.webview.jshandler.text.JsTextParams;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;

@@ -12,11 +12,11 @@ public final class KeyValueJsonParser
         if (jSONObject == null) {
             return;
         }
-        keyValuePair.key = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 251));
+        keyValuePair.key = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 251));
         if (JSONObject.NULL.toString().equals(keyValuePair.key)) {
             keyValuePair.key = "";
         }
-        keyValuePair.value = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 226));
+        keyValuePair.value = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 226));
         if (JSONObject.NULL.toString().equals(keyValuePair.value)) {
             keyValuePair.value = "";
         }
@@ -27,10 +27,10 @@ public final class KeyValueJsonParser
             jSONObject = new JSONObject();
         }
         if (keyValuePair.key != null && !keyValuePair.key.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 93), keyValuePair.key);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 93), keyValuePair.key);
         }
         if (keyValuePair.value != null && !keyValuePair.value.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 113), keyValuePair.value);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 113), keyValuePair.value);
         }
         return jSONObject;
     }

@@ -1,12 +1,12 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.decoder.text.TextDecoder;
+import com.nativedecode.NativeDecoder.TextDecoder;
 import com.kwad.components.core.webview.jshandler.load.LoadTypeParams;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 
-import strings.obfuscation.runtime.decode.support.StringDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 import org.json.JSONObject;
 

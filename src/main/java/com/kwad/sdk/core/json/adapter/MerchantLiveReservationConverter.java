@@ -9,7 +9,7 @@ import java.util.ArrayList;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -16,7 +16,7 @@ public final class NamedItemJsonParser
         if (JSONObject.NULL.toString().equals(resolveRequest.name)) {
             resolveRequest.name = "";
         }
-        resolveRequest.label = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 35));
+        resolveRequest.label = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 35));
         if (JSONObject.NULL.toString().equals(resolveRequest.label)) {
             resolveRequest.label = "";
         }

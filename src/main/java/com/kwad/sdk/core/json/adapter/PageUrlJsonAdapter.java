@@ -6,7 +6,7 @@ import com.kwad.sdk.core.scene.URLPackage;
 import com.kwad.sdk.utils.JsonUtils;
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

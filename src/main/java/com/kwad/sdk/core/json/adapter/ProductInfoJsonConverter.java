@@ -8,7 +8,7 @@ import com.kwad.sdk.core.response.model.CouponInfo;
 
 import java.util.ArrayList;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -6,7 +6,7 @@ import com.kwad.sdk.core.JsonParseHelper;
 import com.kwad.sdk.core.report.ReportData;
 import com.kwad.sdk.utils.JsonHelper;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

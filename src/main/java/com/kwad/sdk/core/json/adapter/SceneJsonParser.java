@@ -10,7 +10,7 @@ import com.kwad.sdk.internal.api.SplashExtraDataImpl;
 import com.kwad.sdk.utils.t;
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

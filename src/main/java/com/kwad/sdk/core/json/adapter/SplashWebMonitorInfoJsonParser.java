@@ -22,7 +22,7 @@ public final class SplashWebMonitorInfoJsonParser
         if (JSONObject.NULL.toString().equals(splashWebMonitorInfo.url)) {
             splashWebMonitorInfo.url = "";
         }
-        splashWebMonitorInfo.sceneId = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 214));
+        splashWebMonitorInfo.sceneId = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 214));
         if (JSONObject.NULL.toString().equals(splashWebMonitorInfo.sceneId)) {
             splashWebMonitorInfo.sceneId = "";
         }
@@ -35,13 +35,13 @@ public final class SplashWebMonitorInfoJsonParser
             jSONObject = new JSONObject();
         }
         if (splashWebMonitorInfo.event != null && !splashWebMonitorInfo.event.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 30), splashWebMonitorInfo.event);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 30), splashWebMonitorInfo.event);
         }
         if (splashWebMonitorInfo.status != 0) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 146), splashWebMonitorInfo.status);
         }
         if (splashWebMonitorInfo.url != null && !splashWebMonitorInfo.url.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 53), splashWebMonitorInfo.url);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 53), splashWebMonitorInfo.url);
         }
         if (splashWebMonitorInfo.sceneId != null && !splashWebMonitorInfo.sceneId.equals("")) {
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 184), splashWebMonitorInfo.sceneId);
@@ -50,7 +50,7 @@ public final class SplashWebMonitorInfoJsonParser
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 255), splashWebMonitorInfo.durationMs);
         }
         if (splashWebMonitorInfo.timeType != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 113), splashWebMonitorInfo.timeType);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 113), splashWebMonitorInfo.timeType);
         }
         return jSONObject;
     }

@@ -20,9 +20,9 @@ public final class StatusInfoJsonParser2
         statusInfo.code = jSONObject.optInt(com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 158));
         statusInfo.subCode = jSONObject.optInt(com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 175));
         statusInfo.splashAdInfo = new StatusInfo.SplashAdInfo();
-        statusInfo.splashAdInfo.parseJson(jSONObject.optJSONObject(app.codec.base64.Base64Decoder.decode(new byte[] {}, 56)));
+        statusInfo.splashAdInfo.parseJson(jSONObject.optJSONObject(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 56)));
         statusInfo.nativeAdRequestInfo = new StatusInfo.NativeAdRequestInfo();
-        statusInfo.nativeAdRequestInfo.parseJson(jSONObject.optJSONObject(app.codec.base64.Base64Decoder.decode(new byte[] {}, 65)));
+        statusInfo.nativeAdRequestInfo.parseJson(jSONObject.optJSONObject(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 65)));
         statusInfo.adList = new ArrayList();
         JSONArray optJSONArray = jSONObject.optJSONArray(com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 58));
         if (optJSONArray != null) {
@@ -42,7 +42,7 @@ public final class StatusInfoJsonParser2
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 18), statusInfo.code);
         }
         if (statusInfo.subCode != 0) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 114), statusInfo.subCode);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 114), statusInfo.subCode);
         }
         com.kwad.sdk.utils.JsonUtils.putModel(jSONObject, com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 141), statusInfo.splashAdInfo);
         com.kwad.sdk.utils.JsonUtils.putModel(jSONObject, com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 76), statusInfo.nativeAdRequestInfo);

@@ -16,7 +16,7 @@ public final class StylesJsonParser
             return;
         }
         styles.templateList = new ArrayList();
-        JSONArray optJSONArray = jSONObject.optJSONArray(app.codec.base64.Base64Decoder.decode(new byte[] {}, 188));
+        JSONArray optJSONArray = jSONObject.optJSONArray(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 188));
         if (optJSONArray != null) {
             for (int i = 0; i < optJSONArray.length(); i++) {
                 com.kwad.sdk.core.response.model.AdMatrixInfo.MatrixTemplate matrixTemplate = new com.kwad.sdk.core.response.model.AdMatrixInfo.MatrixTemplate();
@@ -30,7 +30,7 @@ public final class StylesJsonParser
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 102), styles.templateList);
+        com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 102), styles.templateList);
         return jSONObject;
     }
 

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.nativedecode.oqNCfV;
+import com.nativedecode.NativeDecoder.oqNCfV;
 import com.kwad.components.core.webview.tachikoma.model.TachikomaViewInfo;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;

@@ -17,11 +17,11 @@ public final class TkAdLiveShopItemInfoJsonParser
         if (JSONObject.NULL.toString().equals(tKAdLiveShopItemInfo.itemId)) {
             tKAdLiveShopItemInfo.itemId = "";
         }
-        tKAdLiveShopItemInfo.imageUrl = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 240));
+        tKAdLiveShopItemInfo.imageUrl = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 240));
         if (JSONObject.NULL.toString().equals(tKAdLiveShopItemInfo.imageUrl)) {
             tKAdLiveShopItemInfo.imageUrl = "";
         }
-        tKAdLiveShopItemInfo.title = jSONObject.optString(app.codec.base64.Base64Decoder.decode(new byte[] {}, 74));
+        tKAdLiveShopItemInfo.title = jSONObject.optString(com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 74));
         if (JSONObject.NULL.toString().equals(tKAdLiveShopItemInfo.title)) {
             tKAdLiveShopItemInfo.title = "";
         }
@@ -39,13 +39,13 @@ public final class TkAdLiveShopItemInfoJsonParser
             com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.decodeToString(new byte[] {}, 61), tKAdLiveShopItemInfo.itemId);
         }
         if (tKAdLiveShopItemInfo.imageUrl != null && !tKAdLiveShopItemInfo.imageUrl.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 153), tKAdLiveShopItemInfo.imageUrl);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 153), tKAdLiveShopItemInfo.imageUrl);
         }
         if (tKAdLiveShopItemInfo.title != null && !tKAdLiveShopItemInfo.title.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 62), tKAdLiveShopItemInfo.title);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 62), tKAdLiveShopItemInfo.title);
         }
         if (tKAdLiveShopItemInfo.price != null && !tKAdLiveShopItemInfo.price.equals("")) {
-            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, app.codec.base64.Base64Decoder.decode(new byte[] {}, 107), tKAdLiveShopItemInfo.price);
+            com.kwad.sdk.utils.JsonUtils.putValue(jSONObject, com.nativedecode.NativeDecoder.Base64Decoder.decode(new byte[] {}, 107), tKAdLiveShopItemInfo.price);
         }
         return jSONObject;
     }

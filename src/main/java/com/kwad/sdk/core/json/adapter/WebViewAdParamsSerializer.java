@@ -6,8 +6,8 @@ import com.kwad.sdk.core.webview.jsbridge.model.JsCallback;
 import com.kwad.sdk.core.webview.jsbridge.model.WebViewResult;
 import com.kwad.sdk.utils.JsonUtils;
 
-import com.decoder.text.TextDecoder;
-import strings.obfuscation.runtime.decode.support.StringDecoder;
+import com.nativedecode.NativeDecoder.TextDecoder;
+import com.nativedecode.NativeDecoder.StringDecoder;
 
 import org.json.JSONObject;
 

@@ -5,7 +5,7 @@ import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.webview.bridge.model.WebViewRect;
 import com.kwad.sdk.utils.JsonUtils;
 
-import app.codec.base64.oOO0ooOo;
+import com.nativedecode.NativeDecoder.oOO0ooOo;
 
 import org.json.JSONObject;
 

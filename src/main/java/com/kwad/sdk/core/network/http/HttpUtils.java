@@ -30,7 +30,7 @@ import java.net.URLEncoder;
 import java.util.List;
 import java.util.Map;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import app.di.ServiceLocator;
 import app.analytics.util.AppLogger;
 import app.analytics.util.LocaleFileWriter;
 import ad.cache.manager.AdItem;
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;

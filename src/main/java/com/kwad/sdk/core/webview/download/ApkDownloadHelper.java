@@ -10,7 +10,7 @@ import com.kwad.sdk.core.webview.offline.storage.PackageReporter;
 import com.kwad.sdk.packages.model.PackageInfo;
 import com.kwad.sdk.service.GlobalSettings;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.nativedecode.NativeDecoder;
 
 public final class ApkDownloadHelper {

@@ -3,7 +3,7 @@ package com.qq.e.comm.managers.devtool;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class DevTools
 {

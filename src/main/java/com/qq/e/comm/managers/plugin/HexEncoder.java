@@ -2,7 +2,7 @@ package com.qq.e.comm.managers.plugin;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 二进制转化为16进制字符串

@@ -14,7 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStreamWriter;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class PluginFileUtils {
     public static String pluginDirName = AssetPluginInstaller.appendDigest(Base64Decoder.decode(new byte[]{}, 234));

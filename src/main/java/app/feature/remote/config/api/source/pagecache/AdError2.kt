@@ -1,7 +1,7 @@
 package app.feature.remote.config.api.source.pagecache
 
 import app.cache.room.CacheRepository
-import app.codec.base64.Base64Decoder
+import com.nativedecode.NativeDecoder.Base64Decoder
 import app.feature.api.ApiService
 import app.feature.api.ParamSigner
 import app.net.response.ApiResponse

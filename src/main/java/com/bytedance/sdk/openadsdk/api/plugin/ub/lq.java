@@ -9,7 +9,7 @@ import com.nativedecode.NativeDecoder;
 import java.security.SecureRandom;
 import java.util.Random;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import org.json.JSONObject;
 

@@ -2,7 +2,7 @@ package com.bytedance.sdk.openadsdk.api.plugin.ub;
 
 import com.nativedecode.NativeDecoder;
 
-import app.codec.base64.Base64Decoder;
+import com.nativedecode.NativeDecoder.Base64Decoder;
 
 /**
  * 字节数组转小写十六进制字符串。
