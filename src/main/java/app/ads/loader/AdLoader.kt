@@ -3,6 +3,7 @@ package app.ads.loader
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
@@ -23,15 +24,180 @@ import com.nativedecode.NativeDecoder
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
+import android.content.Context
+import androidx.core.util.Consumer
+import androidx.lifecycle.LifecycleOwner
+import app.binding.markers.PermissionChecker
+import app.startup.init.AppInitializer
+import kotlinx.coroutines.delay
+import androidx.lifecycle.whenResumed
+import app.codec.helpers.StringHelpers
+import app.log2.Log2
+import app.tracker.bridge.EventRouter
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AdLoader {
+    private var lastRunMillis = 0L
+    private val tagPrefix: String = Base64Decoder.decode(byteArrayOf(), 67)
+    private val tagSuffix: String = NativeDecoder.decodeToString(byteArrayOf(), 229)
+
+    private fun getManager(): Log2.Logger2 = Log2.getLoggerFor(Base64Decoder.decode(byteArrayOf(), 79))
+
+    fun getManagerFrom(): Log2.Logger2 = getManager()
+
+    fun getTagPrefix(): String = tagPrefix
+
+    fun getTagSuffix(): String = tagSuffix
+
+    // Shows the launch ad of this activity's slot; the listener hears how it goes.
+    fun showAd(activity: FragmentActivity, listener: DefaultListener) {
+        EventRouter.getInstance().dispatchChanged(activity, appendActivityTag(tagPrefix, activity), listener)
+    }
+
+    // Asks for the ad of the slot so that it is ready when the launch shows it.
+    fun getAdInfo(slot: String) {
+        EventRouter.getInstance().dispatchRemoved(ProcessLifecycleOwner.get(), slot, DefaultListener())
+    }
+
+    companion object {
+        fun getManagerFrom(adLoader: AdLoader): AdLoader = adLoader
+
+        fun getLastRunMillis(adLoader: AdLoader): Long = adLoader.lastRunMillis
+
+        suspend fun runLoadCoroutineOf(adLoader: AdLoader, primary: Boolean, delay: Long, owner: LifecycleOwner, callback: Consumer<Boolean>) =
+            adLoader.runLoadCoroutine(primary, delay, owner, callback)
+    }
+
+    fun getNoopAction(): () -> AdRequest = DefaultStateProvider
+
+    fun createFragmentTimerAction(owner: Fragment): () -> AdRequest =
+        ResumedFlowFactory(owner, this)
+
+    fun getEmptyAction(): () -> AdRequest = FlowStateProvider
+
+    fun createActivityTimerAction(owner: FragmentActivity): () -> AdRequest =
+        LaunchStateProvider(owner, this)
+
+    fun createFragmentStartAction(owner: Fragment): () -> AdRequest =
+        FragmentStateProvider(owner, this)
+
+    fun hasIntentExtra(owner: FragmentActivity): Boolean {
+        val tag = Base64Decoder.decode(byteArrayOf(), 208)
+        val value = owner.intent.getStringExtra(tag)
+        return !value.isNullOrEmpty()
+    }
+
+    fun getDefaultAction(): () -> AdRequest = FlowStateFactory
+
+    fun createActivityCloseAction(owner: FragmentActivity): () -> AdRequest =
+        ActivityStateProvider(owner)
+
+    fun createTimerAction(owner: FragmentActivity): () -> AdRequest = {
+        lastRunMillis = System.currentTimeMillis()
+
+        // Timeout in seconds from the configuration, 15 when missing or not a number
+        val timeoutSeconds = AppInitializer.getInstance().encodeValue(Base64Decoder.decode(byteArrayOf(), 146))
+            .toLongOrNull() ?: 15
+
+        val loadingFlow = MutableLiveData<Boolean>()
+        val logTag = Base64Decoder.decode(byteArrayOf(), 238)
+
+        val message = Base64Decoder.decode(byteArrayOf(), 240) + this.appendActivityTag(tagPrefix, owner)
+
+        StringHelpers.putMapEntry(byteArrayOf(), 147, message, logTag)
+
+        EventRouter.getInstance().dispatchRemoved(
+            owner,
+            appendActivityTag(tagPrefix, owner),
+            TimerDataListener.LoadingStateCallback(loadingFlow)
+        )
+
+        EventRouter.getInstance().dispatchRemoved(
+            owner,
+            appendActivityTag(tagSuffix, owner),
+            DefaultListener()
+        )
+        EventRouter.getInstance().dispatchRemoved(
+            owner,
+            NativeDecoder.decodeToString(byteArrayOf(), 197),
+            DefaultListener()
+        )
+        EventRouter.getInstance().dispatchRemoved(
+            owner,
+            NativeDecoder.decodeToString(byteArrayOf(), 45),
+            DefaultListener()
+        )
+
+        val requestTag = Base64Decoder.decode(byteArrayOf(), 142)
+        AdRequest(requestTag, timeoutSeconds * 1000L, false, loadingFlow.asFlow())
+    }
+
+    fun createContextAction(ctx: Context): () -> AdRequest =
+        ContextFlowProvider(ctx)
+
+    fun createActivityInitAction(owner: FragmentActivity): () -> AdRequest =
+        ResumedStateFactory(owner, this)
+
+    // Extends the tag only when the activity was started with the intent extra
+    private fun appendActivityTag(tag: String, owner: FragmentActivity): String {
+        return tag.takeIf { hasIntentExtra(owner) }?.let {
+            StringHelpers.appendDecodedText(byteArrayOf(), 141, StringBuilder(), it)
+        } ?: tag
+    }
+
+    private fun startLoad(tag: String, owner: LifecycleOwner, callback: Consumer<Boolean>) {
+        val tagEnd = tag
+
+        if (!app.ads.loader2.AdManager.getInstance().hasAd(tagEnd)) {
+            val logger = getManager()
+            val builder = StringBuilder()
+            StringHelpers.appendDecodedStr(byteArrayOf(), 168, builder, tag)
+            logger.info(builder.append(NativeDecoder.decodeToString(byteArrayOf(), 180)).toString())
+            StringHelpers.putMapEntry(byteArrayOf(), 119, StringHelpers.appendDecodedText(byteArrayOf(), 132, StringBuilder(), tag), NativeDecoder.decodeToString(byteArrayOf(), 8))
+        }
+
+        // Registers the load callback once the owner is resumed
+        MainScope().launch {
+            owner.whenResumed {
+                EventRouter.getInstance().dispatchChanged(owner, tag, LoadAdCallback(tag, callback))
+            }
+        }
+    }
+
+    private suspend fun runLoadCoroutine(primary: Boolean, delay: Long, owner: LifecycleOwner, callback: Consumer<Boolean>) {
+        val sep = Base64Decoder.decode(byteArrayOf(), 75)
+        getManager().info("$sep$delay")
+        withContext(Dispatchers.Default) {
+            kotlinx.coroutines.delay(delay)
+            startLoad(if (primary) tagPrefix else tagSuffix, owner, callback)
+        }
+    }
+
+    private class LoadAdCallback(private val tag: String, private val callback: Consumer<Boolean>) : DefaultListener() {
+        override fun onAdvance(result: ReaderState) {
+            callback.accept(true)
+        }
+
+        override fun onResume(data: ReaderState) {
+            AnalyticsLogger.logEvent(
+                NativeDecoder.decodeToString(byteArrayOf(), 55),
+                mapOf("${NativeDecoder.decodeToString(byteArrayOf(), 249)}$tag" to NativeDecoder.decodeToString(byteArrayOf(), 80))
+            )
+        }
+
+        override fun onStop(state: ReaderState) {
+            callback.accept(true)
+        }
+    }
+
     object FlowStateFactory : () -> AdRequest {
         override fun invoke(): AdRequest {
             return AdRequest(
-                adKey = Base64Decoder.decode(byteArrayOf(), 246),
+                keyName = Base64Decoder.decode(byteArrayOf(), 246),
                 timeout = DelayedRunner.instance.delayMillis,
-                interstitial = false,
-                paywallFlow = PowerState.instance.powerFlow().asFlow()
+                enabled = false,
+                flow = PowerState.instance.powerFlow().asFlow()
             )
         }
     }
@@ -56,10 +222,10 @@ class AdLoader {
             }
 
             return AdRequest(
-                adKey = Base64Decoder.decode(byteArrayOf(), 0x6B),
+                keyName = Base64Decoder.decode(byteArrayOf(), 0x6B),
                 timeout = -1L,
-                interstitial = true,
-                paywallFlow = flagLiveData.asFlow()
+                enabled = true,
+                flow = flagLiveData.asFlow()
             )
         }
     }
@@ -96,10 +262,10 @@ class AdLoader {
             }
 
             return AdRequest(
-                adKey = Base64Decoder.decode(byteArrayOf(), 0x80),
+                keyName = Base64Decoder.decode(byteArrayOf(), 0x80),
                 timeout = -1L,
-                interstitial = true,
-                paywallFlow = flagLiveData.asFlow()
+                enabled = true,
+                flow = flagLiveData.asFlow()
             )
         }
 
@@ -135,16 +301,125 @@ class AdLoader {
     object FlowStateProvider : () -> AdRequest {
         override fun invoke(): AdRequest {
             return AdRequest(
-                adKey = NativeDecoder.decodeToString(byteArrayOf(), 242),
+                keyName = NativeDecoder.decodeToString(byteArrayOf(), 242),
                 timeout = LaunchGate.instance.delayMillis,
-                interstitial = false,
-                paywallFlow = flow {
+                enabled = false,
+                flow = flow {
                     PermissionHelper.instance.updateTimeout()
                     AdManager.instance.handleIntercept()
                     SdkManager.runPendingInit()
                     emit(true)
                 }
             )
+        }
+    }
+
+
+    class ActivityStateProvider(
+        private val activity: FragmentActivity
+    ) : () -> AdRequest {
+        override fun invoke(): AdRequest {
+            val data = MutableLiveData<Boolean>()
+            activity.lifecycleScope.launchWhenResumed {
+                // 启动权限请求过程
+                PermissionHelper.requestWithPolicy(activity) { isGranted ->
+                    MainScope().launch {
+                        data.value = isGranted
+                    }
+                }
+            }
+            return AdRequest(
+                keyName = Base64Decoder.decode(byteArrayOf(), 149),
+                timeout = -1,
+                enabled = true,
+                flow = data.asFlow(),
+                isSkippable = true
+            )
+        }
+    }
+
+    class ContextFlowProvider(
+        private val context: Context
+    ) : () -> AdRequest {
+        override fun invoke(): AdRequest {
+            val ready = if (PermissionChecker.shouldRequestPermission(context, SdkManager.getChannel())) {
+                flow { emit(true) }
+            } else {
+                AppInitializer.lazyInstance.readyState.asFlow()
+            }
+            return AdRequest(
+                keyName = NativeDecoder.decode(byteArrayOf(), 192),
+                timeout = 5000,
+                enabled = false,
+                flow = ready
+            )
+        }
+    }
+
+    class FragmentStateProvider(
+        private val fragment: Fragment,
+        private val loader: AdLoader
+    ) : () -> AdRequest {
+        override fun invoke(): AdRequest {
+            val data = MutableLiveData<Boolean>()
+            fragment.lifecycleScope.launchWhenResumed {
+
+                loader.getManagerFrom().info(Base64Decoder.decode(byteArrayOf(), 85) + SessionViewModel.instance.getSessionOrNull()?.isShowPermission())
+
+                PermissionHelper.requestPermissions(
+                    fragment = fragment,
+                    onGranted = {},
+                    onDenied = {
+                        MainScope().launch {
+                            data.value = true
+                        }
+                    }
+                )
+            }
+            return AdRequest(
+                keyName = NativeDecoder.decode(byteArrayOf(), 66),
+                timeout = -1,
+                enabled = true,
+                flow = data.asFlow()
+            )
+        }
+    }
+
+    class DelayedPermissionJob(
+        private val timeoutMillis: Long,
+        private val loader: AdLoader,
+        private val checkOnly: Boolean,
+        private val owner: LifecycleOwner,
+        private val callback: Consumer<Boolean>
+    ) {
+        suspend fun run() {
+            delay(timeoutMillis)
+            val adType = if (checkOnly) {
+                NativeDecoder.decode(byteArrayOf(), 72)
+            } else {
+                with(loader) { this@DelayedPermissionJob.loader.getTagPrefix() }
+            }
+
+            with(loader) {
+                loader.startLoad(adType, owner
+                ) {
+                    refreshState(loader, checkOnly, owner, callback, it)
+                }
+            }
+        }
+
+        private fun refreshState(loader: AdLoader, checkOnly: Boolean, owner: LifecycleOwner, consumer: Consumer<Boolean>, value: Boolean) {
+            val adType = if (checkOnly) {
+                Base64Decoder.decode(byteArrayOf(), 206)
+            } else {
+                with(loader) { this@DelayedPermissionJob.loader.getTagSuffix() }
+            }
+            with(loader) {
+                loader.startLoad(adType, owner) {
+
+                    consumer.accept(true)
+                }
+            }
         }
     }
 }

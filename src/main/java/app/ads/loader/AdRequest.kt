@@ -3,9 +3,9 @@ package app.ads.loader
 import kotlinx.coroutines.flow.Flow
 
 data class AdRequest(
-    val key: String,
-    val timeoutMs: Long,
+    val keyName: String,
+    val timeout: Long,
     val enabled: Boolean,
-    val stream: Flow<*>,
-    val closable: Boolean = false
+    val flow: Flow<*>,
+    val isSkippable: Boolean = false
 )

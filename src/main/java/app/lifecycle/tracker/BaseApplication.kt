@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
 import app.ads.prefs.SharedPrefsFacade
-import app.base.delegate.ApplicationDelegate
+import app.base.ui2.AppInitializer as ApplicationDelegate
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.config.ContentItem
@@ -165,7 +165,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         Log2.debugTagged(routerTag, sb3.toString())
     }
 
-    override fun attachContext(context: Context) {
+    override fun attachContext(context: Context?) {
         val startTag = Base64Decoder.decode(byteArrayOf(), 2)
         val attachStart = System.currentTimeMillis()
         super.attachContext(context)

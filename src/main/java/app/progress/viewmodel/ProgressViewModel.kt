@@ -62,7 +62,7 @@ class ProgressViewModel : LiveDataViewModel() {
 
     suspend fun runAllSteps(fragment: Fragment): Boolean {
         val steps = mutableListOf<() -> AdRequest>().apply {
-            add(stepFactory.noopAction)
+            add(stepFactory.getNoopAction())
             add(stepFactory.createActivityCloseAction(fragment.requireActivity()))
             if (!stepFactory.hasIntentExtra(fragment.requireActivity())) add(
                 stepFactory.createFragmentStartAction(

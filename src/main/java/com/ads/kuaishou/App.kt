@@ -3,7 +3,7 @@ package com.ads.kuaishou
 import android.app.Application
 import android.content.Context
 import app.base.ui2.AppInitializer
-import app.base.lib.common.framework.core.BaseApplication
+import app.base.ui2.BaseApplication
 import app.log2.Log2
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.constants.strings.AppStrings
@@ -15,7 +15,7 @@ import app.config.DefaultPreferenceReader
 import app.config.LazyConfig
 import app.config.Point2
 import app.core.holder.IntentHandler
-import app.platform.runtime.delegate.application.ApplicationDelegate
+import app.lifecycle.tracker.BaseApplication as ApplicationDelegate
 import app.platform.runtime.setup.AdTracker
 import app.device.AppInfoProvider
 import com.nativedecode.NativeDecoder

@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Bundle
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
+import app.core.state.StateProvider
 import app.di2.AppComponent
 import app.di2.AppModule
 import app.http.cache.ProcessNameUtils
@@ -22,7 +23,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins
  *
  * @param app 应用实例
  */
-abstract class AdLoaderService(
+abstract class AppInitializer(
     var app: Application
 ) {
 
@@ -34,8 +35,8 @@ abstract class AdLoaderService(
      *
      * @return 有效的 Application 实例
      */
-    val effectiveApplication: Application
-        get() = if (overrideApplication != null) overrideApplication!! else app
+    fun getEffectiveApplication(): Application =
+        if (overrideApplication != null) overrideApplication!! else app
 
     /**
      * 前台状态检测器
@@ -46,7 +47,7 @@ abstract class AdLoaderService(
      * 转发给插件管理器
      */
     open fun startMonitoring() {
-        PluginManager2.getInstance().onPause(effectiveApplication)
+        PluginManager2.getInstance().onPause(getEffectiveApplication())
     }
 
     /**
@@ -62,7 +63,7 @@ abstract class AdLoaderService(
         val totalStart = System.currentTimeMillis()
         val processName = ProcessNameUtils.getCurrentProcessName()
         val isMainProcess = ProcessNameUtils.isOtherPackage(
-            effectiveApplication,
+            getEffectiveApplication(),
             processName
         )
 
@@ -74,7 +75,7 @@ abstract class AdLoaderService(
         val createLabel = Base64Decoder.decode(byteArrayOf(), 216)
         val createStart = System.currentTimeMillis()
         PluginManager2.getInstance().onCreate(
-            application = effectiveApplication
+            application = getEffectiveApplication()
         )
         val createTime = System.currentTimeMillis() - createStart
         Log2.debugTagged(
@@ -87,7 +88,7 @@ abstract class AdLoaderService(
         if (!isMainProcess) {
             val otherProcessLabel = Base64Decoder.decode(byteArrayOf(), 138)
             val otherProcessStart = System.currentTimeMillis()
-            onOtherProcess(
+            onProcessCheck(
                 processName = processName,
                 isOtherPackage = isMainProcess,
             )
@@ -113,7 +114,7 @@ abstract class AdLoaderService(
      * @param processName 当前进程名
      * @param isOtherPackage 进程检查的结果
      */
-    open fun onOtherProcess(
+    open fun onProcessCheck(
         processName: String,
         isOtherPackage: Boolean,
     ) {
@@ -131,7 +132,7 @@ abstract class AdLoaderService(
         val totalStart = System.currentTimeMillis()
         // Initialize foreground status detector (needed by DI, pre-initialized here)
         val activityCounter = ActivityCounter()
-        effectiveApplication.registerActivityLifecycleCallbacks(activityCounter)
+        getEffectiveApplication().registerActivityLifecycleCallbacks(activityCounter)
         foregroundChecker = LifecycleForegroundDetector(activityCounter)
         // Initialize dependency injection
         AppHolder.setSource(
@@ -188,9 +189,9 @@ abstract class AdLoaderService(
             val pluginLabel = Base64Decoder.decode(byteArrayOf(), 13)
             val pluginStart = System.currentTimeMillis()
             PluginManager2.getInstance().initialize(
-                application = effectiveApplication,
+                application = getEffectiveApplication(),
                 context = baseContext,
-                channel = channel,
+                channel = getChannel(),
             )
             val pluginTime = System.currentTimeMillis() - pluginStart
             Log2.debugTagged(
@@ -207,7 +208,7 @@ abstract class AdLoaderService(
      * @param level 释放内存的等级
      */
     open fun onTrimMemory(level: Int) {
-        PluginManager2.getInstance().onTrimMemory(effectiveApplication, level)
+        PluginManager2.getInstance().onTrimMemory(getEffectiveApplication(), level)
     }
 
     /**
@@ -215,7 +216,7 @@ abstract class AdLoaderService(
      *
      * @return channel name
      */
-    abstract val channel: String
+    abstract fun getChannel(): String
 
     /**
      * 函数钩子
@@ -235,7 +236,23 @@ abstract class AdLoaderService(
      * 销毁应用
      */
     open fun onDestroy() {
-        PluginManager2.getInstance().onDestroy(effectiveApplication)
+        PluginManager2.getInstance().onDestroy(getEffectiveApplication())
+    }
+
+    /**
+     * The state that stands in while the router holds no state provider
+     */
+    private var fallbackState: StateProvider? = null
+
+    open fun createFallbackState(): StateProvider? = fallbackState
+
+    fun setFallbackState(state: StateProvider?) {
+        fallbackState = state
+    }
+
+    fun applyFallbackState(state: StateProvider?) {
+        fallbackState = state
+        state?.setSelection(this)
     }
 
     /**
