@@ -8,7 +8,9 @@ target="$base/target"
 framework=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/aapt" "$target/test-classes/com/android/tools"
 
-# 1. AARs: classes.jar and libs/*.jar onto the class path, res/ kept for aapt.
+# 1. AARs: classes.jar and libs/*.jar onto the class path (target/classes, laid anew each build so that no class of
+#    a file now left out stays behind), res/ kept for aapt.
+rm -rf "$target/classes" && mkdir -p "$target/classes"
 res_args=()
 packages=()
 for aar in "$target"/aars/*.aar; do
@@ -17,9 +19,6 @@ for aar in "$target"/aars/*.aar; do
   if [ ! -f "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -q -o "$jar" -d "$target/classes"
-    done
     # What this aapt does not read: <id name=".."/> in values files, and an android: attribute given a format
     # inside a declare-styleable.
     [ -d "$dir/res" ] && find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -E \
@@ -31,12 +30,13 @@ for aar in "$target"/aars/*.aar; do
       -e 's#"@id/(material_clock_period_am_button|material_timepicker_ok_button)"#"@+id/\1"#g' {} +
     touch "$dir/.done"
   fi
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$target/classes"; fi
+  done
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
-  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ] && [ -n "$pkg" ]; then
-    res_args+=(-S "$dir/res")
+  if [ -n "$pkg" ]; then
     packages+=("$pkg")
-  elif [ -n "$pkg" ]; then
-    packages+=("$pkg")
+    if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then res_args+=(-S "$dir/res"); fi
   fi
 done
 
