@@ -6,13 +6,13 @@ import androidx.lifecycle.whenResumed
 import app.live.viewmodel.BaseBindingFragment
 import app.auth.gate.AuthGate
 import app.ads.splash.PermissionHelper
-import app.binding.layout2.VrsBinding
+import app.binding.loading.mapper.layout.LoadingPanelBinding as VrsBinding
 import app.progress.viewmodel.ProgressViewModel
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.core.init.common.AnalyticsLogger
+import app.core.init.AnalyticsLogger
 import app.ads.AdManager
-import app.flow.core.common.extensions.coroutines.launchCoroutine
+import app.flow.extensions.launchCoroutine
 import app.log2.Log2
 import com.nativedecode.NativeDecoder
 import kotlinx.coroutines.Dispatchers
