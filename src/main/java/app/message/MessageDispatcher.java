@@ -19,7 +19,7 @@ public class MessageDispatcher extends Handler {
         void handleMsg(Message message);
     }
 
-    private void dispatchMessage(Message message) {
+    private void dispatchToListeners(Message message) {
         Object[] copy;
         copy = listeners.toArray();
         for (int i = copy.length - 1; i >= 0; i--) {
@@ -51,7 +51,7 @@ public class MessageDispatcher extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         if (getListenerCount() > 0) {
-            dispatchMessage(msg);
+            dispatchToListeners(msg);
         } else {
             Log.e(TAG, Base64Decoder.decode(new byte[]{}, 18));
         }

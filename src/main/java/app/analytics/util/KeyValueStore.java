@@ -9,13 +9,13 @@ import com.tencent.mmkv.MMKV;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
 
-public final class Label {
+public final class KeyValueStore {
     private static boolean initialized = false;
     private static final String MMKV_ID = new String(xorBytes(new byte[]{}, 29));
 
     public static void init2(Context context) {
         if (!initialized) {
-            if (TextUtils.isEmpty(MMKV.oooo0oOo)) {
+            if (TextUtils.isEmpty(MMKV.getRootDir())) {
                 MMKV.initialize(context);
             }
             migrateLegacyStore(context);
@@ -25,12 +25,13 @@ public final class Label {
         initialized = true;
     }
 
-    private Label() {
+    private KeyValueStore() {
     }
 
     // Undoes the chained XOR in place, then XORs the first byte with the key.
     private static byte[] xorBytes(byte[] inputBytes, Integer intKey) {
         byte[] result = inputBytes;
+        if (result.length == 0) return result;
         for (int i = result.length - 1; i > 0; i--) {
             result[i] = (byte) (result[i] ^ result[i - 1]);
         }
@@ -92,6 +93,38 @@ public final class Label {
 
     public static MMKV getStore() {
         return MMKV.mmkvWithID(MMKV_ID, 2);
+    }
+
+    public static void putString(String key, String val) {
+        putString3(key, val);
+    }
+
+    public static void putLong(String key, long val) {
+        putLong3(key, val);
+    }
+
+    public static void putInt(String key, int val) {
+        putInt3(key, val);
+    }
+
+    public static void putBoolean(String key, boolean val) {
+        putBoolean3(key, val);
+    }
+
+    public static String getString(String key, String defVal) {
+        return getString2(key, defVal);
+    }
+
+    public static long getLong(String key, long defVal) {
+        return getLong2(key, defVal);
+    }
+
+    public static int getInt(String key, int defVal) {
+        return getInt2(key, defVal);
+    }
+
+    public static boolean getBoolean(String key, boolean defVal) {
+        return getBoolean2(key, defVal);
     }
 
     private static void migrateLegacyStore(Context context) {

@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import app.message.MessageDispatcher;
 
-public class AdTracker {
+public class MainThread2 {
     public static void post2(Runnable runnable) {
         HandlerHolder.getHandler().post(runnable);
     }
