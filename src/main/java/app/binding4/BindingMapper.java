@@ -17,7 +17,7 @@ import java.util.List;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.library.binding.LibraryBinderMapper;
 
-public class ContentItem extends DataBinderMapper {
+public class BindingMapper extends DataBinderMapper {
 
 	public static final SparseIntArray layoutIds = new SparseIntArray(0);
 

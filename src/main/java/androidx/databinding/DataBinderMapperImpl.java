@@ -1,0 +1,10 @@
+package androidx.databinding;
+
+/**
+ * The mapper that DataBindingUtil loads: it joins the app's binder mappers (each adds the mappers it depends on).
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+    DataBinderMapperImpl() {
+        addMapper(new app.binding4.BindingMapper());
+    }
+}
