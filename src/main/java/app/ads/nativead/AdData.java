@@ -1,0 +1,211 @@
+package app.ads.nativead;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ad.cache.manager.AdItem;
+
+/**
+ * What an ad source hands over for one loaded ad: texts, images, media view, the listeners that the SDK adapter
+ * reports to, and the ad request ({@link AdItem}) it was loaded for.
+ */
+public class AdData {
+
+    public static final int STATUS_NONE = 0;
+    public static final int STATUS_LOADED = 1;
+    public static final int STATUS_FAILED = 2;
+
+    /** Called by a view that shows the ad to let the SDK register its clickable views. */
+    public interface AdRegisterCallback {
+        void registerAd(ViewBinder viewBinder, List<View> clickableViews, FrameLayout.LayoutParams layoutParams);
+    }
+
+    public interface AdViewRegistrar {
+        void onRegister(View view);
+    }
+
+    public interface ViewClickListener {
+        void onClick(View view);
+    }
+
+    public interface DownloadProgressListener {
+        default void onDownloadStart() {}
+
+        default void onDownloadProgress(int progress) {}
+
+        default void onDownloadFinished() {}
+
+        default void onProgress(int progress) {}
+
+        default void onFail(int code, String message) {}
+
+        default void onFinish() {}
+
+        default void onInstall() {}
+    }
+
+    public interface MediaListener {
+        default void onVideoLoad() {}
+
+        default void onError(int code, String message) {}
+
+        default void onVideoAdStartPlay() {}
+
+        default void onVideoAdPaused() {}
+
+        default void onVideoAdContinuePlay() {}
+
+        default void onProgressUpdate(long current, long duration) {}
+
+        default void onVideoAdComplete() {}
+    }
+
+    protected final Context context;
+    protected AdItem mADParam;
+    protected HashMap extInfo = new HashMap();
+    protected String mTitle = "";
+    protected String mDesc = "";
+    protected String mButtonText = "";
+    protected String mIconUrl = "";
+    protected String mPackageName = "";
+    protected String renderType = "";
+    protected View mediaView;
+    protected Object data;
+    protected final List<String> mImageList = new ArrayList<>();
+    protected Bitmap mLogoBitmap;
+    protected Bitmap bitmap;
+    protected MediaListener mMediaListener;
+    protected ViewClickListener mRegisterViewClickListener;
+    protected AdViewRegistrar mRegisterListener;
+    protected AdRegisterCallback mRegisterViewListener;
+    protected DownloadProgressListener mDownloadListener;
+    protected int status = STATUS_NONE;
+    protected String error = "";
+
+    public AdData(Context context, AdItem adItem) {
+        this.context = context;
+        this.mADParam = adItem;
+    }
+
+    public AdItem getAdItem() {
+        return mADParam;
+    }
+
+    public AdItem getItem() {
+        return mADParam;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getDesc() {
+        return mDesc;
+    }
+
+    public String getButtonText() {
+        return mButtonText;
+    }
+
+    public String getIconUrl() {
+        return mIconUrl;
+    }
+
+    public View getMediaView() {
+        return mediaView;
+    }
+
+    public List<String> getImageList() {
+        return mImageList;
+    }
+
+    public List<String> getImageUrls() {
+        return mImageList;
+    }
+
+    /** The first image, else the icon. */
+    public String getUrl() {
+        return mImageList.isEmpty() ? mIconUrl : mImageList.get(0);
+    }
+
+    public String getImageUrl() {
+        return getUrl();
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+
+    public void setBitmap(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getLogoBitmap() {
+        return mLogoBitmap;
+    }
+
+    public String getRenderType() {
+        return renderType;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public void setError(String error) {
+        this.error = error;
+        this.status = STATUS_FAILED;
+    }
+
+    public MediaListener getVideoListener() {
+        return mMediaListener;
+    }
+
+    public void setMediaListener(MediaListener listener) {
+        mMediaListener = listener;
+    }
+
+    public void setDownloadProgressListener(DownloadProgressListener listener) {
+        mDownloadListener = listener;
+    }
+
+    public AdViewRegistrar getRegisterListener() {
+        return mRegisterListener;
+    }
+
+    public void setRegisterCallback(AdRegisterCallback callback) {
+        mRegisterViewListener = callback;
+    }
+
+    /** Hands the clickable views of the showing view to the SDK adapter. */
+    public void bindClickViews(ViewBinder viewBinder, List<View> clickableViews, FrameLayout.LayoutParams layoutParams) {
+        if (mRegisterViewListener != null) {
+            mRegisterViewListener.registerAd(viewBinder, clickableViews, layoutParams);
+        }
+        if (mRegisterListener != null && viewBinder != null && clickableViews != null && !clickableViews.isEmpty()) {
+            mRegisterListener.onRegister(clickableViews.get(0));
+        }
+    }
+
+    public void destroy() {
+        mediaView = null;
+        bitmap = null;
+        mRegisterViewListener = null;
+        mDownloadListener = null;
+        mMediaListener = null;
+    }
+}

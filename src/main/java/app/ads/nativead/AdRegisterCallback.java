@@ -1,0 +1,5 @@
+package app.ads.nativead;
+
+/** The callback of {@link AdData} under its own name. */
+public interface AdRegisterCallback extends AdData.AdRegisterCallback {
+}
