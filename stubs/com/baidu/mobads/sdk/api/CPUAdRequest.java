@@ -1,0 +1,5 @@
+// Stand-in for the Baidu mobads ad SDK (not served by the registry): only the members this project's files use.
+package com.baidu.mobads.sdk.api;
+
+public class CPUAdRequest {
+}

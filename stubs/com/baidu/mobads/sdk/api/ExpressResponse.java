@@ -1,0 +1,22 @@
+// Stand-in for the Baidu mobads ad SDK (not served by the registry): only the members this project's files use.
+package com.baidu.mobads.sdk.api;
+
+public class ExpressResponse {
+  public int getECPMLevel() { return 0; }
+  public void setAdDislikeListener(Object p0) { }
+  public void getExpressAdView() { }
+  public void setInteractionListener(Object p0) { }
+  public void render() { }
+  public static interface ExpressDislikeListener {
+    void onDislikeItemClick(String p0);
+    void onDislikeWindowClose();
+    void onDislikeWindowShow();
+  }
+  public static interface ExpressInteractionListener {
+    void onAdClick();
+    void onAdExposed();
+    void onAdRenderFail(android.view.View p0, String p1, int p2);
+    void onAdRenderSuccess(android.view.View p0, float p1, float p2);
+    void onAdUnionClick();
+  }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Pangle/CSJ ad SDK (not served by the registry): only the members this project's files use.
+package com.bykv.vk.openvk.api.proto;
+
+public interface Bridge {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the Pangle/CSJ ad SDK (not served by the registry): only the members this project's files use.
+package com.bytedance.sdk.openadsdk;
+
+public class CSJAdError {
+  public String getCode() { return null; }
+  public String getMsg() { return null; }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Pangle/CSJ ad SDK (not served by the registry): only the members this project's files use.
+package com.bytedance.sdk.openadsdk;
+
+public class TTFeedAd {
+  public boolean getMediaExtraInfo() { return false; }
+  public android.graphics.Bitmap getAdLogo() { return null; }
+  public void getTitle() { }
+  public void getDescription() { }
+  public void getButtonText() { }
+  public void getIcon() { }
+  public java.util.List getImageList() { return null; }
+  public String getImageMode() { return null; }
+  public android.view.View getAdView() { return null; }
+  public void setVideoAdListener(Object p0) { }
+  public void setDownloadListener(com.bytedance.sdk.openadsdk.TTAppDownloadListener p0) { }
+  public void destroy() { }
+  public void registerViewForInteraction(android.view.ViewGroup p0, java.util.List<android.view.View> p1, java.util.List<android.view.View> p2, Object p3) { }
+  public static interface VideoAdListener {
+    void onVideoLoad(com.bytedance.sdk.openadsdk.TTFeedAd p0);
+    void onVideoError(int p0, int p1);
+    void onVideoAdStartPlay(com.bytedance.sdk.openadsdk.TTFeedAd p0);
+    void onVideoAdPaused(com.bytedance.sdk.openadsdk.TTFeedAd p0);
+    void onVideoAdContinuePlay(com.bytedance.sdk.openadsdk.TTFeedAd p0);
+    void onProgressUpdate(long p0, long p1);
+    void onVideoAdComplete(com.bytedance.sdk.openadsdk.TTFeedAd p0);
+  }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Pangle/CSJ ad SDK (not served by the registry): only the members this project's files use.
+package com.bytedance.sdk.openadsdk;
+
+public class TTFullScreenVideoAd {
+  public String getMediaExtraInfo() { return null; }
+  public void loss(double p0, String p1, String p2) { }
+  public void win(double p0) { }
+  public void showFullScreenVideoAd(android.app.Activity p0) { }
+  public static interface FullScreenVideoAdInteractionListener {
+    void onAdClose();
+    void onAdShow();
+    void onAdVideoBarClick();
+    void onSkippedVideo();
+    void onVideoComplete();
+  }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Pangle/CSJ ad SDK (not served by the registry): only the members this project's files use.
+package com.bytedance.sdk.openadsdk;
+
+public class TTNativeAd {
+  public java.util.Map<String,Object> getMediaExtraInfo() { return null; }
+  public void getAdLogo() { }
+  public void getTitle() { }
+  public void getDescription() { }
+  public void getButtonText() { }
+  public boolean getIcon() { return false; }
+  public java.util.Map<String,Object> getImageList() { return null; }
+  public void registerViewForInteraction(Object p0, Object p1, com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener p2) { }
+  public static interface AdInteractionListener {
+    void onAdClicked(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1);
+    void onAdCreativeClick(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1);
+    void onAdShow(com.bytedance.sdk.openadsdk.TTNativeAd p0);
+  }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Pangle/CSJ ad SDK (not served by the registry): only the members this project's files use.
+package com.bytedance.sdk.openadsdk;
+
+public class TTRewardVideoAd {
+  public java.util.Map<String,Object> getMediaExtraInfo() { return null; }
+  public void setRewardPlayAgainInteractionListener(Object p0) { }
+  public void loss(double p0, String p1, Object p2) { }
+  public String getInteractionType() { return null; }
+  public void win(double p0) { }
+  public void setDownloadListener(com.bytedance.sdk.openadsdk.TTAppDownloadListener p0) { }
+  public static interface RewardAdInteractionListener {
+    void onAdShow();
+    void onAdVideoBarClick();
+    void onAdClose();
+    void onVideoComplete();
+    void onVideoError();
+    void onSkippedVideo();
+    void onRewardVerify(boolean p0, int p1, String p2, int p3, String p4);
+    void onRewardArrived(boolean p0, int p1, android.os.Bundle p2);
+  }
+}

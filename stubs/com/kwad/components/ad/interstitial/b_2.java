@@ -1,0 +1,5 @@
+// Stand-in for the Kuaishou (KSAdSDK) ad SDK (not served by the registry): only the members this project's files use.
+package com.kwad.components.ad.interstitial;
+
+public class b_2 {
+}

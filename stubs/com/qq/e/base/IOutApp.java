@@ -1,0 +1,5 @@
+// Stand-in for the GDT (Tencent) ad SDK (not served by the registry): only the members this project's files use.
+package com.qq.e.base;
+
+public interface IOutApp {
+}
