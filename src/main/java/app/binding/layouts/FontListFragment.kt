@@ -55,13 +55,13 @@ class FontListFragment : BaseFragment<FontListBinding, FontSizeConfig>(R.layout.
 
             fontModel.setOnItemClickListener { adapter, view, position ->
                 val item = adapter.items[position] as FontItem
-                mViewModel.selectType(item.type)
+                getViewModel().currentSize = item.type
                 checkStoragePermission(view.context)
             }
         }
 
         fontModel.setItems(
-            mViewModel.sizes
+            getViewModel().sizes
         )
     }
 
@@ -101,7 +101,7 @@ class FontListFragment : BaseFragment<FontListBinding, FontSizeConfig>(R.layout.
             if (it == 999) { // 更新亮度
                 BrightnessHelper.setBrightnessLevel(
                     AppContextHolder.getContext(),
-                    mViewModel.currentSize
+                    getViewModel().currentSize
                 )
             }
         }

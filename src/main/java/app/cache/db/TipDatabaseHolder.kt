@@ -4,11 +4,11 @@ import androidx.room.Room
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.FragmentUtils
 import app.font.raw.RawFontCallable
-import com.app.citydb.TipDao
 import com.app.citydb.TipDatabase
+import app.room.dao.KnowledgeDao
 
 object TipDatabaseHolder {
-    val dao: TipDao by lazy {
+    val dao: KnowledgeDao by lazy {
         val context = FragmentUtils.getApplication()
         // Reuse the shared database instance, building it only when none exists yet
         val db = TipDatabase.instance ?: Room.databaseBuilder(
@@ -16,7 +16,7 @@ object TipDatabaseHolder {
             TipDatabase::class.java,
             Base64Decoder.decode(byteArrayOf(), 239)
         ).allowMainThreadQueries()
-            .createFromInputStream(RawFontCallable.databaseStream) // 指定预置数据源
+            .createFromInputStream(RawFontCallable.INSTANCE) // 指定预置数据源
             .fallbackToDestructiveMigration()
             .build()
             .also { TipDatabase.instance = it }

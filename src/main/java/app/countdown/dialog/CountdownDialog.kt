@@ -68,7 +68,7 @@ class CountdownDialog : BaseDialog<CountdownBinding>(R.layout.cr0) {
             dismiss()
         }
 
-        EventRouter.getInstance().dispatchUpdated(
+        EventRouter.instance.dispatchUpdated(
             this,
             NativeDecoder.decode(byteArrayOf(), 192),
             createGroupHost(binding.groupContainer),

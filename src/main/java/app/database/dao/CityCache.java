@@ -2,7 +2,7 @@ package app.database.dao;
 
 import app.city.model.CityEntity;
 
-import com.app.citydb.PreloadDatabase;
+import com.app.citydb.CityDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -20,7 +20,7 @@ public final class CityCache {
 	static {
 		CityDao cityDao;
 
-		PreloadDatabase preloadDatabase = PreloadDatabase.Companion.getInstance();
+		CityDatabase preloadDatabase = CityDatabase.Companion.getInstance();
 
 		cityDao = preloadDatabase.getDao();
 

@@ -9,7 +9,7 @@ suspend fun loadFontsCoroutine(viewModel: ItemListViewModel, type: Int, title: S
     val newStrings = mutableListOf<SelectableItem>()
 
     val entities = withContext(Dispatchers.Default) {
-        TipDatabaseHolder.dao.getByTitleAndType(type, title)
+        TipDatabaseHolder.dao.findByTitleAndType(type, title)
     }
 
     // 将每个 TipEntity 映射为 SelectableItem 并添加到 newStrings
