@@ -2,6 +2,9 @@
 package com.bytedance.sdk.openadsdk;
 
 public class CSJAdError {
-  public String getCode() { return null; }
-  public String getMsg() { return null; }
+  private final int code;
+  private final String msg;
+  public CSJAdError(int code, String msg) { this.code = code; this.msg = msg; }
+  public int getCode() { return code; }
+  public String getMsg() { return msg; }
 }

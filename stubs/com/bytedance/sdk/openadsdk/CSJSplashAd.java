@@ -2,8 +2,13 @@
 package com.bytedance.sdk.openadsdk;
 
 public class CSJSplashAd {
-  public boolean getMediaExtraInfo() { return false; }
-  public void getInteractionType() { }
+  /** The request this plain ad was built from: its slot id, no creative. */
+  public final AdSlot slot;
+  final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
+
+  public CSJSplashAd(AdSlot slot) { this.slot = slot; }
+  public java.util.Map<String, Object> getMediaExtraInfo() { return mediaExtraInfo; }
+  public int getInteractionType() { return 0; }
   public android.view.View getSplashView() { return null; }
   public void win(double p0) { }
   public void setSplashAdListener(com.baidu.mobads.sdk.api.SplashInteractionListener p0) { }

@@ -2,9 +2,13 @@
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdNative {
-  void loadFeedAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1);
-  void loadBannerExpressAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1);
-  void loadSplashAd(com.bytedance.sdk.openadsdk.AdSlot p0, Object p1, int p2);
+  void loadFeedAd(AdSlot slot, FeedAdListener listener);
+  void loadNativeAd(AdSlot slot, NativeAdListener listener);
+  void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener);
+  void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener);
+  void loadFullScreenVideoAd(AdSlot slot, FullScreenVideoAdListener listener);
+  void loadRewardVideoAd(AdSlot slot, RewardVideoAdListener listener);
+  void loadSplashAd(AdSlot slot, CSJSplashAdListener listener, int timeout);
   public static interface CSJSplashAdListener {
     void onSplashLoadSuccess(com.bytedance.sdk.openadsdk.CSJSplashAd p0);
     void onSplashLoadFail(com.bytedance.sdk.openadsdk.CSJAdError p0);

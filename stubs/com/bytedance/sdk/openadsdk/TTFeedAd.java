@@ -2,14 +2,19 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTFeedAd {
-  public boolean getMediaExtraInfo() { return false; }
+  /** The request this plain ad was built from: its slot id, no creative. */
+  public final AdSlot slot;
+  final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
+
+  public TTFeedAd(AdSlot slot) { this.slot = slot; }
+  public java.util.Map<String, Object> getMediaExtraInfo() { return mediaExtraInfo; }
   public android.graphics.Bitmap getAdLogo() { return null; }
-  public void getTitle() { }
-  public void getDescription() { }
-  public void getButtonText() { }
-  public void getIcon() { }
-  public java.util.List getImageList() { return null; }
-  public String getImageMode() { return null; }
+  public String getTitle() { return ""; }
+  public String getDescription() { return ""; }
+  public String getButtonText() { return ""; }
+  public TTImage getIcon() { return null; }
+  public java.util.List<TTImage> getImageList() { return new java.util.ArrayList<>(); }
+  public int getImageMode() { return 0; }
   public android.view.View getAdView() { return null; }
   public void setVideoAdListener(Object p0) { }
   public void setDownloadListener(com.bytedance.sdk.openadsdk.TTAppDownloadListener p0) { }

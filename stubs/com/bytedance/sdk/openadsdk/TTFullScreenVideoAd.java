@@ -2,7 +2,12 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTFullScreenVideoAd {
-  public String getMediaExtraInfo() { return null; }
+  /** The request this plain ad was built from: its slot id, no creative. */
+  public final AdSlot slot;
+  final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
+
+  public TTFullScreenVideoAd(AdSlot slot) { this.slot = slot; }
+  public java.util.Map<String, Object> getMediaExtraInfo() { return mediaExtraInfo; }
   public void loss(double p0, String p1, String p2) { }
   public void win(double p0) { }
   public void showFullScreenVideoAd(android.app.Activity p0) { }

@@ -2,5 +2,5 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTImage {
-  public void getImageUrl() { }
+  public String getImageUrl() { return null; }
 }

@@ -2,12 +2,17 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTNativeAd {
+  /** The request this plain ad was built from: its slot id, no creative. */
+  public final AdSlot slot;
+  final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
+
+  public TTNativeAd(AdSlot slot) { this.slot = slot; }
   public java.util.Map<String,Object> getMediaExtraInfo() { return null; }
   public void getAdLogo() { }
-  public void getTitle() { }
-  public void getDescription() { }
-  public void getButtonText() { }
-  public boolean getIcon() { return false; }
+  public String getTitle() { return ""; }
+  public String getDescription() { return ""; }
+  public String getButtonText() { return ""; }
+  public TTImage getIcon() { return null; }
   public java.util.Map<String,Object> getImageList() { return null; }
   public void registerViewForInteraction(Object p0, Object p1, com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener p2) { }
   public static interface AdInteractionListener {

@@ -2,7 +2,12 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTNativeExpressAd {
-  public boolean getMediaExtraInfo() { return false; }
+  /** The request this plain ad was built from: its slot id, no creative. */
+  public final AdSlot slot;
+  final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
+
+  public TTNativeExpressAd(AdSlot slot) { this.slot = slot; }
+  public java.util.Map<String, Object> getMediaExtraInfo() { return mediaExtraInfo; }
   public void setExpressInteractionListener(Object p0) { }
   public void render() { }
   public void win(double p0) { }

@@ -2,10 +2,15 @@
 package com.bytedance.sdk.openadsdk;
 
 public class TTRewardVideoAd {
+  /** The request this plain ad was built from: its slot id, no creative. */
+  public final AdSlot slot;
+  final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
+
+  public TTRewardVideoAd(AdSlot slot) { this.slot = slot; }
   public java.util.Map<String,Object> getMediaExtraInfo() { return null; }
   public void setRewardPlayAgainInteractionListener(Object p0) { }
   public void loss(double p0, String p1, Object p2) { }
-  public String getInteractionType() { return null; }
+  public int getInteractionType() { return 0; }
   public void win(double p0) { }
   public void setDownloadListener(com.bytedance.sdk.openadsdk.TTAppDownloadListener p0) { }
   public static interface RewardAdInteractionListener {
