@@ -1,5 +1,9 @@
-// Stand-in for the Pangle content (DPSdk) ad SDK (not served by the registry): only the members this project's files use.
+// Stand-in for the Pangle content SDK (com.bytedance.sdk.dp, not served by the registry): only the members that the
+// project's files call. A news widget: the fragment the app shows.
 package com.bytedance.sdk.dp;
 
+import androidx.fragment.app.Fragment;
+
 public interface IDPWidget {
+  Fragment getFragment();
 }

@@ -2,6 +2,8 @@
 package com.baidu.mobads.sdk.api;
 
 public class ExpressResponse {
+  public final String adPlaceId;
+  public ExpressResponse(String adPlaceId) { this.adPlaceId = adPlaceId; }
   public int getECPMLevel() { return 0; }
   public void setAdDislikeListener(Object p0) { }
   public void getExpressAdView() { }

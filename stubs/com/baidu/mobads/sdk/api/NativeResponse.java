@@ -2,6 +2,8 @@
 package com.baidu.mobads.sdk.api;
 
 public class NativeResponse {
+  public final String adPlaceId;
+  public NativeResponse(String adPlaceId) { this.adPlaceId = adPlaceId; }
   public String getECPMLevel() { return null; }
   public void getDesc() { }
   public void getTitle() { }

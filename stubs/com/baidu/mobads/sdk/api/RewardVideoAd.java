@@ -1,8 +1,22 @@
 // Stand-in for the Baidu mobads ad SDK (not served by the registry): only the members this project's files use.
+// A load made after BDAdConfig init answers the listener on the main thread with this plain ad (its slot id, no
+// creative); a load before answers the failure callback.
 package com.baidu.mobads.sdk.api;
 
 public class RewardVideoAd {
-  public void load() { }
+  public final String adPlaceId;
+  private final RewardVideoAdListener listener;
+  public RewardVideoAd(android.content.Context context, String adPlaceId, RewardVideoAdListener listener, boolean useSurfaceView) {
+    this.adPlaceId = adPlaceId; this.listener = listener;
+  }
+  public void load() {
+    BDAdConfig.post(() -> {
+      if (listener == null) return;
+      if (!BDAdConfig.isInitialized()) { listener.onAdFailed("sdk not initialised"); return; }
+      listener.onAdLoaded();
+      listener.onVideoDownloadSuccess();
+    });
+  }
   public String getECPMLevel() { return null; }
   public void show() { }
   public static interface RewardVideoAdListener {

@@ -1,7 +1,12 @@
 // Stand-in for the GDT (Tencent) ad SDK (not served by the registry): only the members this project's files use.
+// A load made after GDTAdSdk init and start answers the listener on the main thread with this plain ad (its slot id,
+// no creative); a load before answers onNoAD.
 package com.qq.e.ads.interstitial2;
 
 public class UnifiedInterstitialAD {
+  public final String posId;
+  private final com.qq.e.ads.interstitial2.UnifiedInterstitialADListener listener;
+  public UnifiedInterstitialAD(android.app.Activity p0, String p1, com.qq.e.ads.interstitial2.UnifiedInterstitialADListener p2) { posId = p1; listener = p2; }
   public int getECPM() { return 0; }
   public void sendLossNotification(int p0, int p1, String p2) { }
   public void setVideoOption(com.qq.e.ads.cfg.VideoOption p0) { }
@@ -12,9 +17,15 @@ public class UnifiedInterstitialAD {
   public boolean getExtraInfo() { return false; }
   public String getApkInfoUrl() { return null; }
   public boolean getAdPatternType() { return false; }
-  public void loadFullScreenAD() { }
+  public void loadFullScreenAD() { loadAD(); }
   public void setMediaListener(com.qq.e.ads.interstitial2.UnifiedInterstitialMediaListener p0) { }
   public void setRewardListener(com.qq.e.ads.interstitial2.ADRewardListener p0) { }
   public void showFullScreenAD(android.app.Activity p0) { }
-  public void loadAD() { }
+  public void loadAD() {
+    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+      if (listener == null) return;
+      if (com.qq.adsdk.comm.managers.GDTAdSdk.isReady()) listener.onADReceive();
+      else listener.onNoAD(new com.qq.e.comm.util.AdError(com.qq.e.ads.splash.SplashAD.NOT_STARTED, "sdk not started"));
+    });
+  }
 }

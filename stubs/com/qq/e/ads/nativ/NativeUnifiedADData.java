@@ -2,6 +2,8 @@
 package com.qq.e.ads.nativ;
 
 public class NativeUnifiedADData {
+  public final String posId;
+  public NativeUnifiedADData(String posId) { this.posId = posId; }
   public void setNativeAdEventListener(com.qq.e.ads.nativ.NativeADEventListener p0) { }
   public boolean getImgUrl() { return false; }
   public java.util.Map<String,Object> getImgList() { return null; }

@@ -1,12 +1,24 @@
 // Stand-in for the GDT (Tencent) ad SDK (not served by the registry): only the members this project's files use.
+// A load made after GDTAdSdk init and start answers the listener on the main thread with this plain ad (its slot id,
+// no creative); a load before answers onNoAD.
 package com.qq.e.ads.rewardvideo;
 
 public class RewardVideoAD {
+  public final String posId;
+  private final com.qq.e.ads.rewardvideo.RewardVideoADListener listener;
+  public RewardVideoAD(android.content.Context p0, String p1, com.qq.e.ads.rewardvideo.RewardVideoADListener p2) { posId = p1; listener = p2; }
   public int getECPM() { return 0; }
   public void sendLossNotification(int p0, int p1, String p2) { }
   public java.util.Map<String,Object> getExtraInfo() { return null; }
   public String getApkInfoUrl() { return null; }
-  public void loadAD() { }
+  public void loadAD() {
+    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+      if (listener == null) return;
+      if (!com.qq.adsdk.comm.managers.GDTAdSdk.isReady()) { listener.onError(new com.qq.e.comm.util.AdError(com.qq.e.ads.splash.SplashAD.NOT_STARTED, "sdk not started")); return; }
+      listener.onADLoad();
+      listener.onVideoCached();
+    });
+  }
   public boolean hasShown() { return false; }
   public void showAD(android.app.Activity p0) { }
 }

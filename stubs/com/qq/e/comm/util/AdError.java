@@ -1,7 +1,17 @@
-// Stand-in for the GDT (Tencent) ad SDK (not served by the registry): only the members this project's files use.
+// Stand-in for the GDT (Tencent) ad SDK (not served by the registry): only the members that the project's files call.
+// An ad error: its code and message.
 package com.qq.e.comm.util;
 
 public class AdError {
-  public String getErrorCode() { return null; }
-  public void getErrorMsg() { }
+  private final int errorCode;
+  private final String errorMsg;
+
+  public AdError(int errorCode, String errorMsg) {
+    this.errorCode = errorCode;
+    this.errorMsg = errorMsg;
+  }
+
+  public int getErrorCode() { return errorCode; }
+
+  public String getErrorMsg() { return errorMsg; }
 }

@@ -79,7 +79,7 @@ public final class ZipAligner {
                         ignoreEntryNames.add(entry.name);
                         continue;
                     }
-                    long offsetDiff = entry.offset;
+                    long offsetDiff = entry.localHeaderOffset;
                     boolean isPageAlignedEntry = NativeDecoder.decodeToString(new byte[]{}, 145).equals(entry.name);
                     if (isPageAlignedEntry) {
                         long dataOffset = raf.getFilePointer() + entry.getHeaderLength();
@@ -107,7 +107,7 @@ public final class ZipAligner {
                     } else {
                         ZipRewriter.copyRange(ras, raf, offsetDiff, entry.getTotalLength(), entry.name);
                     }
-                    entry.offset = offset;
+                    entry.localHeaderOffset = offset;
                     offset += entry.getTotalLength();
                 }
                 rewriter.zipFile.centralDirectory.removeEntries(ignoreEntryNames);

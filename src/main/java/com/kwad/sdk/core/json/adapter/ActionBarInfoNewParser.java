@@ -45,12 +45,12 @@ public final class ActionBarInfoNewParser implements JsonConverter {
   }
 
   @Override
-  public final void fillFromJson(final JsonModel jsonModel, final JSONObject json) {
+  public final void parseJson(final JsonModel jsonModel, final JSONObject json) {
     fillFromJson((AdMatrixInfo.ActionBarInfoNew) jsonModel, json);
   }
 
   @Override
-  public final JSONObject buildJson(final JsonModel jsonModel, final JSONObject outputJsonObject) {
+  public final JSONObject toJson(final JsonModel jsonModel, final JSONObject outputJsonObject) {
     return buildJson((AdMatrixInfo.ActionBarInfoNew) jsonModel, outputJsonObject);
   }
 }

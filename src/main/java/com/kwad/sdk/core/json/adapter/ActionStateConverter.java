@@ -27,7 +27,7 @@ public final class ActionStateConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((ActionState) jsonModel, jsonObject);
     }
 

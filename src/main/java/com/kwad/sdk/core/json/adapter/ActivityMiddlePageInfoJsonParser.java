@@ -32,7 +32,7 @@ public final class ActivityMiddlePageInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fillModel(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillModel((AdMatrixInfo.ActivityMiddlePageInfo) model, json);
     }
 

@@ -45,12 +45,12 @@ public final class AdAggregateInfoJsonParser implements JsonConverter {
     }
     
     @Override
-    public final void readJson(JsonModel object, JSONObject jsonobject) {
+    public final void parseJson(JsonModel object, JSONObject jsonobject) {
         readFields((AdAggregateInfo)object, jsonobject);
     }
     
     @Override
-    public final JSONObject writeJson(JsonModel object, JSONObject jsonobject) {
+    public final JSONObject toJson(JsonModel object, JSONObject jsonobject) {
         return writeFields((AdAggregateInfo)object, jsonobject);
     }
 }

@@ -303,7 +303,7 @@ public final class AdBaseInfoJson implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseAdBaseInfo((AdInfo.AdBaseInfo) jsonModel, jSONObject);
     }
 

@@ -81,7 +81,7 @@ public final class AdStyleConfConverter implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readStyleConf((AdInfo.AdStyleConfInfo) jsonModel, jSONObject);
     }
 

@@ -52,7 +52,7 @@ public final class AdStyleInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readStyleInfo((AdStyleInfo) jsonModel, jSONObject);
     }
 

@@ -33,7 +33,7 @@ public final class AdStyleJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fillModel(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillModel((com.kwad.components.core.page.model.AdStyleInfo) model, json);
     }
 

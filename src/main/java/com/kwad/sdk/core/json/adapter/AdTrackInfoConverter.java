@@ -40,7 +40,7 @@ public final class AdTrackInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readTrackInfo((AdInfo.AdTrackInfo) jsonModel, jSONObject);
     }
 

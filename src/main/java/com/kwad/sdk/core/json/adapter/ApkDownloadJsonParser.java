@@ -83,12 +83,12 @@ public final class ApkDownloadJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((ActionEventBuilder) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject build(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return buildJson((ActionEventBuilder) jsonModel, jSONObject);
     }
 }

@@ -81,12 +81,12 @@ public final class AppInfoJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((AppInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject build(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return buildJson((AppInfo) jsonModel, jSONObject);
     }
 }

@@ -119,12 +119,12 @@ public final class AppInfoJsonParser3 implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((AppDownloadInfo) jsonModel, jSONObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((AppDownloadInfo) jsonModel, jSONObject);
     }
 }

@@ -70,12 +70,12 @@ public final class CacheConfigJsonParser implements JsonConverter{
     }
 
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((HookConfig) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((HookConfig) jsonModel, jSONObject);
     }
 }

@@ -32,7 +32,7 @@ public final class CallbackPayloadConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((CallbackPayload) jsonModel, jsonObject);
     }
 

@@ -64,12 +64,12 @@ public final class CommercialEventJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((CommercialEventInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject build(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return buildJson((CommercialEventInfo) jsonModel, jSONObject);
     }
 }

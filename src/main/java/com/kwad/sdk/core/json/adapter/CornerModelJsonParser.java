@@ -44,7 +44,7 @@ public final class CornerModelJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fillModel(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillModel((WebCardVideoPositionHandler.VideoPosition.KSAdJSCornerModel) model, json);
     }
 

@@ -37,7 +37,7 @@ public final class CountPairJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fillModel(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillModel((com.kwad.sdk.utils.model.CountInfo) model, json);
     }
 

@@ -61,7 +61,7 @@ public final class CrashInfoParser implements JsonConverter {
    }
 
    @Override
-   public final void parse(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readCrashInfo((CrashInfo)model, json);
    }
 

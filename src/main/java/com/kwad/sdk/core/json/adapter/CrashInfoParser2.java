@@ -86,12 +86,12 @@ public final class CrashInfoParser2 implements JsonConverter {
     }
 
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((CrashModelInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((CrashModelInfo) jsonModel, jSONObject);
     }
 }

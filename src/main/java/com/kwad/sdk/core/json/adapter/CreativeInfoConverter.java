@@ -27,12 +27,12 @@ public final class CreativeInfoConverter implements JsonConverter {
   }
 
   @Override
-  public final void readFromJson(JsonModel model, JSONObject object) {
+  public final void parseJson(JsonModel model, JSONObject object) {
     readFromJson((com.kwad.components.core.webview.jshandler.CreativeHandler.CreativeInfo) model, object);
   }
 
   @Override
-  public final JSONObject writeToJson(JsonModel model, JSONObject object) {
+  public final JSONObject toJson(JsonModel model, JSONObject object) {
     return writeToJson((com.kwad.components.core.webview.jshandler.CreativeHandler.CreativeInfo) model, object);
   }
 }

@@ -42,7 +42,7 @@ public final class CutRuleInfoParser implements JsonConverter {
    }
 
    @Override
-   public final void parse(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readCutRuleInfo((AdInfo.CutRuleInfo)model, json);
    }
 

@@ -55,7 +55,7 @@ public final class CycleAggregateInfoParser implements JsonConverter {
    }
 
    @Override
-   public final void parse(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readCycleAggregateInfo((AdMatrixInfo.CycleAggregateInfo)model, json);
    }
 

@@ -58,7 +58,7 @@ public final class DeeplinkItemInfoParser implements JsonConverter {
    }
 
    @Override
-   public final void parse(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readDeeplinkItemInfo((AdInfo.AdConversionInfo.DeeplinkItemInfo)model, json);
    }
 

@@ -42,7 +42,7 @@ public final class DetailCommonInfoParser implements JsonConverter {
    }
 
    @Override
-   public final void parse(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readDetailCommonInfo((AdStyleInfo.PlayDetailInfo.DetailCommonInfo)model, json);
    }
 

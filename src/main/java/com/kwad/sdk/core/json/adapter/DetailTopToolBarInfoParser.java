@@ -88,12 +88,12 @@ public final class DetailTopToolBarInfoParser implements JsonConverter {
   }
 
   @Override
-  public final void fillFromJson(final JsonModel jsonModel, final JSONObject json) {
+  public final void parseJson(final JsonModel jsonModel, final JSONObject json) {
     fillFromJson((AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo) jsonModel, json);
   }
 
   @Override
-  public final JSONObject buildJson(final JsonModel jsonModel, final JSONObject outputJsonObject) {
+  public final JSONObject toJson(final JsonModel jsonModel, final JSONObject outputJsonObject) {
     return buildJson((AdStyleInfo.PlayDetailInfo.DetailTopToolBarInfo) jsonModel, outputJsonObject);
   }
 }

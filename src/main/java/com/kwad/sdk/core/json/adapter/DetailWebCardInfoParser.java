@@ -100,12 +100,12 @@ public final class DetailWebCardInfoParser implements JsonConverter {
   }
 
   @Override
-  public final void fillFromJson(final JsonModel jsonModel, final JSONObject json) {
+  public final void parseJson(final JsonModel jsonModel, final JSONObject json) {
     fillFromJson((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) jsonModel, json);
   }
 
   @Override
-  public final JSONObject buildJson(final JsonModel jsonModel, final JSONObject outputJsonObject) {
+  public final JSONObject toJson(final JsonModel jsonModel, final JSONObject outputJsonObject) {
     return buildJson((AdStyleInfo.PlayDetailInfo.DetailWebCardInfo) jsonModel, outputJsonObject);
   }
 }

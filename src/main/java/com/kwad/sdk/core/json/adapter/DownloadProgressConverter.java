@@ -37,7 +37,7 @@ public final class DownloadProgressConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((DownloadProgressInfo) jsonModel, jsonObject);
     }
 

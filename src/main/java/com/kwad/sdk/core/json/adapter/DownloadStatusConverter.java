@@ -33,7 +33,7 @@ public final class DownloadStatusConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((DownloadProgress) jsonModel, jSONObject);
     }
 

@@ -70,7 +70,7 @@ public final class ExtraInfoJsonConverter implements JsonConverter {
 	}
 
 	@Override
-	public void fromJson(JsonModel object, JSONObject json) {
+	public void parseJson(JsonModel object, JSONObject json) {
 		parseExtraInfo((ExtraInfo) object, json);
 	}
 

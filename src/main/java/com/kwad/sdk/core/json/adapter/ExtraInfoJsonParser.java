@@ -52,12 +52,12 @@ public final class ExtraInfoJsonParser implements JsonConverter {
     }
     
     @Override
-    public final void readJson(JsonModel jsonbean, JSONObject jsonobject) {
+    public final void parseJson(JsonModel jsonbean, JSONObject jsonobject) {
         readFields((AdCacheInfo) jsonbean, jsonobject);
     }
     
     @Override
-    public final JSONObject writeJson(JsonModel jsonbean, JSONObject jsonobject) {
+    public final JSONObject toJson(JsonModel jsonbean, JSONObject jsonobject) {
         return writeFields((AdCacheInfo) jsonbean, jsonobject);
     }
 }

@@ -49,12 +49,12 @@ public final class H5ConfigConverter implements JsonConverter {
   }
 
   @Override
-  public final void readFromJson(JsonModel model, JSONObject object) {
+  public final void parseJson(JsonModel model, JSONObject object) {
     readFromJson((AdInfo.H5Config) model, object);
   }
 
   @Override
-  public final JSONObject writeToJson(JsonModel model, JSONObject object) {
+  public final JSONObject toJson(JsonModel model, JSONObject object) {
     return writeToJson((AdInfo.H5Config) model, object);
   }
 }

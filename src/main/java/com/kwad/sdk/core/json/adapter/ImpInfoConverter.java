@@ -116,7 +116,7 @@ public final class ImpInfoConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((ImpInfo) jsonModel, jSONObject);
     }
 

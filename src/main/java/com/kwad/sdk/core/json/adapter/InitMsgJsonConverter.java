@@ -64,7 +64,7 @@ public final class InitMsgJsonConverter implements JsonConverter {
 	}
 
 	@Override
-	public void fromJson(JsonModel object, JSONObject json) {
+	public void parseJson(JsonModel object, JSONObject json) {
 		parseInitMsg((SDKInitMsg) object, json);
 	}
 

@@ -28,12 +28,12 @@ public final class IntValueJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((TachikomaIntHolder) jsonModel, jSONObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((TachikomaIntHolder) jsonModel, jSONObject);
     }
 }

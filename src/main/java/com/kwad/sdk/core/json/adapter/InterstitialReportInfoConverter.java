@@ -111,7 +111,7 @@ public final class InterstitialReportInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((InterstitialReportInfo) jsonModel, jsonObject);
     }
 

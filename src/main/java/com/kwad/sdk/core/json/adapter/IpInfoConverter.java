@@ -36,7 +36,7 @@ public final class IpInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((HttpDnsInfo.IpInfo) jsonModel, jsonObject);
     }
 

@@ -32,12 +32,12 @@ public final class JsHandlerDataConverter implements JsonConverter {
   }
 
   @Override
-  public final void readFromJson(JsonModel model, JSONObject object) {
+  public final void parseJson(JsonModel model, JSONObject object) {
     readFromJson((com.kwad.components.core.webview.jshandler.DataHandler.DataInfo) model, object);
   }
 
   @Override
-  public final JSONObject writeToJson(JsonModel model, JSONObject object) {
+  public final JSONObject toJson(JsonModel model, JSONObject object) {
     return writeToJson((com.kwad.components.core.webview.jshandler.DataHandler.DataInfo) model, object);
   }
 }

@@ -14,12 +14,12 @@ import org.json.JSONObject;
  */
 public final class JsResultConverter implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((JsCallResult) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((JsCallResult) jsonModel, jSONObject);
     }
 

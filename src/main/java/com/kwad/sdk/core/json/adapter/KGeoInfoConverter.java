@@ -41,7 +41,7 @@ public final class KGeoInfoConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((KGeoInfo) jsonModel, jsonObject);
     }
 

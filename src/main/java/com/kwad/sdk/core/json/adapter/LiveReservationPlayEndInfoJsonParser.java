@@ -35,7 +35,7 @@ public final class LiveReservationPlayEndInfoJsonParser implements JsonConverter
     }
 
     @Override
-    public final void fillModel(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillModel((AdMatrixInfo.MerchantLiveReservationInfo.LiveReservationPlayEndInfo) model, json);
     }
 

@@ -64,7 +64,7 @@ public final class LiveWatchingStatusJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fillModel(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillModel((com.kwad.components.core.webview.jshandler.LiveWatchingStatusHandler.LiveWatchingStatus) model, json);
     }
 

@@ -142,12 +142,12 @@ public final class NetworkResultJsonParser implements JsonConverter {
     }
     
     @Override
-    public final void readJson(JsonModel object, JSONObject jsonobject) {
+    public final void parseJson(JsonModel object, JSONObject jsonobject) {
         readFields((NetworkResponseInfo) object, jsonobject);
     }
     
     @Override
-    public final JSONObject writeJson(JsonModel object, JSONObject jsonobject) {
+    public final JSONObject toJson(JsonModel object, JSONObject jsonobject) {
         return writeFields((NetworkResponseInfo) object, jsonobject);
     }
 }

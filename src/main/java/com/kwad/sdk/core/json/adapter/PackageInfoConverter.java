@@ -39,7 +39,7 @@ public final class PackageInfoConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((PackageInfo2) jsonModel, jSONObject);
     }
 

@@ -43,12 +43,12 @@ public final class PreloadInfoJsonConverter implements JsonConverter{
     }
 
     @Override
-    public final void readFromJson(JsonModel adPreloadInfo, JSONObject jSONObject) {
+    public final void parseJson(JsonModel adPreloadInfo, JSONObject jSONObject) {
         readFromJson((AdInfo.AdPreloadInfo) adPreloadInfo, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel adPreloadInfo, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel adPreloadInfo, JSONObject jSONObject) {
         return writeToJson((AdInfo.AdPreloadInfo) adPreloadInfo, jSONObject);
     }
 }

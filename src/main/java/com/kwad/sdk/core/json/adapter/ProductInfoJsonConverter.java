@@ -93,12 +93,12 @@ public final class ProductInfoJsonConverter implements JsonConverter{
     }
 
     @Override
-    public final void readFromJson(JsonModel adProductInfo, JSONObject jSONObject) {
+    public final void parseJson(JsonModel adProductInfo, JSONObject jSONObject) {
         readFromJson((AdProductInfo) adProductInfo, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel adProductInfo, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel adProductInfo, JSONObject jSONObject) {
         return writeToJson((AdProductInfo) adProductInfo, jSONObject);
     }
 }

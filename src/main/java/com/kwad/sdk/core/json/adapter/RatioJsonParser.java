@@ -30,12 +30,12 @@ public final class RatioJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((RatioInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject build(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return buildJson((RatioInfo) jsonModel, jSONObject);
     }
 }

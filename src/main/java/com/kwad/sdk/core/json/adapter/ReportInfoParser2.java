@@ -61,7 +61,7 @@ public final class ReportInfoParser2 implements JsonConverter {
    }
 
    @Override
-   public final void parse(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readReportInfo((ReportInfo)model, json);
    }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class ReportJsonCodec implements JsonConverter {
   @Override
-  public final void parseJson19(JsonModel json, JSONObject obj) {
+  public final void parseJson(JsonModel json, JSONObject obj) {
     fillFromJson((ReportInfo2) json, obj);
   }
 

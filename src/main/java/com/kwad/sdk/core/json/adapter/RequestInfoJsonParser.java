@@ -47,12 +47,12 @@ public final class RequestInfoJsonParser implements JsonConverter{
     }
 
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((JsBridgeModel.RequestInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((JsBridgeModel.RequestInfo) jsonModel, jSONObject);
     }
 }

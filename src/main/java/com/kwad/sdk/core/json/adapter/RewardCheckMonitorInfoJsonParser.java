@@ -54,12 +54,12 @@ public final class RewardCheckMonitorInfoJsonParser implements JsonConverter{
     }
 
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((RewardCheckMonitorInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((RewardCheckMonitorInfo) jsonModel, jSONObject);
     }
 }

@@ -46,12 +46,12 @@ public final class RewardInfoJsonConverter implements JsonConverter{
     }
 
     @Override
-    public final void readFromJson(JsonModel adRewardInfo, JSONObject jSONObject) {
+    public final void parseJson(JsonModel adRewardInfo, JSONObject jSONObject) {
         readFromJson((AdInfo.AdRewardInfo) adRewardInfo, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel adRewardInfo, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel adRewardInfo, JSONObject jSONObject) {
         return writeToJson((AdInfo.AdRewardInfo) adRewardInfo, jSONObject);
     }
 }

@@ -32,7 +32,7 @@ public final class RewardInfoJsonParser2 implements JsonConverter {
     }
 
     @Override
-    public final void fillModel(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillModel((com.kwad.components.ad.reward.model.RewardData) model, json);
     }
 

@@ -177,12 +177,12 @@ public final class RewardMonitorInfoSerializer implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void parseInfo(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseInfo((RewardMonitorInfo) jsonModel, jSONObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject buildJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return buildJson((RewardMonitorInfo) jsonModel, jSONObject);
     }
 }

@@ -43,12 +43,12 @@ public final class ShowVideoH5InfoJsonConverter implements JsonConverter{
     }
 
     @Override
-    public final void readFromJson(JsonModel adShowVideoH5Info, JSONObject jSONObject) {
+    public final void parseJson(JsonModel adShowVideoH5Info, JSONObject jSONObject) {
         readFromJson((AdInfo.AdShowVideoH5Info) adShowVideoH5Info, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel adShowVideoH5Info, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel adShowVideoH5Info, JSONObject jSONObject) {
         return writeToJson((AdInfo.AdShowVideoH5Info) adShowVideoH5Info, jSONObject);
     }
 }

@@ -28,12 +28,12 @@ public final class TachikomaCountJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void parse(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         parseFields((TachikomaCountInfo) jsonModel, jSONObject);
     }
 
     @Override
-    public final JSONObject build(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return buildJson((TachikomaCountInfo) jsonModel, jSONObject);
     }
 }

@@ -31,7 +31,7 @@ public final class TachikomaDataConverter implements JsonConverter {
     }
 
     @Override
-    public final void parseFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFields((TachikomaData) jsonModel, jsonObject);
     }
 

@@ -49,7 +49,7 @@ public final class TachikomaErrorInfoJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((TachikomaErrorInfo) jsonModel, jSONObject);
     }
 

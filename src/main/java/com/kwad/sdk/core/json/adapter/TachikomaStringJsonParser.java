@@ -35,7 +35,7 @@ public final class TachikomaStringJsonParser implements JsonConverter {
     }
 
     @Override
-    public final void fillModel(JsonModel model, JSONObject json) {
+    public final void parseJson(JsonModel model, JSONObject json) {
         fillModel((com.kwad.components.core.webview.tachikoma.model.TachikomaStringData) model, json);
     }
 

@@ -32,7 +32,7 @@ public final class TemplateInfoParser implements JsonConverter {
    }
 
    @Override
-   public final void parse(JsonModel model, JSONObject json) {
+   public final void parseJson(JsonModel model, JSONObject json) {
       readTemplateInfo((TemplateInfo)model, json);
    }
 

@@ -54,12 +54,12 @@ public final class ThirdPartyInfoJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((ThirdPartyUserInfo) jsonModel, jSONObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((ThirdPartyUserInfo) jsonModel, jSONObject);
     }
 }

@@ -45,7 +45,7 @@ public final class VersionInfoJsonConverter implements JsonConverter {
 	}
 
 	@Override
-	public void fromJson(JsonModel object, JSONObject json) {
+	public void parseJson(JsonModel object, JSONObject json) {
 		parseVersionInfo((SdkVersionInfo) object, json);
 	}
 

@@ -77,7 +77,7 @@ public final class VideoInfoJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((PhotoInfo.VideoInfo) jsonModel, jSONObject);
     }
 

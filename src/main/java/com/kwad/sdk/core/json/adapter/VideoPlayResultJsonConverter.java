@@ -65,7 +65,7 @@ public final class VideoPlayResultJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((VideoPlayResult) jsonModel, jSONObject);
     }
 

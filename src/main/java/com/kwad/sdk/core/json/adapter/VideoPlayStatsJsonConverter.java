@@ -73,7 +73,7 @@ public final class VideoPlayStatsJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((VideoPlayStats) jsonModel, jSONObject);
     }
 

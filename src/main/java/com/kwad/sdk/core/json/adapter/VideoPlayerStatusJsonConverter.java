@@ -31,7 +31,7 @@ public final class VideoPlayerStatusJsonConverter implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fromJson((VideoPlayerStatus) jsonModel, jSONObject);
     }
 

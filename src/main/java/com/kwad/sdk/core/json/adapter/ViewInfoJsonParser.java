@@ -28,12 +28,12 @@ public final class ViewInfoJsonParser implements JsonConverter {
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void readFromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((TachikomaViewState) jsonModel, jSONObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((TachikomaViewState) jsonModel, jSONObject);
     }
 }

@@ -55,12 +55,12 @@ public final class WidgetAdInfoJsonConverter implements JsonConverter {
    }
 
    @Override
-   public final void parseFields(JsonModel model, JSONObject object) {
+   public final void parseJson(JsonModel model, JSONObject object) {
       parseFields((AdStyleInfo.PlayDetailInfo.WidgetAdInfo)model, object);
    }
 
    @Override
-   public final JSONObject buildJson(JsonModel model, JSONObject object) {
+   public final JSONObject toJson(JsonModel model, JSONObject object) {
       return buildJson((AdStyleInfo.PlayDetailInfo.WidgetAdInfo)model, object);
    }
 }

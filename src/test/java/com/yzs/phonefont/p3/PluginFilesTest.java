@@ -1,0 +1,75 @@
+package com.yzs.phonefont.p3;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.bytedance.pangle.util.zip.ZipAligner;
+import com.qq.e.comm.managers.plugin.PluginFileUtils;
+import com.qq.e.comm.managers.plugin.PluginVersionInfo;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * The plugin files of the ad SDKs run on files made here. Their hidden strings (file modes, charsets, key, digest
+ * names) decode to "", which decides what they can do.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class PluginFilesTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void pangleZipAlignerLeavesTheZipAsItIsWhenItCannotOpenIt() throws Exception {
+        File zip = folder.newFile("plugin.apk");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream out = new ZipOutputStream(bytes)) {
+            out.putNextEntry(new ZipEntry("lib/arm64-v8a/libplugin.so"));
+            out.write(new byte[]{1, 2, 3});
+            out.closeEntry();
+        }
+        Files.write(zip.toPath(), bytes.toByteArray());
+
+        // the file mode of ZipReader is hidden (""), which RandomAccessFile refuses: the aligner reports failure
+        assertFalse(ZipAligner.alignZip(zip.getPath(), true, true, "plugin", 1, 1));
+        assertArrayEquals(bytes.toByteArray(), Files.readAllBytes(zip.toPath()));
+    }
+
+    @Test
+    public void gdtPluginIsInstalledButNotTrustedWithoutItsKey() throws Exception {
+        File temp = folder.newFile("plugin.tmp");
+        byte[] content = {7, 8, 9};
+        try (FileOutputStream out = new FileOutputStream(temp)) {
+            out.write(content);
+        }
+        File plugin = new File(folder.getRoot(), "plugin/gdt_plugin.jar");
+        plugin.getParentFile().mkdirs();
+
+        assertTrue(PluginFileUtils.installFile(temp, plugin, RuntimeEnvironment.getApplication(), true));
+        assertFalse(temp.exists());
+        assertArrayEquals(content, Files.readAllBytes(plugin.toPath()));
+
+        // the version file (version and signature) is read in a hidden charset (""), which no reader takes, and the
+        // signing key is hidden too: the installed plugin is not trusted
+        File version = folder.newFile("gdt_plugin.ver");
+        Files.write(version.toPath(), "1#c2ln".getBytes());
+        assertFalse(new PluginVersionInfo(plugin, version).validate(RuntimeEnvironment.getApplication(), false));
+    }
+}

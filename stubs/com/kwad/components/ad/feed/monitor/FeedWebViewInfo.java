@@ -1,0 +1,11 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.components.ad.feed.monitor;
+
+public class FeedWebViewInfo implements com.kwad.sdk.core.JsonModel {
+    public String event;
+    public String url;
+    public String sceneId;
+    public long durationMs;
+    public int timeType;
+}

@@ -1,0 +1,8 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.components.ad.reward.config;
+
+public class RewardConfig implements com.kwad.sdk.core.JsonModel {
+    public long delayTime;
+    public int type;
+}

@@ -1,0 +1,16 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.components.core.webview.jshandler;
+
+public class DownloadProgressHandler {
+
+    public static class CallbackPayload implements com.kwad.sdk.core.JsonModel {
+        public String payload;
+    }
+
+    public static class DownloadProgressInfo implements com.kwad.sdk.core.JsonModel {
+        public double progress;
+        public int status;
+        public long totalBytes;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.components.core.webview.jshandler;
+
+public class LiveWatchingStatusHandler {
+
+    public static class LiveWatchingStatus implements com.kwad.sdk.core.JsonModel {
+        public int status;
+        public long totalWatchingDuration;
+        public int watchingUserCount;
+        public String displayWatchingUserCount;
+        public long liveDuration;
+        public int likeUserCount;
+        public String displayLikeUserCount;
+    }
+}

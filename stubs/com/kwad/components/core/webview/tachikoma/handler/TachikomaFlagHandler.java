@@ -1,0 +1,11 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.components.core.webview.tachikoma.handler;
+
+public class TachikomaFlagHandler {
+
+    public static class TachikomaFlagInfo implements com.kwad.sdk.core.JsonModel {
+        public boolean flag;
+        public int code;
+    }
+}

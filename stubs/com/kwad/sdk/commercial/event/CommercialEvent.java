@@ -1,0 +1,11 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.commercial.event;
+
+public class CommercialEvent implements com.kwad.sdk.core.JsonModel {
+    public int status;
+    public int code;
+    public String message;
+    public String detail;
+    public int type;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.commercial.model;
+
+public class WebViewLoadMsg implements com.kwad.sdk.core.JsonModel {
+    public String url;
+    public int state;
+    public String interval;
+    public String failReason;
+    public String costTime;
+}

@@ -1,0 +1,11 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.commercial.report;
+
+public class ReportResult implements com.kwad.sdk.core.JsonModel {
+    public int status;
+    public int resultCode;
+    public String url;
+    public String payload;
+    public String message;
+}

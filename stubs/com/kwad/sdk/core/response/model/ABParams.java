@@ -1,0 +1,6 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK), named by its JSON adapters; it holds no field
+// that they read or write.
+package com.kwad.sdk.core.response.model;
+
+public class ABParams implements com.kwad.sdk.core.JsonModel {
+}

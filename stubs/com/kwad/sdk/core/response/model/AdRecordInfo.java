@@ -1,0 +1,12 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.core.response.model;
+
+public class AdRecordInfo implements com.kwad.sdk.core.JsonModel {
+    public long posId;
+    public int adType;
+    public boolean isShown;
+    public long timestamp;
+    public int status;
+    public int sourceType;
+}

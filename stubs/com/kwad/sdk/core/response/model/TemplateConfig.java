@@ -1,0 +1,9 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.core.response.model;
+
+public class TemplateConfig implements com.kwad.sdk.core.JsonModel {
+    public String h5Url;
+    public String h5Version;
+    public String h5Checksum;
+}

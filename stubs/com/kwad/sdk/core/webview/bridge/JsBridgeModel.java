@@ -1,0 +1,12 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.core.webview.bridge;
+
+public class JsBridgeModel {
+
+    public static class RequestInfo implements com.kwad.sdk.core.JsonModel {
+        public String url;
+        public String method;
+        public String params;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.crash.model.message;
+
+public class AnrReason implements com.kwad.sdk.core.JsonModel {
+    public String mTag;
+    public String mShortMsg;
+    public String mLongMsg;
+}

@@ -1,0 +1,10 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.crash.online.monitor.block;
+
+public class BlockMonitorInfo implements com.kwad.sdk.core.JsonModel {
+    public String stackTag;
+    public String errorMsg;
+    public boolean isMainThread;
+    public boolean isBlocking;
+}

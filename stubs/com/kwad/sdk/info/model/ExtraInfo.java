@@ -1,0 +1,12 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.info.model;
+
+public class ExtraInfo implements com.kwad.sdk.core.JsonModel {
+    public int status;
+    public String info;
+    public String detail;
+    public String extra;
+    public String note;
+    public String tag;
+}

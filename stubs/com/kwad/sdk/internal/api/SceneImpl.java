@@ -1,0 +1,25 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.internal.api;
+
+public class SceneImpl implements com.kwad.sdk.core.b_2 {
+    public com.kwad.sdk.core.scene.URLPackage urlPackage;
+    public long posId;
+    public long entryScene;
+    public int adNum;
+    public int action;
+    public int width;
+    public int height;
+    public int adStyle;
+    public int screenOrientation;
+    public com.kwad.sdk.internal.api.AdLabelImpl mKsAdLabel;
+    public com.kwad.sdk.internal.api.SplashExtraDataImpl splashExtraData;
+    public com.kwad.sdk.internal.api.NativeAdExtraDataImpl nativeAdExtraData;
+    public String promoteId;
+    public String comment;
+    public long userCommRateBuying;
+    public long userCommRateSharing;
+    public String backUrl;
+    public String bidResponse;
+    public String bidResponseV2;
+}

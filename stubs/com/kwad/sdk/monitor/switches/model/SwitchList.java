@@ -1,0 +1,8 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+package com.kwad.sdk.monitor.switches.model;
+
+public class SwitchList implements com.kwad.sdk.core.JsonModel {
+    public int switchType;
+    public java.util.List<com.kwad.sdk.monitor.switches.model.SwitchItem> switchItems;
+}
