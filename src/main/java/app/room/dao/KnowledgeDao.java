@@ -10,5 +10,5 @@ import app.cache.model.TipEntity;
 @Dao
 public interface KnowledgeDao {
     @Query("SELECT * FROM tab_know WHERE title = :title and type = :type")
-    List<TipEntity> findByTitleAndType(int i, String str);
+    List<TipEntity> findByTitleAndType(int type, String title);
 }
