@@ -79,8 +79,8 @@ abstract class AppInitializer(
         )
         val createTime = System.currentTimeMillis() - createStart
         Log2.debugTagged(
-            tag = Base64Decoder.decode(byteArrayOf(), 180),
-            msg = "[" + createLabel + Base64Decoder.decode(byteArrayOf(), 90) + createTime +
+            Base64Decoder.decode(byteArrayOf(), 180),
+            "[" + createLabel + Base64Decoder.decode(byteArrayOf(), 90) + createTime +
                 Base64Decoder.decode(byteArrayOf(), 139),
         )
 
@@ -94,16 +94,16 @@ abstract class AppInitializer(
             )
             val otherProcessTime = System.currentTimeMillis() - otherProcessStart
             Log2.debugTagged(
-                tag = Base64Decoder.decode(byteArrayOf(), 166),
-                msg = "[" + otherProcessLabel + Base64Decoder.decode(byteArrayOf(), 197) + otherProcessTime +
+                Base64Decoder.decode(byteArrayOf(), 166),
+                "[" + otherProcessLabel + Base64Decoder.decode(byteArrayOf(), 197) + otherProcessTime +
                     Base64Decoder.decode(byteArrayOf(), 71),
             )
         }
 
         val totalTime = System.currentTimeMillis() - totalStart
         Log2.debugTagged(
-            tag = NativeDecoder.decode(byteArrayOf(), 185),
-            msg = "[" + totalLabel + Base64Decoder.decode(byteArrayOf(), 86) + totalTime +
+            NativeDecoder.decode(byteArrayOf(), 185),
+            "[" + totalLabel + Base64Decoder.decode(byteArrayOf(), 86) + totalTime +
                 NativeDecoder.decode(byteArrayOf(), 235),
         )
     }
@@ -147,8 +147,8 @@ abstract class AppInitializer(
         injectMessage.append(injectLabel)
         StringHelpers.appendDecoded(byteArrayOf(), 77, injectMessage, injectTime)
         Log2.debugTagged(
-            tag = injectTag,
-            msg = injectMessage.append(Base64Decoder.decode(byteArrayOf(), 66)).toString(),
+            injectTag,
+            injectMessage.append(Base64Decoder.decode(byteArrayOf(), 66)).toString(),
         )
         // afterAttach()
         val afterAttachLabel = Base64Decoder.decode(byteArrayOf(), 125)
@@ -156,8 +156,8 @@ abstract class AppInitializer(
         afterAttach()
         val afterAttachTime = System.currentTimeMillis() - afterAttachStart
         Log2.debugTagged(
-            tag = NativeDecoder.decode(byteArrayOf(), 152),
-            msg = "[" + afterAttachLabel + Base64Decoder.decode(byteArrayOf(), 103) + afterAttachTime +
+            NativeDecoder.decode(byteArrayOf(), 152),
+            "[" + afterAttachLabel + Base64Decoder.decode(byteArrayOf(), 103) + afterAttachTime +
                 Base64Decoder.decode(byteArrayOf(), 246),
         )
         // beforeAttach()
@@ -166,8 +166,8 @@ abstract class AppInitializer(
         beforeAttach()
         val beforeAttachTime = System.currentTimeMillis() - beforeAttachStart
         Log2.debugTagged(
-            tag = NativeDecoder.decode(byteArrayOf(), 191),
-            msg = "[" + beforeAttachLabel + Base64Decoder.decode(byteArrayOf(), 34) + beforeAttachTime +
+            NativeDecoder.decode(byteArrayOf(), 191),
+            "[" + beforeAttachLabel + Base64Decoder.decode(byteArrayOf(), 34) + beforeAttachTime +
                 Base64Decoder.decode(byteArrayOf(), 138),
         )
         // initialize()
@@ -181,8 +181,8 @@ abstract class AppInitializer(
         initializeMessage.append(initializeLabel)
         StringHelpers.appendDecoded(byteArrayOf(), 129, initializeMessage, initializeTime)
         Log2.debugTagged(
-            tag = initializeTag,
-            msg = initializeMessage.append(Base64Decoder.decode(byteArrayOf(), 203)).toString(),
+            initializeTag,
+            initializeMessage.append(Base64Decoder.decode(byteArrayOf(), 203)).toString(),
         )
         // Plugin initialization only runs when a context is given
         if (baseContext != null) {
@@ -195,8 +195,8 @@ abstract class AppInitializer(
             )
             val pluginTime = System.currentTimeMillis() - pluginStart
             Log2.debugTagged(
-                tag = Base64Decoder.decode(byteArrayOf(), 79),
-                msg = "[" + pluginLabel + Base64Decoder.decode(byteArrayOf(), 163) + pluginTime +
+                Base64Decoder.decode(byteArrayOf(), 79),
+                "[" + pluginLabel + Base64Decoder.decode(byteArrayOf(), 163) + pluginTime +
                     NativeDecoder.decode(byteArrayOf(), 158),
             )
         }

@@ -10,7 +10,7 @@ import okio.source
 /**
  * Helpers for reading and comparing process names.
  */
-object AdState {
+object ProcessNameUtils {
     /**
      * Reads the file at the decoded path built for [pid] and trims
      * identifier-ignorable characters; returns "" when it can't be read.
@@ -51,7 +51,7 @@ object AdState {
             Process.myPid()
         )
     }
-    fun Context.isOtherPackage(processName: String):Boolean{
-       return packageName != processName
+    fun isOtherPackage(context: Context, processName: String):Boolean{
+       return context.packageName != processName
     }
 }
