@@ -10,7 +10,7 @@ import app.ads.sdk.loader.manager.banner.tags.AdPayload
 import app.filter.tags.EventKind
 import app.cache.room.PrefsStore
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.codec.helpers.util.StringBuilderUtil
+import app.codec.helpers.StringHelpers as StringBuilderUtil
 import app.core.init.AnalyticsLogger
 import com.nativedecode.NativeDecoder
 import kotlinx.coroutines.delay
