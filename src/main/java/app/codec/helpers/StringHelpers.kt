@@ -6,7 +6,11 @@ import android.graphics.Canvas
 import android.os.Parcel
 import androidx.fragment.app.Fragment
 import androidx.media2.session.IMediaController
+import ad.cache.manager.AdItem
+import app.analytics.util.AppLogger
+import app.analytics.util.KeyValueStore
 import com.nativedecode.NativeDecoder.Base64Decoder
+import app.core.init.AnalyticsLogger
 import com.nativedecode.NativeDecoder
 import com.umeng.commonsdk.debug.UMLogUtils
 import java.io.File
@@ -188,6 +192,12 @@ object StringHelpers {
     }
 
     @JvmStatic
+    fun putMapEntry(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        // The event carries a map with exactly one entry, whose value is the decoded string.
+        AnalyticsLogger.logEvent(eventName, mapOf(key to Base64Decoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
     fun appendBoolChar(builder: StringBuilder, flag: Boolean, ch: Char): String {
         return builder.append(flag).append(ch).toString()
     }
@@ -303,6 +313,11 @@ object StringHelpers {
     }
 
     @JvmStatic
+    fun logInt(builder: StringBuilder, number: Int, tag: String) {
+        AppLogger.debugTrace(tag, builder.append(number).toString())
+    }
+
+    @JvmStatic
     fun newBuilderLongStr(text: String, number: Long, text2: String): StringBuilder {
         return StringBuilder().append(text).append(number).append(text2)
     }
@@ -390,6 +405,11 @@ object StringHelpers {
     @JvmStatic
     fun iterateSequence(sequence: Sequence<*>, sequenceName: String, function: (Any?) -> Any?, functionName: String): Iterator<*> {
         return sequence.iterator()
+    }
+
+    @JvmStatic
+    fun logIntMsg(builder: StringBuilder, number: Int, tag: String) {
+        KeyValueStore.putString(tag, builder.append(number).toString())
     }
 
     @JvmStatic
@@ -992,5 +1012,60 @@ object StringHelpers {
     @JvmStatic
     fun invokeFunction(bytes: ByteArray, index: Int, function: (Any?) -> Any?, value: Any?) {
         function(value)
+    }
+
+    @JvmStatic
+    fun appendInt(builder: StringBuilder, number: Int, tag: String) {
+        AppLogger.debugTrace(tag, builder.append(number).toString())
+    }
+
+    @JvmStatic
+    fun appendAndSave(builder: StringBuilder, number: Int, key: String) {
+        KeyValueStore.putString(key, builder.append(number).toString())
+    }
+
+    @JvmStatic
+    fun applyDecoded(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun applyEncoded(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun dispatch(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun decodeWith(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun decodeWithArgs(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun appendAdInfo(item: AdItem, builder: StringBuilder): String {
+        return builder.append(item.adInfo).toString()
+    }
+
+    @JvmStatic
+    fun appendItemInfo(item: AdItem, builder: StringBuilder): String {
+        return builder.append(item.adInfo).toString()
+    }
+
+    @JvmStatic
+    fun appendAndToString(item: AdItem?, builder: StringBuilder): String {
+        return builder.append(item).toString()
+    }
+
+    @JvmStatic
+    fun appendAndBuild(item: AdItem?, builder: StringBuilder): String {
+        return builder.append(item).toString()
     }
 }
