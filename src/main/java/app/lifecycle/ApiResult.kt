@@ -40,6 +40,6 @@ data class ApiResult<T> (
             .append(oqNCfV.oOO0ooOo(byteArrayOf(), 182)).append(code)
             .append(oqNCfV.oOO0ooOo(byteArrayOf(), 236)).append(message)
             .append(oqNCfV.oOO0ooOo(byteArrayOf(), 1)).append(data)
-        return oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.oO0O0o0O(byteArrayOf(-53), 209, builder)
+        return app.codec.helpers.StringHelpers.appendDecoded(byteArrayOf(-53), 209, builder)
     }
 }

@@ -209,6 +209,10 @@ public class Log2 {
         return 0;
     }
 
+    public static int error(String tag, String contentBuffer) {
+        return errorTagged(tag, contentBuffer);
+    }
+
     public static int errorThrowable(String contentBuffer, Throwable throwable) {
         getLogger().traceThrowable(Base64Decoder.decode(new byte[]{},45), contentBuffer, throwable);
         return 0;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import app.lifecycle.BiConsumer2
-import app.codec.format.output.BuilderDecoder
+import app.codec.helpers.StringHelpers as BuilderDecoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
 

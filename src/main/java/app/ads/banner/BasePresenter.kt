@@ -2,7 +2,7 @@ package app.ads.banner
 
 import android.content.Context
 import android.view.View
-import app.ads.banner.AdDelegate
+import app.filter.tags.EventKind as AdDelegate
 import app.filter.tags.ReaderState
 import app.filter.tags.ResourceInfo
 import app.ads.core.feature.logging.logEvent
@@ -38,7 +38,7 @@ abstract class BasePresenter(context: Context) {
     fun bind(state: ResourceInfo, navigator: BannerItem) {
         this.info = state
         this.navigator = navigator
-        this.state = ReaderState(state.alias)
+        this.state = ReaderState(state.name)
     }
 
     fun dispatch(delegate: AdDelegate, message: String) {

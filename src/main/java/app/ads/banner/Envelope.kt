@@ -1,6 +1,6 @@
 package app.ads.banner
 
-import app.ads.banner.AdDelegate
+import app.filter.tags.EventKind as AdDelegate
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import app.plugin.LazySlot
-import app.ads.core.callback.Resource
+import app.lifecycle.ApiResult as Resource
 import app.lifecycle.ResultCallback
 import app.ads.core.loader.logging.log
 import app.ads.container.ContainerController
@@ -72,12 +72,12 @@ class AdManager private constructor() : LazySlot<NoticeHost>(), NoticeHost {
         SettingsStore.log(StringCipher.decode(byteArrayOf(), 130), StringDecoder.decode(byteArrayOf(), 68) + reader.tag)
         return getOrCreate().show(reader, callback)
     }
-    override fun request(reader: ReaderState, host: ContainerHost, callback: ResultCallback<Envelope<ReaderState>>): ContainerController {
+    override fun request(reader: ReaderState, host: ContainerHost, callback: ResultCallback<Envelope<ReaderState>>): ContainerController? {
         SettingsStore.log(StringDecoder.decode(byteArrayOf(), 240), StringCipher.decode(byteArrayOf(), 237) + reader)
         // Hands each result to the caller first, then to every globally registered callback.
         return getOrCreate().request(reader, host) { state ->
             callback.accept(state)
-            for (global in ConfigManager.getInstance().callbacks) {
+            for (global in ConfigManager.instance.callbacks) {
                 global.accept(state)
             }
         }
@@ -111,7 +111,7 @@ class AdManager private constructor() : LazySlot<NoticeHost>(), NoticeHost {
         view: ViewGroup,
         owner: LifecycleOwner,
         listener: ResultCallback<Envelope<ReaderState>>
-    ): ContainerController {
+    ): ContainerController? {
         return request(ReaderState(tag, owner), ViewGroupHost(view), listener)
     }
 
@@ -120,7 +120,7 @@ class AdManager private constructor() : LazySlot<NoticeHost>(), NoticeHost {
         activity: Activity,
         owner: LifecycleOwner,
         listener: ResultCallback<Envelope<ReaderState>>
-    ): ContainerController {
+    ): ContainerController? {
         return request(ReaderState(tag, owner), ActivityHost(activity), listener)
     }
 
@@ -130,7 +130,7 @@ class AdManager private constructor() : LazySlot<NoticeHost>(), NoticeHost {
         owner: LifecycleOwner,
         setup: ResultCallback<ReaderState>,
         listener: ResultCallback<Envelope<ReaderState>>
-    ): ContainerController {
+    ): ContainerController? {
         val reader = ReaderState(tag, owner)
         setup.accept(reader)
         return request(reader, view, listener)
@@ -144,7 +144,7 @@ class AdManager private constructor() : LazySlot<NoticeHost>(), NoticeHost {
         width: Int = 320,
         height: Int = 0,
         listener: ResultCallback<Envelope<ReaderState>>
-    ): ContainerController {
+    ): ContainerController? {
         val reader = ReaderState(tag, owner, factory)
         reader.pageCount = width
         reader.offset = height
@@ -165,6 +165,10 @@ class AdManager private constructor() : LazySlot<NoticeHost>(), NoticeHost {
 
         @JvmField
         val TAG: String = StringDecoder.decode(byteArrayOf(), 154)
+        @get:JvmName("instance")
+        val instance: AdManager
+            get() = getInstance()
+
         @JvmStatic
         fun getInstance(): AdManager {
             return instanceLazy.value

@@ -3,8 +3,11 @@ package app.ads.loader2
 import android.content.Context
 import app.ads.banner.BasePresenter
 import app.ads.banner.Envelope
-import app.ads.banner.NoticeType
-import app.ads.loader2.TrackEvent
+import app.ads.container.ContainerController
+import app.ads.container.ContainerHost
+import app.filter.tags.EventKind
+import app.filter.tags.ReaderState
+import app.settings.SettingsStore
 import app.ads.core.notice.logging.log
 import app.lifecycle.ApiResult
 import app.lifecycle.ResultCallback
@@ -13,27 +16,27 @@ import com.nativedecode.NativeDecoder
 
 class NoticeBridge : NoticeHost {
 
-    override fun loadConfig(context: Context, name: String): ApiResult<BasePresenter> {
+    override fun loadAd(context: Context, name: String): ApiResult<BasePresenter> {
         return ApiResult.error(message = NativeDecoder.decodeToString(byteArrayOf(), 179))
     }
 
-    override fun createRequest(
-        state: NoticeType.ReaderState,
-        host: Config.ContainerHost,
-        callback: ResultCallback<Envelope<NoticeType.ReaderState>>,
-    ): Config.ContainerController? {
+    override fun request(
+        state: ReaderState,
+        host: ContainerHost,
+        callback: ResultCallback<Envelope<ReaderState>>,
+    ): ContainerController? {
         callback.accept(
             Envelope(
                 state,
-                NoticeType.EventKind.DEFAULT,
+                EventKind.DEFAULT,
                 NativeDecoder.decodeToString(byteArrayOf(), 132)
             )
         )
         return null
     }
 
-    override fun track(event: String) {
-        TrackEvent.SettingsStore.log(
+    override fun removeAd(event: String) {
+        SettingsStore.log(
             Base64Decoder.decode(byteArrayOf(), 61),
             Base64Decoder.decode(byteArrayOf(), 43)
         )
@@ -43,57 +46,57 @@ class NoticeBridge : NoticeHost {
         return 0
     }
 
-    override fun clear() {
-        TrackEvent.SettingsStore.log(
+    override fun release() {
+        SettingsStore.log(
             NativeDecoder.decodeToString(byteArrayOf(), 63),
             Base64Decoder.decode(byteArrayOf(), 53)
         )
     }
 
-    override fun flush() {
-        TrackEvent.SettingsStore.log(
+    override fun stop() {
+        SettingsStore.log(
             Base64Decoder.decode(byteArrayOf(), 183),
             NativeDecoder.decodeToString(byteArrayOf(), 197)
         )
     }
 
     override fun reset() {
-        TrackEvent.SettingsStore.log(
+        SettingsStore.log(
             Base64Decoder.decode(byteArrayOf(), 28),
             NativeDecoder.decodeToString(byteArrayOf(), 238),
         )
     }
 
-    override fun refresh() {
-        TrackEvent.SettingsStore.log(
+    override fun resume() {
+        SettingsStore.log(
             Base64Decoder.decode(byteArrayOf(), 88),
             NativeDecoder.decodeToString(byteArrayOf(), 211)
         )
     }
 
-    override fun show() {
-        TrackEvent.SettingsStore.log(
+    override fun start() {
+        SettingsStore.log(
             Base64Decoder.decode(byteArrayOf(), 246),
             Base64Decoder.decode(byteArrayOf(), 125)
         )
     }
 
-    override fun fetch(
-        state: NoticeType.ReaderState,
-        callback: ResultCallback<Envelope<NoticeType.ReaderState>>,
+    override fun show(
+        state: ReaderState,
+        callback: ResultCallback<Envelope<ReaderState>>,
     ): Boolean {
         callback.accept(
             Envelope(
                 state,
-                NoticeType.EventKind.DEFAULT,
+                EventKind.DEFAULT,
                 NativeDecoder.decodeToString(byteArrayOf(), 197)
             )
         )
         return false
     }
 
-    override fun tryStart(key: String): Boolean {
-        TrackEvent.SettingsStore.log(
+    override fun canShow(key: String): Boolean {
+        SettingsStore.log(
             NativeDecoder.decodeToString(byteArrayOf(), 213),
             NativeDecoder.decodeToString(byteArrayOf(), 21)
         )

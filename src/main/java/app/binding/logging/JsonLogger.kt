@@ -8,9 +8,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class JsonLogger {
+open class JsonLogger {
 
-    var tag: String = Base64Decoder.decode(byteArrayOf(), 43)
+    open var tag: String = Base64Decoder.decode(byteArrayOf(), 43)
         set(value) {
             field = value
         }

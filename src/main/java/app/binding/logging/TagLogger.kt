@@ -1,5 +1,6 @@
 package app.binding.logging
 
+import app.binding.common.util.logging.Logger2
 import app.plugin.LazySlot
 import app.crypto.aes.ProcessNameResolver
 import app.codec.helpers.StringHelpers

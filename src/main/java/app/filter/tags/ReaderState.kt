@@ -15,6 +15,9 @@ data class ReaderState(
     var timestamp: Long = 0L,
     var priority: Int = 0,
 ) {
+    // The slot key under the name most callers read it by
+    val tag: String get() = key
+
     var locator: AdViewCreator? = null
     var loader: BannerItem? = null
     var source: AdViewCreator? = null

@@ -2,7 +2,7 @@ package app.tracker.bridge
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.ads.loader2.Config
+import app.ads.container.ContainerHost
 import app.ads.view2.AdViewCreator
 import app.ui.binding2.PageNavigator
 import app.ui.binding2.ViewEventListener
@@ -15,7 +15,11 @@ class EventRouter {
 
     companion object {
         private val instanceLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { EventRouter() }
+        @get:JvmName("instance")
         val instance get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): EventRouter = instanceLazy.value
     }
 
     /** 实际的事件接收委托对象，可被替换。 */
@@ -24,7 +28,7 @@ class EventRouter {
     fun dispatchAdded(
         owner: LifecycleOwner,
         name: String,
-        host: Config.ContainerHost,
+        host: ContainerHost,
         listener: ViewEventListener) = delegate.open(owner, name, host, listener)
 
     fun shouldTrack(name: String): Boolean = delegate.isRegistered(name)
@@ -37,7 +41,7 @@ class EventRouter {
     fun dispatchUpdated(
         owner: LifecycleOwner,
         name: String,
-        host: Config.ContainerHost,
+        host: ContainerHost,
         creator: AdViewCreator? = null,
         listener: ViewEventListener
     ) = delegate.navigate(owner, name, host,  creator,listener)

@@ -2,7 +2,7 @@ package app.tracker.bridge
 
 import android.content.Context
 import androidx.lifecycle.LifecycleOwner
-import app.ads.loader2.Config
+import app.ads.container.ContainerHost
 import app.ads.view2.AdViewCreator
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.filter.tags.ReaderState
@@ -30,7 +30,7 @@ class LifecycleEventSink : PageNavigator {
     override fun open(
         owner: LifecycleOwner,
         name: String,
-        host: Config.ContainerHost,
+        host: ContainerHost,
         listener: ViewEventListener
     ) {
         Log2.errorTagged (
@@ -45,7 +45,7 @@ class LifecycleEventSink : PageNavigator {
     override fun navigate(
         owner: LifecycleOwner,
         name: String,
-        host: Config.ContainerHost,
+        host: ContainerHost,
         creator: AdViewCreator?,
         listener: ViewEventListener
     ) {
