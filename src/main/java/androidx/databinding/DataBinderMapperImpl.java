@@ -6,5 +6,9 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new app.binding4.BindingMapper());
+        addMapper(new app.binding.base2.BaseBinderMapper());
+        addMapper(new app.binding.core.CoreDataBinderMapper());
+        addMapper(new app.binding.root.RootBinderMapper());
+        addMapper(new app.binding6.ViewBinderMapper());
     }
 }
