@@ -9,13 +9,13 @@ import app.plugin.InitPriority
 import com.tencent.mmkv.MMKV
 
 class MmkvInitializer : AppInitTask {
-	override fun onCreate(app: Application) {
+	override fun onPause(app: Application) {
 	}
 
 	override fun onDestroy(app: Application) {
 	}
 
-	override fun init(app: Application, activityNameMain: Context, retry: Boolean) {
+	override fun initialize(app: Application, activityNameMain: Context, retry: Boolean) {
 		if (!retry) {
 			return
 		}
@@ -30,6 +30,6 @@ class MmkvInitializer : AppInitTask {
 	override fun onTrimMemory(app: Application, level: Int) {
 	}
 
-	override fun onConfigChanged(app: Application, isMainTask: Boolean) {
+	override fun onMainProcess(app: Application, isMainTask: Boolean) {
 	}
 }

@@ -12,26 +12,26 @@ class AppStartupInitializer: AppInitTask {
         return InitPriority.normal()
     }
 
-    override fun initWithPriority(
+    override fun onTrimMemory(
         app: Application,
         priority: Int
     ) {
 
     }
 
-    override fun onPreCreate(app: Application) {
+    override fun onPause(app: Application) {
 
     }
 
-    override fun onPostCreate(app: Application) {
+    override fun onDestroy(app: Application) {
 
     }
 
-    override fun onDebugModeChanged(app: Application, debug: Boolean) {
+    override fun onMainProcess(app: Application, debug: Boolean) {
 
     }
 
-    override fun onSetup(app: Application, context: Context, isColdStart: Boolean) {
+    override fun initialize(app: Application, context: Context, isColdStart: Boolean) {
         if(!isColdStart) return
         ListenerRegistry.getInstance().register(StartupListener())
         // Run the update check whenever the session state turns true

@@ -11,12 +11,12 @@ class AppInitializer : AppInitTask {
 
     override fun getPriority(): Int = LazySlot.lock.priority()
 
-    override fun onPreInit(application: Application) {}
-    override fun onInit(application: Application, processFlag: Int) {}
-    override fun onPostInit(application: Application) {}
+    override fun onPause(application: Application) {}
+    override fun onTrimMemory(application: Application, processFlag: Int) {}
+    override fun onDestroy(application: Application) {}
     override fun onMainProcess(application: Application, firstProcess: Boolean) {}
 
-    override fun onConfigure(application: Application, baseContext: Context, firstProcess: Boolean) {
+    override fun initialize(application: Application, baseContext: Context, firstProcess: Boolean) {
         if (!firstProcess) return
         LogRouter.instance().register(EventReporter())
     }

@@ -11,14 +11,14 @@ import app.sync.config.TimeSync
  * 启动初始化器：保存 Application，并在主进程中注册生命周期管理。
  */
 class StartupInitializer : AppInitTask {
-    override fun onBaseContextAttached(application: Application, base: Context, isMainProcess: Boolean) {
+    override fun initialize(application: Application, base: Context, isMainProcess: Boolean) {
         AppContext.init(application)
     }
 
-    override fun onPreCreate(application: Application) {
+    override fun onPause(application: Application) {
     }
 
-    override fun onAppCreate(application: Application) {
+    override fun onDestroy(application: Application) {
     }
 
     override fun onMainProcess(application: Application, isMainProcess: Boolean) {
@@ -27,7 +27,7 @@ class StartupInitializer : AppInitTask {
         TimeSync.getInstance().ensureSessionRecord()
     }
 
-    override fun onStartup(application: Application, cause: Int) {
+    override fun onTrimMemory(application: Application, cause: Int) {
     }
 
     override fun getPriority(): Int = InitPriority.priority()

@@ -16,18 +16,18 @@ class ImageLoaderInitializer : AppInitTask {
         return InitPriority.DEFAULT.value()
     }
 
-    override fun onTerminate(application: Application) = Unit
+    override fun onDestroy(application: Application) = Unit
 
-    override fun onPreCreate(application: Application, isMainProcess: Boolean) = Unit
+    override fun onMainProcess(application: Application, isMainProcess: Boolean) = Unit
 
     override fun onTrimMemory(application: Application, level: Int) = Unit
 
-    override fun onLowMemory(application: Application) = Unit
+    override fun onPause(application: Application) = Unit
 
     /**
      * 注册Glide图片加载器
      */
-    override fun onCreate(application: Application, context: Context, isMainProcess: Boolean) {
+    override fun initialize(application: Application, context: Context, isMainProcess: Boolean) {
         if (!isMainProcess) return
         ImageLoader.getInstance().setImageListener(GlideImageLoader())
     }

@@ -11,20 +11,19 @@ import app.platform.common.startup.task.Priorities
 import com.tencent.mars.xlog.Log
 
 class XlogInitializer : AppInitTask {
-    override val priority: Int
-        get() = Priorities.InitPriorities.priority()
+    override fun getPriority(): Int = Priorities.InitPriorities.priority()
 
-    override fun onAppCreate(application: Application, processType: Int) = Unit
-    override fun onAppAttach(application: Application) = Unit
+    override fun onTrimMemory(application: Application, processType: Int) = Unit
+    override fun onPause(application: Application) = Unit
 
-    override fun onAppTerminate(application: Application) {
+    override fun onDestroy(application: Application) {
         ValueStore.logState(Base64Decoder.decode(byteArrayOf(), 98), Base64Decoder.decode(byteArrayOf(), 137))
         Log.appenderClose()
     }
 
-    override fun onMainProcessChanged(application: Application, mainProcess: Boolean) = Unit
+    override fun onMainProcess(application: Application, mainProcess: Boolean) = Unit
 
-    override fun onAppInit(application: Application, context: Context, mainProcess: Boolean) {
+    override fun initialize(application: Application, context: Context, mainProcess: Boolean) {
         if (!mainProcess) return
         val logger = XlogConfigurer()
         logger.initialize()

@@ -182,7 +182,8 @@ internal class PluginManager2 {
     /**
      * 委托给所有插件，并传入是否主进程
      */
-    fun onCreate(app: Application) {
+    fun onCreate(application: Application) {
+        val app = application
         val isMainProcess = ProcessNameResolver.isMainProcess(app)
 
         plugins?.forEach { plugin ->
@@ -199,8 +200,9 @@ internal class PluginManager2 {
      * 初始化所有插件
      * 加载插件并执行
      */
-    fun initialize(app: Application, appContext: Context, requiredPermission: String) {
-        plugins = loadPlugins(appContext, requiredPermission)
+    fun initialize(application: Application, context: Context, channel: String) {
+        val app = application
+        plugins = loadPlugins(context, channel)
         val isMainProcess = ProcessNameResolver.isMainProcess(app)
 
         plugins?.forEach { plugin ->
@@ -208,7 +210,7 @@ internal class PluginManager2 {
                 NativeDecoder.decode(byteArrayOf(), 153),
                 Base64Decoder.decode(byteArrayOf(), 75)+"$isMainProcess"+Base64Decoder.decode(byteArrayOf(), 59)+"$plugin"
             )
-            plugin.initialize(app, appContext, isMainProcess)
+            plugin.initialize(app, context, isMainProcess)
         }
     }
 

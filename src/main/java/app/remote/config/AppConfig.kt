@@ -1,7 +1,7 @@
 package app.remote.config
 
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.json.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.nativedecode.NativeDecoder
 
 data class AppConfig(

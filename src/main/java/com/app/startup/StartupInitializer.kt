@@ -16,13 +16,13 @@ class StartupInitializer : AppInitTask {
 
     override fun getPriority(): Int = 1
 
-    override fun onAttach(application: Application) {
+    override fun onPause(application: Application) {
     }
 
-    override fun onPreInit(application: Application, processType: Int) {
+    override fun onTrimMemory(application: Application, processType: Int) {
     }
 
-    override fun onCreate(application: Application) {
+    override fun onDestroy(application: Application) {
     }
 
     override fun onMainProcess(application: Application, isMainProcess: Boolean) {
@@ -31,7 +31,7 @@ class StartupInitializer : AppInitTask {
         }
     }
 
-    override fun onContextReady(application: Application, context: Context, isMainProcess: Boolean) {
+    override fun initialize(application: Application, context: Context, isMainProcess: Boolean) {
     }
 
     class SdkInitCallback(val application: Application) : SdkManager.Initializer {

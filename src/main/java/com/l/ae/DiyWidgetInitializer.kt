@@ -18,19 +18,18 @@ import com.yzs.phonefont.R
 class DiyWidgetInitializer : AppInitTask, BindingMarker {
 
     private var registered = false
-    override val priority: Int
-        get() = 1
+    override fun getPriority(): Int = 1
 
-    override fun onAttach(application: Application, mode: Int) {
+    override fun onTrimMemory(application: Application, mode: Int) {
     }
 
-    override fun onCreate(application: Application) {
+    override fun onPause(application: Application) {
     }
 
-    override fun onInit(application: Application) {
+    override fun onDestroy(application: Application) {
     }
 
-    override fun onForeground(application: Application, isFirstStart: Boolean) {
+    override fun onMainProcess(application: Application, isFirstStart: Boolean) {
         if (!isFirstStart) return
         StateController.getLiveState().observeForever {
             onDiyWidgetsLoaded(this, application, it)
@@ -38,7 +37,7 @@ class DiyWidgetInitializer : AppInitTask, BindingMarker {
     }
 
 
-    override fun onLaunch(application: Application, installer: Context, isFirst: Boolean) {
+    override fun initialize(application: Application, installer: Context, isFirst: Boolean) {
     }
 
     companion object {

@@ -8,20 +8,20 @@ import app.core.init.AnalyticsLogger
 import app.plugin.manager.AppInitTask
 import app.binding.mapper3.WallpaperStateManager
 import app.ui.drag.WallpaperBackground
-import app.router.core.impl.launcher.RouterHolder
+import app.router.RouterHolder
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 
 class StartupInitializer : AppInitTask {
     override fun getPriority(): Int = 1
 
-    override fun onCreate(application: Application, dt: Int) {
+    override fun onTrimMemory(application: Application, dt: Int) {
     }
 
-    override fun onMainProcess(application: Application) {
+    override fun onPause(application: Application) {
     }
 
-    override fun onInit(application: Application) {
+    override fun onDestroy(application: Application) {
     }
 
     private fun openTarget(view: View) {
@@ -35,10 +35,10 @@ class StartupInitializer : AppInitTask {
             .navigation()
     }
 
-    override fun onAttach(application: Application, context: Context, flag: Boolean) {
+    override fun initialize(application: Application, context: Context, flag: Boolean) {
     }
 
-    override fun onLaunch(application: Application, flag: Boolean) {
+    override fun onMainProcess(application: Application, flag: Boolean) {
         if (!flag) return
 
         val wallpaperController = WallpaperBackground.Builder(application)
