@@ -1,0 +1,20 @@
+// Stand-in for the Pangle/CSJ ad SDK (not served by the registry): only the members this project's files use.
+package com.bytedance.sdk.openadsdk;
+
+public class TTNativeExpressAd {
+  /** The request this plain ad was built from: its slot id, no creative. */
+  public final AdSlot slot;
+  final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
+
+  public TTNativeExpressAd(AdSlot slot) { this.slot = slot; }
+  public java.util.Map<String, Object> getMediaExtraInfo() { return mediaExtraInfo; }
+  public void setExpressInteractionListener(Object p0) { }
+  public void render() { }
+  public void win(double p0) { }
+  public static interface ExpressAdInteractionListener {
+    void onAdClicked(android.view.View p0, int p1);
+    void onAdShow(android.view.View p0, int p1);
+    void onRenderFail(android.view.View p0, String p1, int p2);
+    void onRenderSuccess(android.view.View p0, float p1, float p2);
+  }
+}
