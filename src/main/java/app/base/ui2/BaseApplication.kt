@@ -18,7 +18,7 @@ abstract class BaseApplication : Application() {
     // 创建应用启动器
     abstract fun createAppComponent(): AppInitializer
 
-    public override fun attachBaseContext(base: Context) {
+    public override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
         MultiDex.install(this)
         // 将 Context 交给应用组件

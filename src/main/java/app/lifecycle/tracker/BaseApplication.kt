@@ -23,13 +23,10 @@ import app.http.cache.ProcessNameUtils
 import app.lifecycle.tracker.ActivityTracker
 import app.log.LogRouter
 import app.log2.Log2
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.nativedecode.NativeDecoder
 import com.tencent.mmkv.MMKV
 import com.yzs.phonefont.R
-import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.o00o.oOooo00o_2
-import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.oOooo00o.o0o00000
-import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.oOooo00o.oOO0ooOo
 import sdk.startup.callback.InitCallbackListener
 import sdk.startup.callback.InitCallbackRegistry
 
@@ -136,25 +133,8 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         val routerKey = NativeDecoder.decodeToString(byteArrayOf(), 84)
         val routerStart = System.currentTimeMillis()
         val app: Application = getEffectiveApplication()
-        // ARouter initialization, followed by the interceptor service lookup.
-        if (!oOO0ooOo.o00o) {
-            oOO0ooOo.o0o00000_3 = o0o00000.oOO0ooOo_4
-            o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init start.")
-            synchronized(o0o00000::class.java) {
-                o0o00000.oOooOOoo_4 = app
-                oOooo00o_2.o0o00000(app, o0o00000.oOooo00o)
-                o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init success!")
-                o0o00000.o0o00000_3 = true
-                o0o00000.oooo0oOo = Handler(Looper.getMainLooper())
-            }
-            oOO0ooOo.o00o = true
-            if (oOO0ooOo.o00o) {
-                o0o00000.oooOO0O0 =
-                    oOO0ooOo.o00o().oOO0ooOo("/arouter/service/interceptor")
-                        .navigation() as InterceptorService?
-            }
-            o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init over.")
-        }
+        // ARouter initialization; ARouter itself then looks up the interceptor service.
+        ARouter.init(app)
         val elapsed2 = System.currentTimeMillis() - routerStart
         val routerTag = Base64Decoder.decode(byteArrayOf(), 204)
         val sb3 = StringBuilder()

@@ -24,7 +24,7 @@ class App : BaseApplication() {
     override fun createAppComponent(): AppInitializer = MainDelegate(this)
 
     override fun attachBaseContext(base: Context?) {
-        AppStrings.activeStrings = ConfigStrings.stringTen
+        AppStrings.externallySetText = ConfigStrings.decodedText225
         super.attachBaseContext(base)
     }
 
