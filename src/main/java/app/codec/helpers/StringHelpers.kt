@@ -26,7 +26,7 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun appendDecodedStr(bytes: ByteArray, index: Int, builder: StringBuilder, text: String) {
+    fun appendDecodedStr(bytes: ByteArray, index: Int, builder: StringBuilder, text: String?) {
         builder.append(NativeDecoder.decode(bytes, index)).append(text)
     }
 
@@ -77,13 +77,13 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun newBuilderFrom(text: String): StringBuilder {
+    fun newBuilderFrom(text: String?): StringBuilder {
         return StringBuilder().append(text)
     }
 
     @JvmStatic
-    fun appendDecodedLong(bytes: ByteArray, index: Int, builder: StringBuilder, number: Long) {
-        builder.append(NativeDecoder.decode(bytes, index)).append(number)
+    fun appendDecodedLong(bytes: ByteArray, index: Int, builder: StringBuilder, number: Long): String {
+        return builder.append(NativeDecoder.decode(bytes, index)).append(number).toString()
     }
 
     @JvmStatic
@@ -101,7 +101,7 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun appendFour(builder: StringBuilder, text: String, text2: String, text3: String, text4: String) {
+    fun appendFour(builder: StringBuilder, text: String?, text2: String?, text3: String?, text4: String?) {
         builder.append(text).append(text2).append(text3).append(text4)
     }
 
@@ -157,7 +157,7 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun appendDecodedText(bytes: ByteArray, index: Int, builder: StringBuilder, text: String): String {
+    fun appendDecodedText(bytes: ByteArray, index: Int, builder: StringBuilder, text: String?): String {
         return builder.append(NativeDecoder.decode(bytes, index)).append(text).toString()
     }
 
@@ -297,7 +297,7 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun appendDecodedStrTwo(bytes: ByteArray, index: Int, builder: StringBuilder, text: String): String {
+    fun appendDecodedStrTwo(bytes: ByteArray, index: Int, builder: StringBuilder, text: String?): String {
         return builder.append(Base64Decoder.decode(bytes, index)).append(text).toString()
     }
 
