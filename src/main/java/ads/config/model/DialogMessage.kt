@@ -2,7 +2,7 @@ package ads.config.model
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.common.settings.keys.store.core.AppKeys
-import app.json.annotation.field.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.nativedecode.NativeDecoder
 import java.io.Serializable
 

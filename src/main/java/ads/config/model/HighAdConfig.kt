@@ -1,6 +1,6 @@
 package ads.config.model
 
-import app.json.annotation.field.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.nativedecode.NativeDecoder
 
 class HighAdConfig {

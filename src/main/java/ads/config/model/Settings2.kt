@@ -1,7 +1,8 @@
 package ads.config.model
 
 import com.nativedecode.NativeDecoder.StringDecoder
-import ads.data.json.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName as ConfigKey
 import com.nativedecode.NativeDecoder
 
 data class Settings2(

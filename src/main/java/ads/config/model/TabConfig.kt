@@ -2,7 +2,7 @@ package ads.config.model
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.json.annotation.field.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.nativedecode.NativeDecoder
 
 class TabConfig {

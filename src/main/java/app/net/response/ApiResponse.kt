@@ -15,7 +15,7 @@ data class ApiResponse<T>(
     fun isSuccessCode(): Boolean = code == SUCCESS_CODE
     fun isError(): Boolean = code == ERROR_CODE
 
-    companion object Factory {
+    companion object factory {
         val SUCCESS_CODE = 200
         val ERROR_CODE = -1
 

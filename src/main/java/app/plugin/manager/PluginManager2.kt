@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import app.autosize.config.StartupInitializer
-import app.binding.logging.log
 import app.binding.markers.BindingMarker
 import app.binding.markers.PermissionChecker
 import com.nativedecode.NativeDecoder.Base64Decoder

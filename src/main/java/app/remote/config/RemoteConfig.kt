@@ -34,13 +34,13 @@ object RemoteConfig {
     }
 
     fun getProvider(): Resource? {
-        return SessionViewModel.getInstance().getPageResult()?.data
+        return SessionViewModel.getInstance().pageResult?.data
     }
 
     @Synchronized
     fun getConfigMap(): Map<String, String>? {
         val data: Resource? = getProvider()
-        return if (data != null) data.getConfigMap() else null
+        return if (data != null) data.params else null
     }
 
     fun getInt(key: String, default: Int): Int {

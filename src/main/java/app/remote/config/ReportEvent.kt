@@ -2,7 +2,7 @@ package app.remote.config
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
-import oOooOOoo.oO0o0Oo.oOooo00o.oOO0ooOo.o0o00000
+import com.google.gson.annotations.SerializedName as o0o00000
 
 data class ReportEvent(
     @o0o00000("atCtr") var atCtr: String? = null,
