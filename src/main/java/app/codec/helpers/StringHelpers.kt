@@ -6,7 +6,11 @@ import android.graphics.Canvas
 import android.os.Parcel
 import androidx.fragment.app.Fragment
 import androidx.media2.session.IMediaController
+import ad.cache.manager.AdItem
+import app.analytics.util.AppLogger
+import app.analytics.util.KeyValueStore
 import com.nativedecode.NativeDecoder.Base64Decoder
+import app.core.init.AnalyticsLogger
 import com.nativedecode.NativeDecoder
 import com.umeng.commonsdk.debug.UMLogUtils
 import java.io.File
@@ -22,7 +26,7 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun appendDecodedStr(bytes: ByteArray, index: Int, builder: StringBuilder, text: String) {
+    fun appendDecodedStr(bytes: ByteArray, index: Int, builder: StringBuilder, text: String?) {
         builder.append(NativeDecoder.decode(bytes, index)).append(text)
     }
 
@@ -73,13 +77,13 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun newBuilderFrom(text: String): StringBuilder {
+    fun newBuilderFrom(text: String?): StringBuilder {
         return StringBuilder().append(text)
     }
 
     @JvmStatic
-    fun appendDecodedLong(bytes: ByteArray, index: Int, builder: StringBuilder, number: Long) {
-        builder.append(NativeDecoder.decode(bytes, index)).append(number)
+    fun appendDecodedLong(bytes: ByteArray, index: Int, builder: StringBuilder, number: Long): String {
+        return builder.append(NativeDecoder.decode(bytes, index)).append(number).toString()
     }
 
     @JvmStatic
@@ -97,7 +101,7 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun appendFour(builder: StringBuilder, text: String, text2: String, text3: String, text4: String) {
+    fun appendFour(builder: StringBuilder, text: String?, text2: String?, text3: String?, text4: String?) {
         builder.append(text).append(text2).append(text3).append(text4)
     }
 
@@ -153,7 +157,7 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun appendDecodedText(bytes: ByteArray, index: Int, builder: StringBuilder, text: String): String {
+    fun appendDecodedText(bytes: ByteArray, index: Int, builder: StringBuilder, text: String?): String {
         return builder.append(NativeDecoder.decode(bytes, index)).append(text).toString()
     }
 
@@ -185,6 +189,12 @@ object StringHelpers {
     @JvmStatic
     fun appendDecodedOnly(bytes: ByteArray, index: Int, builder: StringBuilder): String {
         return builder.append(NativeDecoder.decode(bytes, index)).toString()
+    }
+
+    @JvmStatic
+    fun putMapEntry(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        // The event carries a map with exactly one entry, whose value is the decoded string.
+        AnalyticsLogger.logEvent(eventName, mapOf(key to Base64Decoder.decode(bytes, index)))
     }
 
     @JvmStatic
@@ -287,7 +297,7 @@ object StringHelpers {
     }
 
     @JvmStatic
-    fun appendDecodedStrTwo(bytes: ByteArray, index: Int, builder: StringBuilder, text: String): String {
+    fun appendDecodedStrTwo(bytes: ByteArray, index: Int, builder: StringBuilder, text: String?): String {
         return builder.append(Base64Decoder.decode(bytes, index)).append(text).toString()
     }
 
@@ -300,6 +310,11 @@ object StringHelpers {
     fun putNewOrderedList(map: LinkedHashMap<Any?, Any?>, key: Any?): ArrayList<Any?> {
         // On a LinkedHashMap, replacing an existing key keeps that key's original insertion position.
         return ArrayList<Any?>().also { map.put(key, it) }
+    }
+
+    @JvmStatic
+    fun logInt(builder: StringBuilder, number: Int, tag: String) {
+        AppLogger.debugTrace(tag, builder.append(number).toString())
     }
 
     @JvmStatic
@@ -390,6 +405,11 @@ object StringHelpers {
     @JvmStatic
     fun iterateSequence(sequence: Sequence<*>, sequenceName: String, function: (Any?) -> Any?, functionName: String): Iterator<*> {
         return sequence.iterator()
+    }
+
+    @JvmStatic
+    fun logIntMsg(builder: StringBuilder, number: Int, tag: String) {
+        KeyValueStore.putString(tag, builder.append(number).toString())
     }
 
     @JvmStatic
@@ -992,5 +1012,60 @@ object StringHelpers {
     @JvmStatic
     fun invokeFunction(bytes: ByteArray, index: Int, function: (Any?) -> Any?, value: Any?) {
         function(value)
+    }
+
+    @JvmStatic
+    fun appendInt(builder: StringBuilder, number: Int, tag: String) {
+        AppLogger.debugTrace(tag, builder.append(number).toString())
+    }
+
+    @JvmStatic
+    fun appendAndSave(builder: StringBuilder, number: Int, key: String) {
+        KeyValueStore.putString(key, builder.append(number).toString())
+    }
+
+    @JvmStatic
+    fun applyDecoded(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun applyEncoded(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun dispatch(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun decodeWith(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun decodeWithArgs(bytes: ByteArray, index: Int, key: String, eventName: String) {
+        AnalyticsLogger.logEvent(eventName, mapOf(key to NativeDecoder.decode(bytes, index)))
+    }
+
+    @JvmStatic
+    fun appendAdInfo(item: AdItem, builder: StringBuilder): String {
+        return builder.append(item.adInfo).toString()
+    }
+
+    @JvmStatic
+    fun appendItemInfo(item: AdItem, builder: StringBuilder): String {
+        return builder.append(item.adInfo).toString()
+    }
+
+    @JvmStatic
+    fun appendAndToString(item: AdItem?, builder: StringBuilder): String {
+        return builder.append(item).toString()
+    }
+
+    @JvmStatic
+    fun appendAndBuild(item: AdItem?, builder: StringBuilder): String {
+        return builder.append(item).toString()
     }
 }
