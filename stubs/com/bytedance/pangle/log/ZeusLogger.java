@@ -28,6 +28,10 @@ public final class ZeusLogger {
         Log.w(tag, String.valueOf(msg), t);
     }
 
+    public static void errReport(String tag, String msg) {
+        Log.e(tag, String.valueOf(msg));
+    }
+
     public static void errReport(String tag, String msg, Throwable t) {
         Log.e(tag, String.valueOf(msg), t);
     }

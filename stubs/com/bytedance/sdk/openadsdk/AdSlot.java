@@ -23,6 +23,8 @@ public class AdSlot {
     public Builder setMediaExtra(String extra) { return this; }
     public Builder setOrientation(int orientation) { return this; }
     public Builder setUserID(String userId) { return this; }
+    public Builder setPrimeRit(String primeRit) { return this; }
+    public Builder setAdloadSeq(int seq) { return this; }
     public AdSlot build() { return new AdSlot(this); }
   }
 }

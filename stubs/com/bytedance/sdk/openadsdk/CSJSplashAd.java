@@ -11,7 +11,7 @@ public class CSJSplashAd {
   public int getInteractionType() { return 0; }
   public android.view.View getSplashView() { return null; }
   public void win(double p0) { }
-  public void setSplashAdListener(com.baidu.mobads.sdk.api.SplashInteractionListener p0) { }
+  public void setSplashAdListener(SplashAdListener p0) { }
   public static interface SplashAdListener {
     void onSplashAdShow(com.bytedance.sdk.openadsdk.CSJSplashAd p0);
     void onSplashAdClick(com.bytedance.sdk.openadsdk.CSJSplashAd p0);

@@ -7,14 +7,15 @@ public class TTNativeAd {
   final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
 
   public TTNativeAd(AdSlot slot) { this.slot = slot; }
-  public java.util.Map<String,Object> getMediaExtraInfo() { return null; }
-  public void getAdLogo() { }
+  public java.util.Map<String,Object> getMediaExtraInfo() { return mediaExtraInfo; }
+  public android.graphics.Bitmap getAdLogo() { return null; }
   public String getTitle() { return ""; }
   public String getDescription() { return ""; }
   public String getButtonText() { return ""; }
   public TTImage getIcon() { return null; }
-  public java.util.Map<String,Object> getImageList() { return null; }
-  public void registerViewForInteraction(Object p0, Object p1, com.baidu.mobads.sdk.api.NativeResponse.AdInteractionListener p2) { }
+  public java.util.List<TTImage> getImageList() { return new java.util.ArrayList<>(); }
+  public void registerViewForInteraction(android.view.ViewGroup p0, android.view.View p1, AdInteractionListener p2) { }
+  public void registerViewForInteraction(android.view.ViewGroup p0, java.util.List<android.view.View> p1, java.util.List<android.view.View> p2, AdInteractionListener p3) { }
   public static interface AdInteractionListener {
     void onAdClicked(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1);
     void onAdCreativeClick(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1);

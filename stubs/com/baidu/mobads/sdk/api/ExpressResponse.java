@@ -4,9 +4,9 @@ package com.baidu.mobads.sdk.api;
 public class ExpressResponse {
   public final String adPlaceId;
   public ExpressResponse(String adPlaceId) { this.adPlaceId = adPlaceId; }
-  public int getECPMLevel() { return 0; }
+  public String getECPMLevel() { return ""; }
   public void setAdDislikeListener(Object p0) { }
-  public void getExpressAdView() { }
+  public android.view.View getExpressAdView() { return null; }
   public void setInteractionListener(Object p0) { }
   public void render() { }
   public static interface ExpressDislikeListener {

@@ -5,11 +5,11 @@ public class NativeResponse {
   public final String adPlaceId;
   public NativeResponse(String adPlaceId) { this.adPlaceId = adPlaceId; }
   public String getECPMLevel() { return null; }
-  public void getDesc() { }
-  public void getTitle() { }
-  public void getIconUrl() { }
-  public boolean getImageUrl() { return false; }
-  public java.util.List getMultiPicUrls() { return null; }
+  public String getDesc() { return ""; }
+  public String getTitle() { return ""; }
+  public String getIconUrl() { return ""; }
+  public String getImageUrl() { return ""; }
+  public java.util.List<String> getMultiPicUrls() { return new java.util.ArrayList<>(); }
   public String getVideoUrl() { return null; }
   public boolean isNeedDownloadApp() { return false; }
   public android.view.View renderShakeView(int p0, int p1, com.baidu.mobads.sdk.api.NativeResponse.AdShakeViewListener p2) { return null; }

@@ -7,60 +7,48 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import com.qq.adsdk.comm.managers.GDTAdSdk;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
-import com.qq.e.comm.managers.plugin.PluginException;
 import com.qq.e.comm.util.AdError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.splash3.SdkInitializer;
+
 /**
- * GDT start runs the SDK's own StartSdkTask (and init its PoFactoryInitTask): before init the start fails with the
- * plugin error and a load answers onNoAD; after init the start succeeds and a load answers onADReceive. The app's own
- * GDT init and load code (app/ads/splash3) is not in the build yet.
+ * The app's GDT init (app.ads.splash3.SdkInitializer) starts the SDK through its own init and start tasks; an ad
+ * loaded before that answers onNoAD, after it onADReceive. The app's GDT load code is not in the build yet, so the
+ * load here is made directly.
  */
 @RunWith(RobolectricTestRunner.class)
+// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
 @Config(application = Application.class)
 public class GdtStartTest {
 
     @Test
-    public void startFailsBeforeInitAndLoadsAnswerAfterIt() {
+    public void loadsAnswerOnlyAfterTheAppStartedTheSdk() {
         List<String> events = new ArrayList<>();
-        GDTAdSdk.OnStartListener startListener = new GDTAdSdk.OnStartListener() {
-            @Override
-            public void onStartSuccess() {
-                events.add("started");
-            }
-
-            @Override
-            public void onStartFailed(Exception e) {
-                events.add("start failed: " + (e instanceof PluginException));
-            }
-        };
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         UnifiedInterstitialAD ad = new UnifiedInterstitialAD(activity, "slot-1", new Listener(events));
 
-        GDTAdSdk.start(startListener);
         ad.loadAD();
         shadowOf(Looper.getMainLooper()).idle();
-        GDTAdSdk.initWithoutStart(RuntimeEnvironment.getApplication(), "app-1");
-        GDTAdSdk.start(startListener);
+        SdkInitializer.initialize("app-1");
+        shadowOf(Looper.getMainLooper()).idle();
         ad.loadAD();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals(List.of("start failed: true", "no ad", "started", "received"), events);
+        assertEquals(List.of("no ad", "received"), events);
     }
 
-    private final class Listener implements UnifiedInterstitialADListener {
+    private static final class Listener implements UnifiedInterstitialADListener {
         private final List<String> events;
 
         Listener(List<String> events) {

@@ -24,6 +24,7 @@ import org.robolectric.annotation.Config;
  * AggregationCardInfo's default interval is new Long("").)
  */
 @RunWith(RobolectricTestRunner.class)
+// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
 @Config(application = Application.class)
 public class KuaishouJsonAdapterTest {
 

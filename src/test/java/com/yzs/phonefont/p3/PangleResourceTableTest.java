@@ -1,0 +1,64 @@
+package com.yzs.phonefont.p3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.bytedance.pangle.res.parser.ResourceResolver;
+import com.bytedance.pangle.res.parser.ResourceTableParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.IntUnaryOperator;
+import java.util.zip.ZipFile;
+
+/**
+ * The Pangle resource table parser rewrites every resource reference of a resources.arsc through a resolver (a
+ * plugin's package id moved to the host's). It runs on the table that this build's aapt made (target/resources.ap_).
+ */
+@RunWith(RobolectricTestRunner.class)
+// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+@Config(application = Application.class)
+public class PangleResourceTableTest {
+
+    @Test
+    public void referencesOfTheAppPackageAreMovedToAnotherPackage() throws Exception {
+        byte[] table;
+        try (ZipFile apk = new ZipFile("target/resources.ap_");
+             InputStream in = apk.getInputStream(apk.getEntry("resources.arsc"))) {
+            table = in.readAllBytes();
+        }
+        List<Integer> before = new ArrayList<>();
+        new ResourceTableParser(table, resolver(before, id -> (id >>> 24) == 0x7f ? (id & 0xffffff) | 0x7e000000 : id)).parse();
+        List<Integer> after = new ArrayList<>();
+        new ResourceTableParser(table, resolver(after, id -> id)).parse();
+
+        long appRefs = before.stream().filter(id -> (id >>> 24) == 0x7f).count();
+        assertTrue(appRefs > 0);
+        assertEquals(before.size(), after.size());
+        assertEquals(0, after.stream().filter(id -> (id >>> 24) == 0x7f).count());
+        assertEquals(appRefs, after.stream().filter(id -> (id >>> 24) == 0x7e).count());
+    }
+
+    private static ResourceResolver resolver(List<Integer> seen, IntUnaryOperator map) {
+        return new ResourceResolver() {
+            @Override
+            public int resolveId(int resId) {
+                seen.add(resId);
+                return map.applyAsInt(resId);
+            }
+
+            @Override
+            public boolean isTarget(String entryName) {
+                return true;
+            }
+        };
+    }
+}
