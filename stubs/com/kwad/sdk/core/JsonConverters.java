@@ -210,7 +210,7 @@ public final class JsonConverters {
         put("com.kwad.components.ad.reward.model.tag.RewardTagInfo", "com.kwad.sdk.core.json.adapter.RewardInfoParser");
         put("com.kwad.components.ad.reward.monitor.RewardMonitorInfo", "com.kwad.sdk.core.json.adapter.RewardMonitorInfoSerializer");
         put("com.kwad.components.ad.reward.params.RewardParams", "com.kwad.sdk.core.json.adapter.RewardParamsJsonParser");
-        put("com.kwad.components.ad.reward.jsbridge.ResultHandler$ResultParams", "com.kwad.sdk.core.json.adapter.RewardPlayableJsonParser");
+        put("com.kwad.components.ad.reward.jsbridge.ResultHandler$ResultData", "com.kwad.sdk.core.json.adapter.RewardPlayableJsonParser");
         put("com.kwad.components.ad.reward.k.s.a_2", "com.kwad.sdk.core.json.adapter.RewardStateJsonParser");
         put("com.kwad.components.ad.reward.RewardTitleBar$TitleBarInfo", "com.kwad.sdk.core.json.adapter.RewardTitleBarJsonParser");
         put("com.kwad.sdk.core.response.model.AdMatrixInfo$RewardVideoInteractInfo", "com.kwad.sdk.core.json.adapter.RewardVideoInteractInfoConverter");

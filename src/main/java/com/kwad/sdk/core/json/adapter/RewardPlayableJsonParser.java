@@ -9,14 +9,14 @@ import com.kwad.sdk.utils.JsonHelper;
 import org.json.JSONObject;
 
 public final class RewardPlayableJsonParser implements JsonParseHelper {
-    private static void fromJson(ResultHandler.ResultParams resultParams, JSONObject jSONObject) {
+    private static void fromJson(ResultHandler.ResultData resultParams, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
         resultParams.succeeded = jSONObject.optBoolean(NativeDecoder.decodeToString(new byte[]{}, 180));
     }
 
-    private static JSONObject toJson(ResultHandler.ResultParams resultParams, JSONObject jSONObject) {
+    private static JSONObject toJson(ResultHandler.ResultData resultParams, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
@@ -28,11 +28,11 @@ public final class RewardPlayableJsonParser implements JsonParseHelper {
 
     @Override // com.kwad.sdk.core.JsonParseHelper
     public final void fromJson(JsonParsable parsable, JSONObject jSONObject) {
-        fromJson((ResultHandler.ResultParams) parsable, jSONObject);
+        fromJson((ResultHandler.ResultData) parsable, jSONObject);
     }
 
     @Override // com.kwad.sdk.core.JsonParseHelper
     public final JSONObject toJson(JsonParsable parsable, JSONObject jSONObject) {
-        return toJson((ResultHandler.ResultParams) parsable, jSONObject);
+        return toJson((ResultHandler.ResultData) parsable, jSONObject);
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for the Kuaishou ad SDK (KSAdSDK, not served by the registry): only the members that the project's files call.
+// Runs a task on the main thread.
+package com.kwad.sdk.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class ExceptionUtils {
+    private ExceptionUtils() {
+    }
+
+    public static void postOnUiThread(Runnable task) {
+        new Handler(Looper.getMainLooper()).post(task);
+    }
+}
