@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK (KSAdSDK): which JSON adapter of com.kwad.sdk.core.json.adapter serves which
+// Stand-in for the Kuaishou ad SDK (KSAdSDK): which JSON adapter of com.kwad.sdk.core.json.adapter or .b.a serves which
 // model class (read from the casts in the adapters), and the calls that run it. An adapter that is not in the
 // build is skipped: the model then stays as it is, and writes an empty object.
 package com.kwad.sdk.core;
@@ -290,6 +290,32 @@ public final class JsonConverters {
         put("com.kwad.sdk.core.webview.bridge.model.WebViewResult", "com.kwad.sdk.core.json.adapter.WebViewResultParser");
         put("com.kwad.sdk.core.webview.bridge.model.WebViewHeaders", "com.kwad.sdk.core.json.adapter.WebViewStateJsonAdapter");
         put("com.kwad.sdk.core.response.model.AdStyleInfo$PlayDetailInfo$WidgetAdInfo", "com.kwad.sdk.core.json.adapter.WidgetAdInfoJsonConverter");
+        put("com.kwad.components.core.request.model.b.a_2", "com.kwad.sdk.core.b.a.bi");
+        put("com.kwad.components.core.webview.tachikoma.b.c", "com.kwad.sdk.core.b.a.bj");
+        put("com.kwad.components.ad.reward.model.b", "com.kwad.sdk.core.b.a.bk");
+        put("com.kwad.components.core.webview.tachikoma.b.d", "com.kwad.sdk.core.b.a.bl");
+        put("com.kwad.components.core.webview.jshandler.at.a_2", "com.kwad.sdk.core.b.a.bm");
+        put("com.kwad.components.ad.reward.k.m.a_2", "com.kwad.sdk.core.b.a.bn");
+        put("com.kwad.sdk.core.response.model.PhotoInfo$BaseInfo", "com.kwad.sdk.core.b.a.bo");
+        put("com.kwad.sdk.core.response.model.SdkConfigData$CouponActiveConfig", "com.kwad.sdk.core.b.a.co");
+        put("com.kwad.sdk.core.response.model.CouponInfo", "com.kwad.sdk.core.b.a.cp");
+        put("com.kwad.components.core.webview.jshandler.al.a_2", "com.kwad.sdk.core.b.a.cq");
+        put("com.kwad.sdk.core.request.model.StatusInfo$NativeAdRequestInfo", "com.kwad.sdk.core.b.a.gp");
+        put("com.kwad.sdk.core.response.model.AdInfo$NativeAdShakeInfo", "com.kwad.sdk.core.b.a.gq");
+        put("com.kwad.sdk.core.request.model.StatusInfo$NativeAdStyleControl", "com.kwad.sdk.core.b.a.gr");
+        put("com.kwad.components.core.webview.jshandler.a_2.c", "com.kwad.sdk.core.b.a.gs");
+        put("com.kwad.sdk.core.response.model.AdGlobalConfigInfo$NeoScanAggregationSceneInfo", "com.kwad.sdk.core.b.a.gt");
+        put("com.kwad.components.ad.reward.k.n.a_2", "com.kwad.sdk.core.b.a.gu");
+        put("com.kwad.sdk.core.response.model.AdMatrixInfo$NeoVideoInfo", "com.kwad.sdk.core.b.a.gv");
+        put("com.kwad.sdk.core.request.model.d", "com.kwad.sdk.core.b.a.gw");
+        put("com.kwad.sdk.core.network.i", "com.kwad.sdk.core.b.a.gx");
+        put("com.kwad.components.core.webview.tachikoma.b.t", "com.kwad.sdk.core.b.a.it");
+        put("com.kwad.sdk.core.response.model.AdInfo$SmallAppJumpInfo", "com.kwad.sdk.core.b.a.iu");
+        put("com.kwad.sdk.commercial.smallApp.b", "com.kwad.sdk.core.b.a.iv");
+        put("com.kwad.sdk.core.response.model.AdProductInfo$SpikeInfo", "com.kwad.sdk.core.b.a.iw");
+        put("com.kwad.sdk.core.response.model.AdMatrixInfo$SplashActionBarInfo", "com.kwad.sdk.core.b.a.ix");
+        put("com.kwad.sdk.core.request.model.StatusInfo$SplashAdInfo", "com.kwad.sdk.core.b.a.iy");
+        put("com.kwad.sdk.core.response.model.AdMatrixInfo$SplashEndCardTKInfo", "com.kwad.sdk.core.b.a.iz");
     }
 
     private static synchronized Object converterFor(Class<?> type) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.kwad.sdk.core.request.model.StatusInfo;
 import com.kwad.sdk.core.response.model.AdMatrixInfo;
 
 import org.json.JSONArray;
@@ -52,5 +53,16 @@ public class KuaishouJsonAdapterTest {
         assertEquals(2, back.length());
         assertEquals("7", back.getJSONObject(0).get(""));
         assertEquals(true, back.getJSONObject(1).get(""));
+    }
+
+    @Test
+    public void obfuscatedAdaptersFillNestedModelsToo() throws Exception {
+        StatusInfo.NativeAdRequestInfo info = new StatusInfo.NativeAdRequestInfo();
+
+        info.parseJson(new JSONObject().put("", new JSONObject().put("", true)));
+
+        // the b.a adapters (interface d_2): the request info's adapter fills its style control through the control's
+        assertTrue(info.nativeAdStyleControl.enableShake);
+        assertEquals(true, info.toJson().getJSONObject("").get(""));
     }
 }

@@ -15,9 +15,16 @@ public class StatusInfo implements com.kwad.sdk.core.JsonModel {
         public boolean disableSlide;
     }
 
-    public static class NativeAdRequestInfo implements com.kwad.sdk.core.JsonModel {
+    public static class NativeAdRequestInfo implements com.kwad.sdk.core.b_2 {
+        public com.kwad.sdk.core.request.model.StatusInfo.NativeAdStyleControl nativeAdStyleControl;
     }
 
-    public static class SplashAdInfo implements com.kwad.sdk.core.JsonModel {
+    public static class SplashAdInfo implements com.kwad.sdk.core.b_2 {
+        public int dailyShowCount;
+        public com.kwad.sdk.core.request.model.StatusInfo.SplashStyleControl splashStyleControl;
+    }
+
+    public static class NativeAdStyleControl implements com.kwad.sdk.core.b_2 {
+        public boolean enableShake;
     }
 }

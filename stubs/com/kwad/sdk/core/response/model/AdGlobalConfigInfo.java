@@ -7,6 +7,12 @@ public class AdGlobalConfigInfo implements com.kwad.sdk.core.JsonModel {
     public com.kwad.sdk.core.response.model.AdGlobalConfigInfo.NeoScanAggregationSceneInfo neoScanAggregationSceneInfo;
     public com.kwad.sdk.core.response.model.AdVideoPreCacheConfig adVideoPreCacheConfig;
 
-    public static class NeoScanAggregationSceneInfo implements com.kwad.sdk.core.JsonModel {
+    public static class NeoScanAggregationSceneInfo implements com.kwad.sdk.core.b_2 {
+        public boolean neoCountDownNeedSwipeTrigger;
+        public int neoCountDownTime;
+        public boolean noActionStopCountDown;
+        public int noActionTime;
+        public boolean guidSwipezShowMore;
+        public boolean mute;
     }
 }

@@ -326,9 +326,14 @@ public class AdInfo implements com.kwad.sdk.core.JsonModel {
         public int describeBarType;
     }
 
-    public static class NativeAdShakeInfo implements com.kwad.sdk.core.JsonModel {
+    public static class NativeAdShakeInfo implements com.kwad.sdk.core.b_2 {
+        public int acceleration;
+        public boolean enableShake;
     }
 
-    public static class SmallAppJumpInfo implements com.kwad.sdk.core.JsonModel {
+    public static class SmallAppJumpInfo implements com.kwad.sdk.core.b_2 {
+        public String smallAppJumpUrl;
+        public String originId;
+        public String mediaSmallAppId;
     }
 }

@@ -234,16 +234,23 @@ public class AdMatrixInfo implements com.kwad.sdk.core.JsonModel {
     public static class FeedTKInfo implements com.kwad.sdk.core.JsonModel {
     }
 
-    public static class NeoVideoInfo implements com.kwad.sdk.core.JsonModel {
+    public static class NeoVideoInfo implements com.kwad.sdk.core.b_2 {
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.AdInteractionInfo interactionInfo;
     }
 
     public static class PushTKInfo implements com.kwad.sdk.core.JsonModel {
     }
 
-    public static class SplashActionBarInfo implements com.kwad.sdk.core.JsonModel {
+    public static class SplashActionBarInfo implements com.kwad.sdk.core.b_2 {
+        public String title;
+        public com.kwad.sdk.core.response.model.AdMatrixInfo.DownloadTexts downloadTexts;
     }
 
-    public static class SplashEndCardTKInfo implements com.kwad.sdk.core.JsonModel {
+    public static class SplashEndCardTKInfo implements com.kwad.sdk.core.b_2 {
+        public int endCardCountDaily;
+        public int endCardShowSecond;
+        public boolean endCardFullScreenClick;
+        public boolean endCardShowCountDown;
     }
 
     public static class TopFloorTKInfo implements com.kwad.sdk.core.JsonModel {

@@ -12,6 +12,9 @@ public class AdProductInfo implements com.kwad.sdk.core.JsonModel {
     public String rating;
     public com.kwad.sdk.core.response.model.AdProductInfo.SpikeInfo seckillInfo;
 
-    public static class SpikeInfo implements com.kwad.sdk.core.JsonModel {
+    public static class SpikeInfo implements com.kwad.sdk.core.b_2 {
+        public long endTime;
+        public int soldStock;
+        public int originalStock;
     }
 }

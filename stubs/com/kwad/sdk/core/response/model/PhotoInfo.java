@@ -21,6 +21,24 @@ public class PhotoInfo implements com.kwad.sdk.core.JsonModel {
         public double heightRatio;
     }
 
-    public static class BaseInfo implements com.kwad.sdk.core.JsonModel {
+    public static class BaseInfo implements com.kwad.sdk.core.b_2 {
+        public long photoId;
+        public String sdkExtraData;
+        public String title;
+        public int photoDescribeSize;
+        public int photoTitleSize;
+        public String shareUrl;
+        public int waterMarkPosition;
+        public long waterMarkShowDuration;
+        public String recoExt;
+        public long likeCount;
+        public long commentCount;
+        public long viewCount;
+        public long createTime;
+        public String videoDesc;
+        public long playTimes;
+        public long videoUrlCacheTime;
+        public int contentSourceType;
+        public boolean toolbarDisable;
     }
 }

@@ -8,4 +8,16 @@ public class SdkConfigData {
         public com.kwad.sdk.core.response.model.TemplateConfig couponOpenConfig;
         public com.kwad.sdk.core.response.model.TemplateConfig couponInfoConfig;
     }
+
+    public static class CouponActiveConfig implements com.kwad.sdk.core.b_2 {
+        public int popUpShowTimeSeconds;
+        public String title;
+        public String secondTitle;
+        public String bottomTitle;
+        public int videoThreshold;
+        public int videoSeconds;
+        public com.kwad.sdk.core.response.model.TemplateConfig couponOpenConfig;
+        public com.kwad.sdk.core.response.model.TemplateConfig couponInfoConfig;
+        public com.kwad.sdk.contentalliance.coupon.model.ActivityInfo activityInfo;
+    }
 }

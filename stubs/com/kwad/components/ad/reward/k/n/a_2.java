@@ -1,0 +1,7 @@
+// Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
+// adapters in com.kwad.sdk.core.b.a read and write; parseJson/toJson come from JsonModel.
+package com.kwad.components.ad.reward.k.n;
+
+public class a_2 implements com.kwad.sdk.core.b_2 {
+    public int status;
+}
