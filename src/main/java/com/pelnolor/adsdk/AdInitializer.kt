@@ -1,0 +1,33 @@
+package com.pelnolor.adsdk
+
+import android.app.Application
+import android.content.Context
+import ad.cache.manager.AdManager
+import app.plugin.manager.AppInitTask
+
+/**
+ * Start-up task of the ad layer (listed by PluginManager2): in the main process it hands the application to the
+ * ad manager, which then follows the current activity for the ad views.
+ */
+class AdInitializer : AppInitTask {
+
+    override fun getPriority(): Int = 0
+
+    override fun initialize(application: Application, context: Context, isMainProcess: Boolean) {
+    }
+
+    override fun onMainProcess(application: Application, isMainProcess: Boolean) {
+        if (isMainProcess) {
+            AdManager.getInstance().init(application)
+        }
+    }
+
+    override fun onPause(application: Application) {
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+
+    override fun onDestroy(application: Application) {
+    }
+}
