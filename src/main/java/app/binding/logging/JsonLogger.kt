@@ -18,7 +18,7 @@ open class JsonLogger {
     private val topBorder       = NativeDecoder.decode(byteArrayOf(), 195)
     private val bottomBorder    =  NativeDecoder.decode(byteArrayOf(), 201)
     private val linePrefix      = NativeDecoder.decode(byteArrayOf(), 5)
-    private val lineSeparator   = System.getProperty(NativeDecoder.decode(byteArrayOf(), 58)) ?: NativeDecoder.decode(byteArrayOf(), 7)
+    private val lineSeparator   = System.getProperties().getProperty(NativeDecoder.decode(byteArrayOf(), 58)) ?: NativeDecoder.decode(byteArrayOf(), 7)
 
     fun logObject(label: String, value: Any?) {
         val json = value?.let { JsonUtils.toJson2(it) } ?: ""

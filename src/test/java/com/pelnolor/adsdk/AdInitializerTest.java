@@ -1,0 +1,37 @@
+package com.pelnolor.adsdk;
+
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.app.Application;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.RuntimeEnvironment;
+
+import ad.cache.manager.AdManager;
+
+/** The ad layer's start-up task: only the main process hands the application on; the ad manager then follows the activity in front. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class AdInitializerTest {
+
+    @Test
+    public void mainProcessInitialisesTheAdManager() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdInitializer task = new AdInitializer();
+
+        task.onMainProcess(app, false);
+        assertNull(AdManager.getInstance().getApplication());
+
+        task.onMainProcess(app, true);
+        assertSame(app, AdManager.getInstance().getApplication());
+
+        Activity activity = Robolectric.buildActivity(Activity.class).create().resume().get();
+        assertSame(activity, AdManager.getInstance().getCurrentActivity());
+    }
+}
