@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import app.autosize.config.StartupInitializer
-import app.binding.logging.log
 import app.binding.markers.BindingMarker
 import app.binding.markers.PermissionChecker
 import com.nativedecode.NativeDecoder.Base64Decoder
@@ -182,7 +181,8 @@ internal class PluginManager2 {
     /**
      * 委托给所有插件，并传入是否主进程
      */
-    fun onCreate(app: Application) {
+    fun onCreate(application: Application) {
+        val app = application
         val isMainProcess = ProcessNameResolver.isMainProcess(app)
 
         plugins?.forEach { plugin ->
@@ -199,8 +199,9 @@ internal class PluginManager2 {
      * 初始化所有插件
      * 加载插件并执行
      */
-    fun initialize(app: Application, appContext: Context, requiredPermission: String) {
-        plugins = loadPlugins(appContext, requiredPermission)
+    fun initialize(application: Application, context: Context, channel: String) {
+        val app = application
+        plugins = loadPlugins(context, channel)
         val isMainProcess = ProcessNameResolver.isMainProcess(app)
 
         plugins?.forEach { plugin ->
@@ -208,7 +209,7 @@ internal class PluginManager2 {
                 NativeDecoder.decode(byteArrayOf(), 153),
                 Base64Decoder.decode(byteArrayOf(), 75)+"$isMainProcess"+Base64Decoder.decode(byteArrayOf(), 59)+"$plugin"
             )
-            plugin.initialize(app, appContext, isMainProcess)
+            plugin.initialize(app, context, isMainProcess)
         }
     }
 
