@@ -1,7 +1,7 @@
 package app.callback;
 
-public interface Listener {
-    void onItemCancelled(Object t);
+public interface Listener<T> {
+    void onItemCancelled(T t);
 
-    void onItemSelected(Object t);
+    void onItemSelected(T t);
 }

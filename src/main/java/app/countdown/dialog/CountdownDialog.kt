@@ -52,7 +52,7 @@ class CountdownDialog : BaseDialog<CountdownBinding>(R.layout.cr0) {
             ViewUtils.show(binding.closeImage)
 
             runCountdown(countStart) { i ->
-                AppLog.log(NativeDecoder.decode(byteArrayOf(), 41) + i)
+                AppLog.logDefault(NativeDecoder.decode(byteArrayOf(), 41) + i)
                 showCount(binding.countText, i)
                 if (i == 0) {
                     launch {
