@@ -16,7 +16,7 @@ import android.widget.RemoteViews;
 import androidx.core.app.NotificationCompat;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
-import com.alrorix.nativebridge.FileActionReceiver;
+import com.app.receiver.ActionReceiver;
 import com.nativedecode.NativeDecoder;
 import com.yzs.phonefont.R;
 
@@ -71,7 +71,7 @@ public class NotificationHelper {
             String action,
             int smallIcon,
             int flag) {
-        Intent actionIntent = new Intent(context, FileActionReceiver.class);
+        Intent actionIntent = new Intent(context, ActionReceiver.class);
         actionIntent.setAction(Base64Decoder.decode(new byte[]{}, 7));
         actionIntent.putExtra(Base64Decoder.decode(new byte[]{}, 104), flag);
         actionIntent.putExtra(Base64Decoder.decode(new byte[]{}, 166), notificationId);
@@ -112,7 +112,7 @@ public class NotificationHelper {
         remoteViews.setImageViewResource(R.id.o2m, smallIcon);
         remoteViews.setTextViewText(R.id.bs0, title);
         remoteViews.setTextViewText(R.id.nv6, message);
-        Intent actionIntent = new Intent(context, FileActionReceiver.class);
+        Intent actionIntent = new Intent(context, ActionReceiver.class);
         actionIntent.setAction(Base64Decoder.decode(new byte[]{}, 205));
         actionIntent.putExtra(Base64Decoder.decode(new byte[]{}, 35), flag);
         actionIntent.putExtra(Base64Decoder.decode(new byte[]{}, 114), notificationId);

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Build
 import com.nativedecode.NativeDecoder.StringDecoder
 import app.font.core.AppLog
-import app.router.core.api.launcher.Router
+import app.router.RouterHolder as Router
 import com.nativedecode.NativeDecoder
 
 class ActionReceiver : BroadcastReceiver() {
