@@ -1,7 +1,7 @@
 package app.countdown.dialog
 
 import app.ui.base.BaseDialog
-import app.common.ui.view.setOnClickDebounced
+import app.rx.setOnClickDebounced
 import app.tool.binding.DialogBinding
 import com.yzs.phonefont.R
 

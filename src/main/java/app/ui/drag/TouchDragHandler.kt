@@ -106,5 +106,5 @@ object TouchDragHandler {
         }
     }
 
-    private fun logger(): Log2.Logger = Log2.create(Base64Decoder.decode(byteArrayOf(), 81))
+    private fun logger(): Log2.Logger2 = Log2.getLoggerFor(Base64Decoder.decode(byteArrayOf(), 81))
 }

@@ -31,7 +31,7 @@ class DrawableWallpaperService : WallpaperService() {
                 // Draw the placeholder drawable in the preview.
                 val canvas = holder?.lockCanvas() ?: return
 
-                WallpaperStateManager.controller?.getPlaceholderDrawable()?.apply {
+                WallpaperStateManager.controller?.placeholder?.apply {
                     setBounds(0, 0, canvas.width, canvas.height)
                     draw(canvas)
                 }
@@ -65,7 +65,7 @@ class DrawableWallpaperService : WallpaperService() {
                 }
 
                 // Draw the foreground drawable on top
-                WallpaperStateManager.controller?.getDrawable()?.apply {
+                WallpaperStateManager.controller?.drawable?.apply {
                     draw(canvas)
                 }
 
@@ -91,7 +91,7 @@ class DrawableWallpaperService : WallpaperService() {
                 }
 
                 // Draw the foreground drawable within its computed bounds
-                WallpaperStateManager.controller?.getDrawable()?.apply {
+                WallpaperStateManager.controller?.drawable?.apply {
                     val desiredBounds = WallpaperStateManager.controller
                         ?.computeBounds(this@DrawableWallpaperService)!!
                     setBounds(desiredBounds)

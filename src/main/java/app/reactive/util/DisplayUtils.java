@@ -16,8 +16,8 @@ import com.nativedecode.NativeDecoder.Base64Decoder;
 
 import java.lang.reflect.Method;
 
-public class ContentItem {
-    private ContentItem() {
+public class DisplayUtils {
+    private DisplayUtils() {
         throw new UnsupportedOperationException(Base64Decoder.decode(new byte[]{}, 241));
     }
 
