@@ -4,8 +4,11 @@ import android.util.Log;
 
 import java.util.List;
 
+import app.binding.logging.AnalyticsLogger;
+
 /**
- * Static logging entry point of the app: each call writes one line under its tag at the level its name gives.
+ * Static logging entry point of the app: each call writes one line under its tag at the level its name gives,
+ * through the app's printers (the shared TagLogger that Log2 writes through as well).
  */
 public final class AppLogger {
 
@@ -66,10 +69,6 @@ public final class AppLogger {
     }
 
     private static void write(int priority, String tag, String message, Throwable throwable) {
-        String text = message == null ? "" : message;
-        if (throwable != null) {
-            text = text + '\n' + Log.getStackTraceString(throwable);
-        }
-        Log.println(priority, tag == null ? "" : tag, text);
+        AnalyticsLogger.getInstance().log(priority, tag == null ? "" : tag, message == null ? "" : message, throwable);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 public class MainThreadPoster {
 
-    public static void runOnMainThread(Runnable runnable) {
+    public static void post(Runnable runnable) {
         boolean isMainThread = Looper.myLooper() == Looper.getMainLooper();
         if (isMainThread) {
             runnable.run();

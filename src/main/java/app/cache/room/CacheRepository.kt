@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
-import okio.toByteString
+import okio.ByteString.Companion.toByteString
 
 object CacheRepository {
     @JvmField
@@ -67,7 +67,7 @@ object CacheRepository {
     fun putString(key: String, value: String): KvItem {
         val entity = KvItem(key = key)
         val now = System.currentTimeMillis()
-        entity.textValue = value
+        entity.text = value
         entity.createdAt = now
         entity.updatedAt = now
         dao.upsert(entity)
@@ -89,7 +89,7 @@ object CacheRepository {
     /**
      * 读取字符串。
      */
-    fun getString(key: String): String = dao.findByKey(key)?.textValue.orEmpty()
+    fun getString(key: String): String = dao.findByKey(key)?.text.orEmpty()
 
     /**
      * 写入整型。
@@ -133,7 +133,7 @@ object CacheRepository {
     fun putBoolean(key: String, value: Boolean): KvItem {
         val entity = KvItem(key = key)
         val now = System.currentTimeMillis()
-        entity.boolValue = value
+        entity.setIntFlag(value)
         entity.createdAt = now
         entity.updatedAt = now
         dao.upsert(entity)
@@ -143,7 +143,7 @@ object CacheRepository {
     /**
      * 读取布尔值。
      */
-    fun getBoolean(key: String, default: Boolean = false): Boolean = dao.findByKey(key)?.boolValue ?: default
+    fun getBoolean(key: String, default: Boolean = false): Boolean = dao.findByKey(key)?.hasIntValue() ?: default
 
     /**
      * 删除指定键的数据。

@@ -1,6 +1,6 @@
 package app.data.model
 
-import app.serialization.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class DailyForecast(
     @field:FieldAlias("air_quality") val airQuality: AirQuality,

@@ -1,6 +1,6 @@
 package app.data.model
 
-import app.serialization.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class DailyStats(
     @field:FieldAlias("avg") val avg: app.data.model.WindSample,

@@ -1,6 +1,6 @@
 package app.data.model
 
-import app.serialization.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 data class SunTimes(@FieldAlias(value = "date")
                     private val date: String,

@@ -4,16 +4,17 @@ import android.annotation.SuppressLint
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import app.common.serialization.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.nativedecode.NativeDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
 
 @SuppressLint("SimpleDateFormat")
-@Entity
+@Entity(tableName = "WorkLogEntity")
 class Note {
     @field:FieldAlias("wid")
     @field:PrimaryKey(autoGenerate = true)
+    @field:ColumnInfo(name = "wid")
     var noteId = 0
 
     @field:FieldAlias("name")

@@ -1,8 +1,8 @@
 package app.log.facade
 
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.core.logging.LoggerFactory
-import app.core.logging.api.Logger2
+import app.log2.Log2 as LoggerFactory
+import app.log2.Log2.Logger2
 
 object Log2 {
     private val logger: Logger2 = LoggerFactory.getLoggerFor(Base64Decoder.decode(byteArrayOf(), 81))

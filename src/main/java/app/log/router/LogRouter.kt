@@ -3,8 +3,8 @@ package app.log.router
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.core.config.ConfigStore
-import app.core.logging.LoggerFactory
-import app.core.logging.api.Logger2
+import app.log2.Log2 as LoggerFactory
+import app.log2.Log2.Logger2
 import com.nativedecode.NativeDecoder
 
 /**

@@ -1,6 +1,6 @@
 package app.model.response
 
-import app.serialization.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 
 class ApiResponse<T> {
 

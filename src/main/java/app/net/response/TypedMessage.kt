@@ -3,7 +3,7 @@ package app.net.response
 import app.monitor.service.SyncScheduler
 import app.feature.api.suspend.SessionViewModel
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.serialization.model.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.log2.Log2
 import app.work.sync.TaskWorker
 import com.nativedecode.NativeDecoder

@@ -1,8 +1,8 @@
 package app.analytics.util;
 
-public final class Base64Codec {
+public final class Base642 {
 
-    private Base64Codec() {
+    private Base642() {
     }
 
     private static final char PAD_CHAR = '=';

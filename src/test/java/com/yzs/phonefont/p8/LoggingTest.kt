@@ -1,0 +1,64 @@
+package com.yzs.phonefont.p8
+
+import android.app.Application
+import android.util.Log
+import app.analytics.util.AppLogger
+import app.binding.logging.TagLogger
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+import java.io.IOException
+
+/**
+ * Logging: AppLogger writes through the shared TagLogger (the one Log2 writes through) to its printer (logcat), and
+ * only while the TagLogger is switched on. Log2's own loggers cannot be made here: JsonLogger reads a system property
+ * under a hidden name (""), which the JVM refuses.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class LoggingTest {
+
+    @Before
+    fun switchOn() {
+        ShadowLog.clear()
+        TagLogger.getInstance().enabled = true
+    }
+
+    @After
+    fun switchOff() {
+        TagLogger.getInstance().enabled = false
+    }
+
+    @Test
+    fun appLoggerLinesReachThePrinterUnderTheirTags() {
+        AppLogger.warn("Net", "timeout")
+
+        val net = ShadowLog.getLogsForTag("Net").single()
+        assertEquals(Log.WARN, net.type)
+        assertEquals("timeout", net.msg)
+    }
+
+    @Test
+    fun aThrowableIsPrintedWithItsStackTrace() {
+        AppLogger.debugError("Net", "failed", IOException("no route"))
+
+        val line = ShadowLog.getLogsForTag("Net").single()
+        assertEquals(Log.ERROR, line.type)
+        assertTrue(line.msg.startsWith("failed"))
+        assertTrue(line.msg.contains("java.io.IOException: no route"))
+    }
+
+    @Test
+    fun nothingIsPrintedWhileLoggingIsSwitchedOff() {
+        TagLogger.getInstance().enabled = false
+        AppLogger.info("Net", "hidden")
+
+        assertTrue(ShadowLog.getLogsForTag("Net").isEmpty())
+    }
+}
