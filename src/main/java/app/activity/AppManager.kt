@@ -21,7 +21,7 @@ import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.log2.Log2
-import app.router.navigation.core.launcher.Router
+import app.router.RouterHolder as Router
 import java.security.NoSuchAlgorithmException
 import java.util.Stack
 

@@ -8,6 +8,7 @@ import com.nativedecode.NativeDecoder
  * Logger facade that forwards every message to the [Log2] logger obtained for [loggerTag].
  */
 object EventLogger {
+    val instance get() = EventLogger
 
     /** Tag under which the underlying logger is obtained. */
     val loggerTag = NativeDecoder.decodeToString(ByteArray(0), 133)

@@ -11,9 +11,14 @@ object IntegrityChecker {
     private val firstRun = AtomicBoolean(true)
     private var verified = false
     var forced: Boolean = false
+    val instance get() = IntegrityChecker
+
+    fun enableForce(force: Boolean) {
+        forced = force
+    }
 
     private fun checkIntegrity(): Boolean {
-        val reflectedValue = Reflector.getStatic(
+        val reflectedValue = Reflector.invokeStaticMethod<String>(
             Class.forName(Base64Decoder.decode(ByteArray(0), 88)),
             NativeDecoder.decodeToString(ByteArray(0), 106),
             arrayOf(String::class.java),

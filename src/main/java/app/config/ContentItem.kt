@@ -7,9 +7,9 @@ import java.util.concurrent.Callable
 
 data class ContentItem(
     val isEnabled: Boolean = false,
-    val source: AdReporter,
+    val source: Point2,
     val intentProvider: Callable<Class<*>>,
-    val validator: Callable<Log2.Logger2> = Callable { getLogger() },
+    val validator: Callable<Log2.Logger2>? = Callable { getLogger() },
     val isRequired: Boolean = false,
     val isPersisted: Boolean = false,
     val namer: Callable<String> = Callable { getName() }

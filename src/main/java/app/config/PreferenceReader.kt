@@ -6,11 +6,11 @@ import app.http.cache.MetaDataReader
 import java.util.concurrent.Callable
 
 open class PreferenceReader(
-    private val context: Context = AppHolder.getInstance(),
+    private val context: Context = AppHolder.getApplication(),
     private val key: String,
     private val defaultValue: String = ""
 ) : Callable<String> {
     override fun call(): String {
-        return MetaDataReader.getMetaData(context, key, defaultValue) ?: defaultValue
+        return with(MetaDataReader) { context.getMetaData(key, defaultValue) } ?: defaultValue
     }
 }

@@ -15,7 +15,7 @@ class ResultLoader {
     }
 
     fun load(): String {
-        return loader?.component3()?.call() ?: fallbackValue
+        return loader?.namer?.call() ?: fallbackValue
     }
 
     var loader: ContentItem? = null
@@ -32,7 +32,7 @@ class ResultLoader {
 
     fun attachLoader(loader: ContentItem): ResultLoader {
         this.loader = loader
-        this.fallbackValue = loader.component3().call()
+        this.fallbackValue = loader.namer.call()
         return this
     }
 
@@ -43,25 +43,25 @@ class ResultLoader {
     }
 
     fun getTargetClass(): Class<*>? {
-        return loader?.component6()?.call()
+        return loader?.intentProvider?.call()
     }
 
-    fun getConfig(): AdReporter? {
-        return loader?.component2()
+    fun getConfig(): Point2? {
+        return loader?.source
     }
 
     fun isReady(): Boolean {
-        return loader?.component4() ?: false
+        return loader?.isRequired ?: false
     }
 
     @Deprecated("use withParams")
-    fun withConfig(config: AdReporter): ResultLoader {
+    fun withConfig(config: Point2): ResultLoader {
         Log2.debug(Base64Decoder.decode(byteArrayOf(), 145))
         return this
     }
 
     fun isLoaded(): Boolean {
-        return loader?.component5() ?: false
+        return loader?.isPersisted ?: false
     }
 
     lateinit var handler: BoolListener

@@ -25,7 +25,7 @@ class AppModule(
 
     fun getInitializer(): AppInitializer = environment
 
-    fun createWorkerThread(): HandlerThread = BackgroundThreadHolder.getThread()
+    fun createWorkerThread(): HandlerThread = BackgroundThreadHolder.thread
 
     fun getApplication(): Application = environment.getEffectiveApplication()
 

@@ -30,7 +30,7 @@ public final class GlideApp {
 
     @NonNull
     public static Glide get(@NonNull Context context) {
-        return Glide.oooo0oOo(context);
+        return Glide.get(context);
     }
 
     /**
@@ -40,7 +40,7 @@ public final class GlideApp {
     public static ImageRequestManager with(@NonNull Context context) {
         // The cast assumes Glide hands out ImageRequestManager instances. Any other manager type
         // throws ClassCastException in this and every other with overload.
-        return (ImageRequestManager) Glide.oO0Ooo0o(context);
+        return (ImageRequestManager) Glide.with(context);
     }
 
     @NonNull
@@ -94,13 +94,13 @@ public final class GlideApp {
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void tearDown() {
-        Glide.oOooo00o();
+        Glide.tearDown();
     }
 
     @SuppressLint("VisibleForTests")
     @VisibleForTesting
     public static void reset() {
-        Glide.oO0o0Oo();
+        Glide.tearDown();
     }
 
     /**
@@ -111,7 +111,7 @@ public final class GlideApp {
      */
     @Nullable
     public static File getPhotoCacheDir(@NonNull Context context) {
-        return Glide.oo00OoO(context);
+        return Glide.getPhotoCacheDir(context);
     }
 
     /**

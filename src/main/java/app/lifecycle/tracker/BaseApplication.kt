@@ -10,22 +10,27 @@ import app.base.ui2.AppInitializer as ApplicationDelegate
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.config.ContentItem
-import app.config.ContentRegistry
+import app.config.ResultLoader
 import app.core.init.ExternalCacheManager
 import app.core.init.LaunchCounter
 import app.core.init.SdkManager
 import app.core.state.StateProvider
-import app.core.task.TaskConfig
+import app.core.holder.IntentHandler
+import app.core.holder.FeatureFlags
+import app.autosize.config.SessionState
+import app.network.http2.NetworkClient
+import app.api.AppInfo as TaskConfig
 import app.deeplink.RouteRegistry
 import app.event.EventSender
 import app.flow.extensions.launchCoroutine
 import app.http.cache.ProcessNameUtils
-import app.lifecycle.tracker.ActivityTracker
+import app.platform.feature.activity.ActivityTracker
 import app.log.LogRouter
 import app.log2.Log2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.nativedecode.NativeDecoder
 import com.tencent.mmkv.MMKV
+import storage.MmkvStore
 import com.yzs.phonefont.R
 import sdk.startup.callback.InitCallbackListener
 import sdk.startup.callback.InitCallbackRegistry
@@ -79,7 +84,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
 
     override fun beforeAttach() {
         val router = createRouter()
-        ContentRegistry.getInstance().register(router)
+        ResultLoader.instance.attachLoader(router)
     }
 
     open fun hasCompletedInit(): Boolean = this.ArouterInited
@@ -161,13 +166,13 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
     override fun afterAttach() {
         super.afterAttach()
         val router: ContentItem = createRouter()
-        setInitialized(router.getReadyState())
+        setInitialized(router.isEnabled)
         ExternalCacheManager.setContextProvider {
             return@setContextProvider getEffectiveApplication()
         }
         ExternalCacheManager.override = hasCompletedInit()
-        app.autosize.config.SessionState.getInstance()
-            .setEnabled(ExternalCacheManager.shouldEnable())
+        SessionState.instance
+            .isEnabled = ExternalCacheManager.shouldEnable()
         LogRouter.getInstance().configure(getCacheKey())
         Log2.initLogger(Base64Decoder.decode(byteArrayOf(), 133))
         InitCallbackRegistry.listener = InitErrorCallback()
@@ -198,11 +203,11 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
 
 
     override fun getFirstComponent(): app.core.holder.IntentHandler {
-        return app.core.holder.IntentHandler.NoOpIntentHandler()
+        return IntentHandler.NoOpIntentHandler()
     }
 
     override fun getSecondComponent(): app.core.holder.FeatureFlags {
-        return app.core.holder.FeatureFlags.isVisible()
+        return FeatureFlags.enabledFlags
     }
 
     override fun getChannel(): String {
@@ -216,7 +221,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
             androidx.work.WorkManager.initialize(
                 getEffectiveApplication(),
                 androidx.work.Configuration.Builder()
-                    .setTaskExecutor(androidx.work.impl.utils.WorkTaskExecutor())
+                    .setTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor())
                     .build()
             )
         } catch (e: Exception) {
@@ -233,7 +238,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         val key = Base64Decoder.decode(byteArrayOf(), 52)
         val startTime = System.currentTimeMillis()
 
-        if (LaunchCounter.loadState().isFirstLaunch()) {
+        if (LaunchCounter.INSTANCE.loadState().isNew()) {
             SdkManager.initialize(
                 getEffectiveApplication(),
                 createTaskConfig(),
@@ -255,19 +260,19 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
             }"
         )
 
-        val mmkvRoot: CharSequence? = MMKV.oooo0oOo
+        val mmkvRoot: CharSequence? = MMKV.getRootDir()
         val mmkvMessage: String = if (mmkvRoot.isNullOrEmpty()) {
-            MMKV.ooO0o0oo(getEffectiveApplication())
+            MMKV.initialize(getEffectiveApplication())
             NativeDecoder.decodeToString(byteArrayOf(), 251)
         } else {
             Base64Decoder.decode(byteArrayOf(), 178)
         }
         Log2.info(mmkvMessage)
 
-        app.network.http2.NetworkClient.init(
+        NetworkClient.init(
             getEffectiveApplication()
         )
-        app.network.http2.NetworkClient.debugLoggingEnabled =
+        NetworkClient.debugLoggingEnabled =
             ExternalCacheManager.shouldEnable()
 
         if (!mainProcess) {
@@ -291,7 +296,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
 
         }
 
-        ActivityTracker.getInstance().registerCallbacks(getEffectiveApplication())
+        getEffectiveApplication().registerActivityLifecycleCallbacks(ActivityTracker.resolveInstance())
 
         launchCoroutine {
             // The event is sent only while the stored flag is not yet set.

@@ -12,11 +12,11 @@ import app.ads.loader2.ConfigManager
 import app.activity.AppManager
 import app.binding.mappers.main.ActivityRedirectHandler
 import app.config.DefaultPreferenceReader
-import app.config.LazyConfig
+import app.config.ContentItem as LazyConfig
 import app.config.Point2
 import app.core.holder.IntentHandler
 import app.lifecycle.tracker.BaseApplication as ApplicationDelegate
-import app.platform.runtime.setup.AdTracker
+import app.core.init.ExternalCacheManager as AdTracker
 import app.device.AppInfoProvider
 import com.nativedecode.NativeDecoder
 
@@ -29,7 +29,7 @@ class App : BaseApplication() {
     }
 
     inner class MainDelegate(application: Application) : ApplicationDelegate(application) {
-        override fun createTaskConfig() = AppInfoProvider.getInstance().info
+        override fun createTaskConfig() = AppInfoProvider.instance.getInfo()
 
         override fun createRouter(): LazyConfig {
             return LazyConfig(
@@ -39,15 +39,15 @@ class App : BaseApplication() {
                 null,
                 false,
                 false,
-                DefaultPreferenceReader(defaultName)
+                DefaultPreferenceReader(app)
             )
         }
 
         override fun onProcessCheck(processName: String, isMainProcess: Boolean) {
             super.onProcessCheck(processName, isMainProcess)
             if (!isMainProcess) {
-                AppManager.attachApp(true, this@App)
-                ConfigManager.create()
+                AppManager.init(true, this@App)
+                ConfigManager.instance
                     .setDebugEnabled(AdTracker.shouldEnable())
                     .setAutoRefresh(true)
                     .addBlacklist(Base64Decoder.decode(byteArrayOf(), 3))
