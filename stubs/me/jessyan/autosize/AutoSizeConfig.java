@@ -1,6 +1,7 @@
 // Stand-in for AndroidAutoSize (me.jessyan.autosize.AutoSizeConfig), not served by the registry. Once init() has run
 // (InitProvider does it at start, as the library's own provider does), every activity that is created gets the density
-// that makes the design width in dp fill the screen width; text keeps the user's font scale on top of it.
+// that makes the design width in dp fill the screen width; text keeps the user's font scale on top of it. Its settings
+// belong to the Application that init() was given: a new Application starts from the defaults.
 package me.jessyan.autosize;
 
 import android.app.Activity;
@@ -15,23 +16,27 @@ import java.util.Set;
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
-    private final ExternalAdaptManager externalAdaptManager = new ExternalAdaptManager();
+    private ExternalAdaptManager externalAdaptManager = new ExternalAdaptManager();
     private onAdaptListener onAdaptListener;
     private int screenWidth;
     private int screenHeight;
     private int designWidthInDp = 360;
     private int designHeightInDp = 640;
-    private boolean initialized;
+    private Application application;
 
     public static AutoSizeConfig getInstance() {
         return INSTANCE;
     }
 
     public AutoSizeConfig init(Application application) {
-        if (initialized) {
+        if (this.application == application) {
             return this;
         }
-        initialized = true;
+        this.application = application;
+        externalAdaptManager = new ExternalAdaptManager();
+        onAdaptListener = null;
+        designWidthInDp = 360;
+        designHeightInDp = 640;
         DisplayMetrics metrics = Resources.getSystem().getDisplayMetrics();
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.binding.base2.BaseBinderMapper;
-import app.binding.core.CoreBinderMapper;
+import app.binding.core.CoreDataBinderMapper;
 import app.binding.settings.SettingsBinderMapper;
 import app.library.binding.LibraryBinderMapper;
 
@@ -34,7 +34,7 @@ public class BindingMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new DataBinderMapperImpl());
-        result.add(new CoreBinderMapper());
+        result.add(new CoreDataBinderMapper());
         result.add(new SettingsBinderMapper());
         result.add(new BaseBinderMapper());
         result.add(new app.binding.binding4.BindingMapper());

@@ -42,13 +42,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(13);
     result.add(new DataBinderMapperImpl());
-    result.add(new app.binding.core.CoreBinderMapper());
+    result.add(new app.binding.core.CoreDataBinderMapper());
     result.add(new app.binding.settings.SettingsBinderMapper());
     result.add(new app.binding.databinding4.AppDataBinderMapper());
     result.add(new app.binding.binding3.BindingMapper());
     result.add(new app.binding.binder.AppDataBinderMapper());
     result.add(new app.binding.stats.AppDataBinderMapper());
-    result.add(new app.binding.mapper2.AppDataBinderMapper());
+    result.add(new app.binding.mapper2.LayoutBinderMapper());
     result.add(new app.binding.base2.BaseBinderMapper());
     result.add(new app.binding.binding4.BindingMapper());
     result.add(new app.frame.animation.LayoutDataBinderMapper());

@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding4.BindingMapper;
-import app.binding.core.CoreBinderMapper;
+import app.binding.core.CoreDataBinderMapper;
 import app.binding.main.detail.DetailBindingImpl;
 import app.binding.settings.SettingsBinderMapper;
 import com.nativedecode.NativeDecoder.Base64Decoder;
@@ -43,7 +43,7 @@ public class MainBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<>(5);
     result.add(new DataBinderMapperImpl());
-    result.add(new CoreBinderMapper());
+    result.add(new CoreDataBinderMapper());
     result.add(new SettingsBinderMapper());
     result.add(new BindingMapper());
     result.add(new UiBinderMapper());

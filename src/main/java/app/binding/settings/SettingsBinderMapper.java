@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding4.BindingMapper;
-import app.binding.core.CoreBinderMapper;
+import app.binding.core.CoreDataBinderMapper;
 import app.databinding.FrameLayoutBinding;
 import app.databinding.MainContentBinding;
 import app.databinding.WebContentBinding;
@@ -47,7 +47,7 @@ public class SettingsBinderMapper extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<>(4);
     result.add(new DataBinderMapperImpl());
-    result.add(new CoreBinderMapper());
+    result.add(new CoreDataBinderMapper());
     result.add(new BindingMapper());
     result.add(new UiBinderMapper());
     return result;

@@ -33,12 +33,12 @@ public interface TabPagerHost {
         return true;
     }
 
-    Bundle getArguments();
+    Bundle getArguments2();
     Lifecycle getLifecycle2();
-    ViewPager2 getViewPager();
+    ViewPager2 getViewPager2();
     void refreshTabs();
     TabView createTabView(Context context, TabItem tabItem, int index);
-    FragmentManager getFragmentManager();
+    FragmentManager getFragmentManager2();
     TabLayout getTabLayout();
     List<TabItem> getTabs();
 }

@@ -24,7 +24,7 @@ import app.binding.pager.TabPagerContentBinding;
 import app.extension.init.core.ExtensionBinderMapper;
 import app.extension.init.support.SupportBinderMapper;
 import app.binding.base2.BaseBinderMapper;
-import app.library.binding.BindingMapper;
+import app.library.binding.LibraryBinderMapper;
 import app.databinding2.DataBindingMapper;
 import app.library.bindings.extra.ExtraDataBindingMapper;
 import app.library.core.CoreBinderMapper;
@@ -131,7 +131,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
         result.add(new ViewLayoutBinderMapper());
         result.add(new BaseBinderMapper());
         result.add(new FontBinderMapper());
-        result.add(new BindingMapper());
+        result.add(new LibraryBinderMapper());
         result.add(new SharedBinderMapper());
         result.add(new ViewBinderMapper());
         result.add(new FontDataBinderMapper());

@@ -2,8 +2,8 @@ package app.ui.tab.viewmodel
 
 import androidx.fragment.app.Fragment
 import app.pager.model.TabItem
-import app.router.Router
-import app.ui.base.tracking.ViewTracker
+import app.router.RouterHolder as Router
+import app.ui.widget.tracking.ViewTracker
 import app.live.viewmodel.LiveDataViewModel
 
 class TabViewModel : LiveDataViewModel() {
@@ -17,11 +17,11 @@ class TabViewModel : LiveDataViewModel() {
                 Router.getInstance().build(tabItem.url).navigation() as? Fragment
         }
         if (fragment == null) return
-        ViewTracker.instance.trackFragment(fragment, tabItem.title)
+        ViewTracker.trackFragment(fragment, tabItem.title)
     }
 
     override fun onCleared() {
         super.onCleared()
-        ViewTracker.instance.reset()
+        ViewTracker.reset()
     }
 }

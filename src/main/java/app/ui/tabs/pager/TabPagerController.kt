@@ -22,9 +22,9 @@ class TabPagerController(val host: TabPagerHost) : DefaultLifecycleObserver {
         request.navigation() as LifecycleHost?
     }
 
-    val viewPager: ViewPager2 = host.viewPager
+    val viewPager: ViewPager2 = host.viewPager2
     val tabLayout: TabLayout = host.tabLayout
-    val adapterLazy = lazy { TabPagerAdapter(host.fragmentManager, host.lifecycle2) }
+    val adapterLazy = lazy { TabPagerAdapter(host.fragmentManager2, host.lifecycle2) }
 
     // 把 Tab 的选中状态转给 listener，选中时同步给 LifecycleHost
     val tabListener = object : TabLayout.OnTabSelectedListener {
@@ -42,9 +42,9 @@ class TabPagerController(val host: TabPagerHost) : DefaultLifecycleObserver {
             val item = adapter.items[tab.position]
             listener?.onTabSelected(item, tab)
             val type = item.type
-            val spec = ComponentRegistry.tabSpecs.firstOrNull { it.type == type }
+            val spec = ComponentRegistry.pendingTabs.firstOrNull { it.type == type }
             if (spec != null) {
-                viewModelLazy.value?.selectTab(spec)
+                viewModelLazy.value?.bindInfo(spec)
             }
         }
 

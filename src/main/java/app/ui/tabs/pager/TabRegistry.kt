@@ -2,7 +2,7 @@ package app.ui.tabs.pager
 
 import androidx.fragment.app.Fragment
 import app.router.core.route.Router
-import app.ui.base.context.AppContext
+import app.crypto.aes.AppContext
 import app.pager.model.PageResponse
 import app.pager.model.TabItem
 import app.ui.tabs.service.ServiceRegistry
@@ -36,7 +36,7 @@ object TabRegistry {
                         )
                         continue
                     }
-                    ComponentRegistry.itemsByType.get(it.type)?.let(properties::add)
+                    ComponentRegistry.viewModels.get(it.type)?.let(properties::add)
                 }
             } else {
                 DrawableUtils.logError(
@@ -47,8 +47,8 @@ object TabRegistry {
         }
         val loaded = ArrayList<TabItem>()
         for (spec in properties) {
-            val application = AppContext.getApplication()
-            val path = spec.path
+            val application = AppContext.application
+            val path = spec.url
             val fragment: Fragment? = try {
                 val ref = Ref.ObjectRef<Fragment>()
                 Router.build(path).navigate(application, ResultCallback(ref))
