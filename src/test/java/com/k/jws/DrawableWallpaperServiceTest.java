@@ -20,6 +20,7 @@ import app.ui.drag.WallpaperBackground;
 
 /** The live wallpaper engine: only a touch on the image drags it; a touch beside it leaves it in place. */
 @RunWith(RobolectricTestRunner.class)
+// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
 @Config(application = Application.class)
 public class DrawableWallpaperServiceTest {
 
