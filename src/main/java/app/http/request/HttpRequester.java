@@ -200,7 +200,7 @@ public class HttpRequester {
     }
 
     public void postJsonTextAsync(String requestUrl, String json, final ResponseCallback callback) {
-        HttpClientManager.getInstance().postJsonAsync(requestUrl, json, new ResponseCallback() {
+        HttpClientManager.getInstance().postContentAsync(requestUrl, json, new ResponseCallback() {
             @Override
             public void onRequestFinish(HttpResponse response) {
                 if (callback != null) {

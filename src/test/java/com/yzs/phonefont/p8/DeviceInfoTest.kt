@@ -3,6 +3,7 @@ package com.yzs.phonefont.p8
 import android.app.Application
 import android.os.Build
 import android.provider.Settings
+import app.device.info.DeviceInfo as BrandInfo
 import com.device.info.DeviceInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -13,9 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Device info and ids answer from Robolectric's device: its android id and SDK level; an id made once is
+ * Device info and ids answer from Robolectric's device: its android id, brand and SDK level; an id made once is
  * kept in the app's preferences.
  */
+// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceInfoTest {
@@ -27,6 +29,7 @@ class DeviceInfoTest {
         DeviceInfo.init(app)
 
         assertEquals("5f3c9a1e22b04d17", DeviceInfo.getBestId())
+        assertEquals(Build.BRAND, BrandInfo.forDevice().brand)
         assertEquals(Build.VERSION.SDK_INT.toString(), DeviceInfo.getSdkVersion())
         val unique = DeviceInfo.getUniqueId()
         assertNotEquals("", unique)

@@ -20,6 +20,7 @@ import java.io.IOException
  * only while the TagLogger is switched on. Log2's own loggers cannot be made here: JsonLogger reads a system property
  * under a hidden name (""), which the JVM refuses.
  */
+// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoggingTest {
