@@ -54,4 +54,18 @@ class SessionViewModelTest {
         session.refresh(true)
         assertEquals("remote", session.pageResult?.data?.params?.get("k"))
     }
+
+    @Test
+    fun refreshWithoutForceKeepsTheConfigInHand() = runBlocking {
+        val session = SessionViewModel.getInstance()
+        val source = Source(ApiResponse.success(config("first")), ApiResponse.create(), ApiResponse.create())
+        session.source = source
+        session.refresh(true)
+
+        source.remote = ApiResponse.success(config("second"))
+        session.refresh(false)
+        assertEquals("first", session.pageResult?.data?.params?.get("k"))
+        session.refresh(true)
+        assertEquals("second", session.pageResult?.data?.params?.get("k"))
+    }
 }
