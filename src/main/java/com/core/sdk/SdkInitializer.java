@@ -1,4 +1,4 @@
-// Stand-in for the start-up task com.core.sdk.SdkInitializer, one of the tasks that app.plugin.manager.PluginManager2 lists: its
+// The start-up task com.core.sdk.SdkInitializer, one of the tasks that app.plugin.manager.PluginManager2 lists: its
 // class is in no file of this tree and nothing tells what it does, so it takes part in the start-up order and does
 // no work.
 package com.core.sdk;

@@ -1,14 +1,14 @@
-// Stand-in for the start-up task com.task.startup.StartupInitializer, one of the tasks that app.plugin.manager.PluginManager2 lists: its
+// The start-up task com.compat.hiddenapi.HiddenApiInitializer, one of the tasks that app.plugin.manager.PluginManager2 lists: its
 // class is in no file of this tree and nothing tells what it does, so it takes part in the start-up order and does
 // no work.
-package com.task.startup;
+package com.compat.hiddenapi;
 
 import android.app.Application;
 import android.content.Context;
 
 import app.plugin.manager.AppInitTask;
 
-public class StartupInitializer implements AppInitTask {
+public class HiddenApiInitializer implements AppInitTask {
     @Override public int getPriority() { return 0; }
     @Override public void initialize(Application application, Context context, boolean isMainProcess) { }
     @Override public void onMainProcess(Application application, boolean isMainProcess) { }

@@ -1,14 +1,14 @@
-// Stand-in for the start-up task app.config4.ContentItem, one of the tasks that app.plugin.manager.PluginManager2 lists: its
+// The start-up task com.kt.init.KTInitializer, one of the tasks that app.plugin.manager.PluginManager2 lists: its
 // class is in no file of this tree and nothing tells what it does, so it takes part in the start-up order and does
 // no work.
-package app.config4;
+package com.kt.init;
 
 import android.app.Application;
 import android.content.Context;
 
 import app.plugin.manager.AppInitTask;
 
-public class ContentItem implements AppInitTask {
+public class KTInitializer implements AppInitTask {
     @Override public int getPriority() { return 0; }
     @Override public void initialize(Application application, Context context, boolean isMainProcess) { }
     @Override public void onMainProcess(Application application, boolean isMainProcess) { }
