@@ -10,6 +10,9 @@ data class Envelope<T>(
     val event: AdDelegate,
     val tag: String = ""
 ) {
+    // The event under the name the slot listeners read it by
+    val eventKind: AdDelegate get() = event
+
     override fun toString(): String {
         val builder = StringBuilder(
             NativeDecoder.decodeToString(ByteArray(0), 225)

@@ -10,6 +10,22 @@ import org.json.JSONObject
 
 open class JsonLogger {
 
+    /** The logging calls made on the class with the logger to use as first argument (info level). */
+    companion object {
+        private val default: JsonLogger by lazy { JsonLogger() }
+
+        @JvmStatic fun log(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun logWithTag(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun l(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun logState(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun logMatch(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun logTagged(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun logSession(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun logSettings(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun logMessage(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun logMessage(label: String, message: String) = default.info(label, message)
+    }
+
     open var tag: String = Base64Decoder.decode(byteArrayOf(), 43)
         set(value) {
             field = value
