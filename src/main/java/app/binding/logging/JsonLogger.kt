@@ -8,9 +8,9 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-class JsonLogger {
+open class JsonLogger {
 
-    var tag: String = Base64Decoder.decode(byteArrayOf(), 43)
+    open var tag: String = Base64Decoder.decode(byteArrayOf(), 43)
         set(value) {
             field = value
         }
@@ -18,7 +18,7 @@ class JsonLogger {
     private val topBorder       = NativeDecoder.decode(byteArrayOf(), 195)
     private val bottomBorder    =  NativeDecoder.decode(byteArrayOf(), 201)
     private val linePrefix      = NativeDecoder.decode(byteArrayOf(), 5)
-    private val lineSeparator   = System.getProperty(NativeDecoder.decode(byteArrayOf(), 58)) ?: NativeDecoder.decode(byteArrayOf(), 7)
+    private val lineSeparator   = System.getProperties().getProperty(NativeDecoder.decode(byteArrayOf(), 58)) ?: NativeDecoder.decode(byteArrayOf(), 7)
 
     fun logObject(label: String, value: Any?) {
         val json = value?.let { JsonUtils.toJson2(it) } ?: ""

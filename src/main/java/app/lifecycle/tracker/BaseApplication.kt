@@ -10,26 +10,28 @@ import app.base.ui2.AppInitializer as ApplicationDelegate
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.config.ContentItem
-import app.config.ContentRegistry
+import app.config.ResultLoader
 import app.core.init.ExternalCacheManager
 import app.core.init.LaunchCounter
 import app.core.init.SdkManager
 import app.core.state.StateProvider
-import app.core.task.TaskConfig
+import app.core.holder.IntentHandler
+import app.core.holder.FeatureFlags
+import app.autosize.config.SessionState
+import app.network.http2.NetworkClient
+import app.api.AppInfo as TaskConfig
 import app.deeplink.RouteRegistry
 import app.event.EventSender
 import app.flow.extensions.launchCoroutine
 import app.http.cache.ProcessNameUtils
-import app.lifecycle.tracker.ActivityTracker
+import app.platform.feature.activity.ActivityTracker
 import app.log.LogRouter
 import app.log2.Log2
-import com.alibaba.android.arouter.facade.service.InterceptorService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.nativedecode.NativeDecoder
 import com.tencent.mmkv.MMKV
+import storage.MmkvStore
 import com.yzs.phonefont.R
-import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.o00o.oOooo00o_2
-import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.oOooo00o.o0o00000
-import oOooOOoo.oOooo00o.oOO0ooOo.oOO0ooOo.oOooo00o.oOO0ooOo
 import sdk.startup.callback.InitCallbackListener
 import sdk.startup.callback.InitCallbackRegistry
 
@@ -82,7 +84,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
 
     override fun beforeAttach() {
         val router = createRouter()
-        ContentRegistry.getInstance().register(router)
+        ResultLoader.instance.attachLoader(router)
     }
 
     open fun hasCompletedInit(): Boolean = this.ArouterInited
@@ -136,25 +138,8 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         val routerKey = NativeDecoder.decodeToString(byteArrayOf(), 84)
         val routerStart = System.currentTimeMillis()
         val app: Application = getEffectiveApplication()
-        // ARouter initialization, followed by the interceptor service lookup.
-        if (!oOO0ooOo.o00o) {
-            oOO0ooOo.o0o00000_3 = o0o00000.oOO0ooOo_4
-            o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init start.")
-            synchronized(o0o00000::class.java) {
-                o0o00000.oOooOOoo_4 = app
-                oOooo00o_2.o0o00000(app, o0o00000.oOooo00o)
-                o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init success!")
-                o0o00000.o0o00000_3 = true
-                o0o00000.oooo0oOo = Handler(Looper.getMainLooper())
-            }
-            oOO0ooOo.o00o = true
-            if (oOO0ooOo.o00o) {
-                o0o00000.oooOO0O0 =
-                    oOO0ooOo.o00o().oOO0ooOo("/arouter/service/interceptor")
-                        .navigation() as InterceptorService?
-            }
-            o0o00000.oOO0ooOo_4.info("ARouter::", "ARouter init over.")
-        }
+        // ARouter initialization; ARouter itself then looks up the interceptor service.
+        ARouter.init(app)
         val elapsed2 = System.currentTimeMillis() - routerStart
         val routerTag = Base64Decoder.decode(byteArrayOf(), 204)
         val sb3 = StringBuilder()
@@ -181,13 +166,13 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
     override fun afterAttach() {
         super.afterAttach()
         val router: ContentItem = createRouter()
-        setInitialized(router.getReadyState())
+        setInitialized(router.isEnabled)
         ExternalCacheManager.setContextProvider {
             return@setContextProvider getEffectiveApplication()
         }
         ExternalCacheManager.override = hasCompletedInit()
-        app.autosize.config.SessionState.getInstance()
-            .setEnabled(ExternalCacheManager.shouldEnable())
+        SessionState.instance
+            .isEnabled = ExternalCacheManager.shouldEnable()
         LogRouter.getInstance().configure(getCacheKey())
         Log2.initLogger(Base64Decoder.decode(byteArrayOf(), 133))
         InitCallbackRegistry.listener = InitErrorCallback()
@@ -218,11 +203,11 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
 
 
     override fun getFirstComponent(): app.core.holder.IntentHandler {
-        return app.core.holder.IntentHandler.NoOpIntentHandler()
+        return IntentHandler.NoOpIntentHandler()
     }
 
     override fun getSecondComponent(): app.core.holder.FeatureFlags {
-        return app.core.holder.FeatureFlags.isVisible()
+        return FeatureFlags.enabledFlags
     }
 
     override fun getChannel(): String {
@@ -236,7 +221,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
             androidx.work.WorkManager.initialize(
                 getEffectiveApplication(),
                 androidx.work.Configuration.Builder()
-                    .setTaskExecutor(androidx.work.impl.utils.WorkTaskExecutor())
+                    .setTaskExecutor(java.util.concurrent.Executors.newSingleThreadExecutor())
                     .build()
             )
         } catch (e: Exception) {
@@ -253,7 +238,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         val key = Base64Decoder.decode(byteArrayOf(), 52)
         val startTime = System.currentTimeMillis()
 
-        if (LaunchCounter.loadState().isFirstLaunch()) {
+        if (LaunchCounter.INSTANCE.loadState().isNew()) {
             SdkManager.initialize(
                 getEffectiveApplication(),
                 createTaskConfig(),
@@ -275,19 +260,19 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
             }"
         )
 
-        val mmkvRoot: CharSequence? = MMKV.oooo0oOo
+        val mmkvRoot: CharSequence? = MMKV.getRootDir()
         val mmkvMessage: String = if (mmkvRoot.isNullOrEmpty()) {
-            MMKV.ooO0o0oo(getEffectiveApplication())
+            MMKV.initialize(getEffectiveApplication())
             NativeDecoder.decodeToString(byteArrayOf(), 251)
         } else {
             Base64Decoder.decode(byteArrayOf(), 178)
         }
         Log2.info(mmkvMessage)
 
-        app.network.http2.NetworkClient.init(
+        NetworkClient.init(
             getEffectiveApplication()
         )
-        app.network.http2.NetworkClient.debugLoggingEnabled =
+        NetworkClient.debugLoggingEnabled =
             ExternalCacheManager.shouldEnable()
 
         if (!mainProcess) {
@@ -311,7 +296,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
 
         }
 
-        ActivityTracker.getInstance().registerCallbacks(getEffectiveApplication())
+        getEffectiveApplication().registerActivityLifecycleCallbacks(ActivityTracker.resolveInstance())
 
         launchCoroutine {
             // The event is sent only while the stored flag is not yet set.
