@@ -3,6 +3,7 @@ package com.yzs.phonefont.p8
 import android.app.Application
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
+import app.cache.room.CacheRepository
 import app.cache.room.KvItem
 import app.journal.db.Note
 import com.app.citydb.WorkDatabase
@@ -74,5 +75,12 @@ class KvCacheTest {
         assertEquals("third", dao.latest.name)
         assertEquals(listOf("third", "second"), dao.getLatestLogs(2).map { it.name })
         db.close()
+    }
+
+    @Test
+    fun cacheKeysJoinTheirPartsAndLeaveOutAnEmptySuffix() {
+        assertEquals("weather:101210101", CacheRepository.buildKey("weather", "101210101"))
+        assertEquals("weather:101210101", CacheRepository.buildKey("weather", "101210101", ""))
+        assertEquals("weather:101210101:daily", CacheRepository.buildKey("weather", "101210101", "daily"))
     }
 }
