@@ -61,6 +61,9 @@ public interface AppInfo {
     void attachActivity(Activity activity);
 
     String getConfig(String key);
+    int getStatus();
+    String getSdkVersion();
+    String getExtraInfo();
 
     final public static class AppInfoUtil {
         public static String getUserId(AppInfo info) {

@@ -2,18 +2,17 @@ package app.autosize.config
 
 import androidx.lifecycle.MutableLiveData
 import app.binding.logging.TagLogger
-import app.binding.logging.logState
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.crypto.aes.LogSource
+import app.crypto.aes.ValueStore as LogSource
 import app.lifecycle.SessionListener
-import app.plugin.DefaultSessionListener
+import app.device.AppInfoImpl as DefaultSessionListener
 import app.sync.config.TimeSync
 
 class SessionState private constructor() {
     var isEnabled: Boolean = false
         set(value) {
             field = value
-            TagLogger.get().isEnabled = value
+            TagLogger.getInstance().enabled = value
         }
 
     var callback: SessionListener = DefaultSessionListener()
@@ -44,7 +43,7 @@ class SessionState private constructor() {
         this.callback = callback
 
         // Ensure time sync is started
-        TimeSync.get().ensureStarted()
+        TimeSync.getInstance().ensureStarted()
 
         AutoSizeInitializer.initialize()
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.Constraints
 import androidx.work.NetworkType
-import app.base.common.lib.app.context.ContextHolder
+import app.core.common.util.AppContextHolder as ContextHolder
 import app.cache.room.CacheRepository
 import app.cache.room.PrefsStore
 import app.dialog.rx.ViewCacheContract
@@ -42,7 +42,7 @@ import app.config.xml.ResourceReader
 import app.ads.loader2.ConfigManager
 import app.filter.tags.EntryFilter
 import app.ads.banner.ItemDetails
-import app.autosize.config.AppState
+import app.autosize.config.SessionState as AppState
 import app.work.sync.TaskWorker
 import com.nativedecode.NativeDecoder
 import com.qq.e.base.IInApp
@@ -61,6 +61,10 @@ import kotlinx.coroutines.withContext
  * SDK管理类
  */
 object SdkManager {
+
+    @JvmStatic
+    val instance: SdkManager
+        get() = this
 
     private val activityTrackerLazy = lazy { ActivityTracker() }
     private val initLiveData = MutableLiveData<Boolean>(false)
@@ -137,7 +141,7 @@ object SdkManager {
             AdManager.stopAd()
             TimingReporter.start()
             releaseComponents()
-            LaunchCounter.recordLaunch()
+            LaunchCounter.INSTANCE.recordLaunch()
         }
     }
 
@@ -203,7 +207,7 @@ object SdkManager {
         private var lastPauseTime: Long = 0L
 
         init {
-            val visibleLive = AppState.getInstance().visibleLive
+            val visibleLive = AppState.instance.visibleState
             visibleLive.observeForever { isVisible ->
                 onInitChanged(isVisible)
             }
@@ -258,7 +262,7 @@ object SdkManager {
             }
 
             getConfig()
-                .registerActivity(activity)
+                .attachActivity(activity)
             Log2.verbose(NativeDecoder.decode(byteArrayOf(), 233) + createdCount.get())
             if (activity is IInApp) {
                 val instance = TimingPrefs
@@ -516,11 +520,11 @@ object SdkManager {
     }
 
     fun getNetworkConfig(): EntryFilter {
-        return ConfigManager.getInstance().config
+        return ConfigManager.instance.config
     }
 
     fun getConfigResult(): ItemDetails {
-        return ConfigManager.getInstance().result
+        return ConfigManager.instance.result
     }
 
     fun addListener(callback: Callback2) {
@@ -591,7 +595,7 @@ object SdkManager {
             }
             val counterJob = launch {
                 withContext(Dispatchers.IO) {
-                    if (LaunchCounter.getStatus().isActive()) {
+                    if (LaunchCounter.INSTANCE.loadState().isRepeat()) {
                         CountingWorker.runCount += 1
                     }
                 }

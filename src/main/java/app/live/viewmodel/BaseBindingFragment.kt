@@ -180,7 +180,7 @@ abstract class BaseBindingFragment<T : ViewBinding, M : LiveDataViewModel> : Laz
                     restartLoading()
                 } else if (state == BetaToken.instance) {
                     hideLoading()
-                } else if (state is Resource) {
+                } else if (state is TextToken) {
                     hideLoading()
                     val message = state.getValue()
                     if (message != null) {
