@@ -68,7 +68,7 @@ internal class DelayedRunner private constructor() {
         private fun handleStateChange(runner: DelayedRunner, response: ApiResponse<*>) {
             LogUtil.info(
                 com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 233),
-                com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 194) + response.payload
+                com.nativedecode.NativeDecoder.Base64Decoder.decode(ByteArray(0), 194) + response.data
             )
             runner.cancelPendingInternal(NativeDecoder.decodeToString(ByteArray(0), 165))
         }
