@@ -19,7 +19,7 @@ class MmkvStore : PreferenceStore {
 		mmkv.remove(key)
 	}
 
-	override fun clearAll3() {
+	override fun clearAll() {
 		mmkv.clearAll()
 	}
 
@@ -38,12 +38,12 @@ class MmkvStore : PreferenceStore {
 	override fun getString(key: String, defValue: String) =
 		mmkv.decodeString(key, defValue) ?: defValue
 
-	override fun putBoolean4(key: String, value: Boolean) {
+	override fun putBoolean(key: String, value: Boolean) {
 		mmkv.encode(key, value)
 	}
 
 	override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
-		val jsonStr = getString(key)
+		val jsonStr = getString(key, "")
 		return JsonUtils.fromJson2(jsonStr, clazz)
 	}
 
@@ -52,14 +52,14 @@ class MmkvStore : PreferenceStore {
 		if (str.isNullOrEmpty()) {
 			return
 		}
-		putString4(key, str)
+		putString(key, str)
 	}
 
 	override fun putDouble(key: String, value: Double) {
 		mmkv.encode(key, value)
 	}
 
-	override fun putInt4(key: String, value: Int) {
+	override fun putInt(key: String, value: Int) {
 		mmkv.encode(key, value)
 	}
 
@@ -67,7 +67,7 @@ class MmkvStore : PreferenceStore {
 		return mmkv.decodeBytes(key)
 	}
 
-	override fun putString4(key: String, value: String) {
+	override fun putString(key: String, value: String) {
 		mmkv.encode(key, value)
 	}
 
@@ -86,11 +86,11 @@ class MmkvStore : PreferenceStore {
 	override fun getDouble(key: String, defValue: Double) =
 		mmkv.decodeDouble(key, defValue)
 
-	override fun putLong4(key: String, value: Long) {
+	override fun putLong(key: String, value: Long) {
 		mmkv.encode(key, value)
 	}
 
-	override fun putFloat4(key: String, value: Float) {
+	override fun putFloat(key: String, value: Float) {
 		mmkv.encode(key, value)
 	}
 
