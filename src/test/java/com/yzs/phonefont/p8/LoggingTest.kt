@@ -4,6 +4,7 @@ import android.app.Application
 import android.util.Log
 import app.analytics.util.AppLogger
 import app.binding.logging.TagLogger
+import app.log2.Log2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,9 +17,8 @@ import org.robolectric.shadows.ShadowLog
 import java.io.IOException
 
 /**
- * Logging: AppLogger writes through the shared TagLogger (the one Log2 writes through) to its printer (logcat), and
- * only while the TagLogger is switched on. Log2's own loggers cannot be made here: JsonLogger reads a system property
- * under a hidden name (""), which the JVM refuses.
+ * Logging: Log2 and AppLogger write through the shared TagLogger to its printer (logcat), and only while the
+ * TagLogger is switched on.
  */
 // android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +37,11 @@ class LoggingTest {
     }
 
     @Test
-    fun appLoggerLinesReachThePrinterUnderTheirTags() {
+    fun log2AndAppLoggerLinesReachThePrinterUnderTheirTags() {
+        Log2.getLoggerFor(" Weather ").infoTagged("load", "3 cities")
         AppLogger.warn("Net", "timeout")
+
+        assertEquals("load,3 cities", ShadowLog.getLogsForTag("Weather").single().msg)
 
         val net = ShadowLog.getLogsForTag("Net").single()
         assertEquals(Log.WARN, net.type)
