@@ -11,8 +11,8 @@ import com.yzs.phonefont.R
 
 class TipView(activity: Activity) : LoadingView(activity, R.layout.ed0) {
 
-    private val messageView: TextView = getView()!!.findViewById(R.id.o4i)
-    private val iconView: ImageView = getView()!!.findViewById(R.id.gai)
+    private val messageView: TextView = getView()!!.findViewById<TextView>(R.id.o4i)!!
+    private val iconView: ImageView = getView()!!.findViewById<ImageView>(R.id.gai)!!
     private val enterAnimation: Animation = AnimationUtils.loadAnimation(activity, R.anim.ycq)
 
     private var locked = false
