@@ -6,8 +6,12 @@ import androidx.fragment.app.FragmentTransaction
 import com.nativedecode.NativeDecoder.StringDecoder
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder
+import app.crypto.aes.ValueStore as AUTO_TAG
 
 object FragmentNavigator {
+
+    val instance: FragmentNavigator
+        get() = this
 
     @JvmField
     val tag: String = StringDecoder.decode(byteArrayOf(), 133)
