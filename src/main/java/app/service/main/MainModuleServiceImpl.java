@@ -8,9 +8,6 @@ import app.deeplink.ActionCallback;
  * 主模块服务：主页面、启动页与主页设置。
  */
 public class MainModuleServiceImpl implements MainModuleService {
-    private int tabIndex;
-    private boolean debugMode;
-    private boolean nightMode;
 
     @Override
     public void init(Context context) {
@@ -18,7 +15,7 @@ public class MainModuleServiceImpl implements MainModuleService {
 
     @Override
     public void setTabIndex(int index) {
-        tabIndex = index;
+        // The main screen keeps its own tab; nothing reads a preset index.
     }
 
     @Override
@@ -43,7 +40,7 @@ public class MainModuleServiceImpl implements MainModuleService {
 
     @Override
     public void setDebugMode(boolean needOpen) {
-        debugMode = needOpen;
+        // Debug mode is the app's ConfigFlags switch; this module has none of its own.
     }
 
     @Override
@@ -53,6 +50,6 @@ public class MainModuleServiceImpl implements MainModuleService {
 
     @Override
     public void setNightMode(boolean needOpen) {
-        nightMode = needOpen;
+        // The app has no night theme.
     }
 }
