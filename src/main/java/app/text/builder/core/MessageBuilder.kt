@@ -1,31 +1,31 @@
 package app.text.builder.core
 
-import com.nativedecode.NativeDecoder
+import app.codec.helpers.StringHelpers
 
-/** Builds log messages on the caller's builder: the decoded text of (bytes, index), then the value. */
+/** Builds log messages on the caller's builder through StringHelpers: the decoded text of (bytes, index), then the value. */
 object MessageBuilder {
     @JvmStatic
     fun appendDecodedString(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String {
-        return builder.append(NativeDecoder.decode(bytes, index)).append(value).toString()
+        return StringHelpers.appendDecodedObject(bytes, index, builder, value)
     }
 
     @JvmStatic
     fun appendDecodedInt(bytes: ByteArray, index: Int, builder: StringBuilder, number: Int): String {
-        return builder.append(NativeDecoder.decode(bytes, index)).append(number).toString()
+        return StringHelpers.appendDecodedObject(bytes, index, builder, number)
     }
 
     @JvmStatic
     fun finishWithString(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String {
-        return builder.append(NativeDecoder.decode(bytes, index)).append(value).toString()
+        return StringHelpers.appendDecodedObject(bytes, index, builder, value)
     }
 
     @JvmStatic
     fun finishWithText(bytes: ByteArray, index: Int, builder: StringBuilder, value: Any?): String {
-        return builder.append(NativeDecoder.decode(bytes, index)).append(value).toString()
+        return StringHelpers.appendDecodedObject(bytes, index, builder, value)
     }
 
     @JvmStatic
     fun finishWithInt(bytes: ByteArray, index: Int, builder: StringBuilder, number: Int): String {
-        return builder.append(NativeDecoder.decode(bytes, index)).append(number).toString()
+        return StringHelpers.appendDecodedObject(bytes, index, builder, number)
     }
 }
