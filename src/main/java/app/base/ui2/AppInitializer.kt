@@ -244,7 +244,8 @@ abstract class AppInitializer(
      */
     private var fallbackState: StateProvider? = null
 
-    open fun createFallbackState(): StateProvider? = fallbackState
+    // No state provider of its own: subclasses that have one create it here.
+    open fun createFallbackState(): StateProvider? = null
 
     fun setFallbackState(state: StateProvider?) {
         fallbackState = state
