@@ -8,7 +8,7 @@ import kotlin.Pair;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import app.core.main.feature.constant.ConfigProvider;
+import app.feature.constant.ConfigProvider;
 import app.feature.constant.Constants;
 
 @Service(

@@ -5,9 +5,9 @@ import androidx.lifecycle.LifecycleOwner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import app.core.base.contract.ContractEntry;
+import app.view.core.service.FontService;
 
 public interface LifecycleHost {
     void observeValue(LifecycleOwner owner, Function1<? super Integer, Unit> callback);
-    void bindInfo(ContractEntry info);
+    void bindInfo(FontService info);
 }

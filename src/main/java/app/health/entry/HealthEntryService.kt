@@ -5,7 +5,7 @@ import com.didi.drouter.annotation.Service
 import com.yzs.phonefont.R
 import app.font.service.FontService
 
-@Service(function = FontService::class)
+@Service(function = [FontService::class])
 
  class HealthEntryService : FontService {
 

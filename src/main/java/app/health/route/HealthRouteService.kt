@@ -3,7 +3,7 @@ package app.health.route
 import com.didi.drouter.annotation.Service
 import app.font.service.IdProvider
 
-@Service(function = IdProvider::class)
+@Service(function = [IdProvider::class])
 class HealthRouteService : IdProvider {
 
     override fun getId(): Any {

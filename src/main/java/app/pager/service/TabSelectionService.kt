@@ -3,7 +3,7 @@ package app.pager.service
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import app.feature.font.FontService
+import app.view.core.service.FontService
 import app.feature.lifecycle.LifecycleHost
 import com.didi.drouter.annotation.Service
 

@@ -1,5 +1,7 @@
 package app.feature.router;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -15,7 +17,10 @@ import org.robolectric.annotation.Config;
 
 import app.base.model.ModelTag;
 import app.frame.service.model.ModelTagImpl;
+import app.feature.lifecycle.LifecycleHost;
+import app.pager.service.TabSelectionService;
 
+// A plain Application until com.ads.kuaishou.App can start under Robolectric.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ServiceTableTest {
@@ -24,5 +29,29 @@ public class ServiceTableTest {
     public void serviceLookupReturnsTheProviderItsAnnotationNames() {
         DRouter.init(RuntimeEnvironment.getApplication());
         assertTrue(DRouter.build(ModelTag.class).getService() instanceof ModelTagImpl);
+    }
+
+    @Test
+    public void eachTabProviderAndRouteIdIsFoundThroughTheInterfaceItsAnnotationNames() {
+        DRouter.init(RuntimeEnvironment.getApplication());
+        assertEquals(11001, DRouter.build(app.font.core.api.FontService.class).getService().getType());
+        assertEquals(20002, DRouter.build(app.fonts.core.service.FontService.class).getService().getType());
+        assertEquals(60009, DRouter.build(app.common.core.service.FontService.class).getService().getType());
+        app.font.service.FontService health = DRouter.build(app.font.service.FontService.class).getService();
+        assertEquals(90501, health.getType());
+        assertEquals(health.getPath(), DRouter.build(app.font.service.IdProvider.class).getService().getPath());
+        assertTrue(DRouter.build(app.core.base.api.IdProvider.class).getService() instanceof app.service.IdServiceImpl);
+        assertTrue(DRouter.build(app.feature.constant.ConfigProvider.class).getService().getConfig()
+                .containsValue(Boolean.FALSE));
+    }
+
+    @Test
+    public void theTabSelectionHostIsOneInstanceWhileTabProvidersAreMadeAnew() {
+        DRouter.init(RuntimeEnvironment.getApplication());
+        LifecycleHost host = DRouter.build(LifecycleHost.class).getService();
+        assertTrue(host instanceof TabSelectionService);
+        assertSame(host, DRouter.build(LifecycleHost.class).getService());
+        assertTrue(DRouter.build(app.font.core.api.FontService.class).getService()
+                != DRouter.build(app.font.core.api.FontService.class).getService());
     }
 }

@@ -29,7 +29,7 @@ public class ServiceLoader extends MetaLoader {
             {"app.core.base.api.IdProvider", "app.service.IdServiceImpl", "0"},
             {"app.core.base.contract.ServiceContract", "app.binding3.ServiceImpl2", "0"},
             {"app.core.common.service.IdProvider", "app.binding.layouts.StoragePathService", "0"},
-            {"app.core.main.feature.constant.ConfigProvider", "app.binding.layouts.ConfigProviderImpl", "0"},
+            {"app.feature.constant.ConfigProvider", "app.binding.layouts.ConfigProviderImpl", "0"},
             {"app.feature.extension.ExtensionTag", "app.service3.FontServiceImpl", "2"},
             {"app.feature.lifecycle.LifecycleHost", "app.pager.service.TabSelectionService", "2"},
             {"app.feature.provider.IdProvider", "app.binder.NamedServiceImpl", "0"},

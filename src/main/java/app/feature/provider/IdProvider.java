@@ -1,0 +1,8 @@
+package app.feature.provider;
+
+/** A route id registered with DRouter, with its name. */
+public interface IdProvider {
+    Object getId();
+
+    String getName();
+}
