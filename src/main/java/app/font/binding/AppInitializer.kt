@@ -15,9 +15,9 @@ import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import java.util.TimeZone
 
-@Service(cache = 0, function = ApplicationInitializer::class)
+@Service(cache = 0, function = [ApplicationInitializer::class])
 class AppInitializer : ApplicationInitializer {
-    override fun init(application: Application) {
+    override fun initialize(application: Application) {
         AppHolder.app = application
         //init module
         val moduleInits =RouteRegistryLookup.loggerFor(ModuleInitializer::class.java).initializers()
@@ -37,7 +37,7 @@ class AppInitializer : ApplicationInitializer {
         val eventReporter = EventReporter
         val key = Base64Decoder.decode(byteArrayOf(), 214)
         var eventData: EventReporter.DailyRecord? = null
-        val json = eventReporter.prefs.getString(key)
+        val json = eventReporter.prefs.getString(key, "")
         try {
             eventData = Gson().fromJson(json, EventReporter.DailyRecord::class.java)
         } catch (e: Exception) {

@@ -1,6 +1,6 @@
 package app.network.pagecache
 
-import app.common.reflect.type.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 import app.net.response.ApiResponse
 import app.remote.config.ReportEvent
 

@@ -15,7 +15,7 @@ internal class ResultToastLambda(private val response: ApiResponse<RemoteConfig2
             return false
         }
 
-        val cacheRepo = CacheRepository.instance
+        val cacheRepo = CacheRepository
         val encodedKey = Base64Decoder.decode(byteArrayOf(), 12)
         cacheRepo.putString(encodedKey, json)
 

@@ -15,7 +15,7 @@ internal class ToastLambda(private val response: ApiResponse<ReportConfig>) {
             return false
         }
 
-        val cacheRepo = CacheRepository.instance
+        val cacheRepo = CacheRepository
         val encodedKey = NativeDecoder.decodeToString(byteArrayOf(), 144)
         cacheRepo.putString(encodedKey, json)
 

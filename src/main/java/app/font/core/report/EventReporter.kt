@@ -6,7 +6,7 @@ import com.nativedecode.NativeDecoder
 
 object EventReporter {
 
-    private val store by lazy {
+    val prefs by lazy {
         PreferenceFacade.getInstance()
     }
 
@@ -15,10 +15,10 @@ object EventReporter {
         NativeDecoder.decode(byteArrayOf(), 107)
     }
 
-    data class EventData(var timestamp: Long, var code: Int)
+    data class DailyRecord(var lastTime: Long, var count: Int)
 
-    fun report(event: EventData) {
+    fun save(event: DailyRecord) {
         val json = Gson().toJson(event)
-        store.putString(NativeDecoder.decode(byteArrayOf(), 77), json)
+        prefs.putString(NativeDecoder.decode(byteArrayOf(), 77), json)
     }
 }

@@ -13,7 +13,7 @@ import app.network.http.ApiFactory
 import app.network.decrypt.DecryptInterceptor
 import app.network.http.HttpLogger
 import app.crypto.aes.JsonUtils
-import app.util.reflect.type.TypeToken
+import com.google.gson.reflect.TypeToken
 import com.google.gson.Gson
 import com.nativedecode.NativeDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
