@@ -1,5 +1,5 @@
 // Stand-in for the Pangle/CSJ plugin framework (com.bytedance.pangle, not served by the registry): only the members
-// that the project's plugin files call. Copies a channel; writes a string to a file.
+// that the project's plugin files call. Copies a channel or a file; writes a string to a file.
 package com.bytedance.pangle.util;
 
 import java.io.File;
@@ -23,6 +23,12 @@ public final class FileCopier {
             out.write(buffer);
             buffer.compact();
         }
+    }
+
+    /** Copies the file at source to target, replacing what target held. */
+    public static void copyFile(String source, String target) throws IOException {
+        java.nio.file.Files.copy(new File(source).toPath(), new File(target).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);
     }
 
     /** Writes text to file; on failure says why in reason and gives false. */

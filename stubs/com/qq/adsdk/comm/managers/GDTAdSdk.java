@@ -24,6 +24,10 @@ public final class GDTAdSdk {
     new Handler(Looper.getMainLooper()).post(new StartSdkTask(sdkManager, listener));
   }
 
+  static SdkManager manager() {
+    return manager;
+  }
+
   /** Whether init has run and the SDK was started: the stand-in ads load only then. */
   public static boolean isReady() {
     SdkManager sdkManager = manager;

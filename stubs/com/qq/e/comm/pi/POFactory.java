@@ -3,6 +3,13 @@
 // starting it only marks the SDK started.
 package com.qq.e.comm.pi;
 
+import android.app.Activity;
+import android.app.Service;
+
+import com.qq.e.ads.dfa.IGDTApkListener;
+import com.qq.e.ads.hybrid.HybridADListener;
+import com.qq.e.ads.hybrid.HybridADSetting;
+
 public class POFactory {
   private volatile boolean started;
 
@@ -11,4 +18,21 @@ public class POFactory {
   }
 
   public boolean isStarted() { return started; }
+
+  /** The plugin's delegates of the SDK's activity, download service, APK manager and hybrid page: none here. */
+  public ACTD getActivityDelegate(String pkgName, Activity activity) {
+    return null;
+  }
+
+  public SVSD getAPKDownloadServiceDelegate(Service service) {
+    return null;
+  }
+
+  public DFA getGDTApkDelegate(IGDTApkListener listener) {
+    return null;
+  }
+
+  public HADI getHybridAD(HybridADSetting setting, HybridADListener listener) {
+    return null;
+  }
 }

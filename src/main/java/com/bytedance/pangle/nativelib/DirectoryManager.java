@@ -105,7 +105,7 @@ public final class DirectoryManager {
 
     public static String getStoragePath(String packname, int versionCode) {
         if (AndroidVersion.isHighVersion()) {
-            return joinPath(packname, Base64Decoder.decode(new byte[0], 29) + versionCode, NativeDecoder.decodeToString(new byte[0], 71), NativeDecoder.decodeToString(new byte[0], 56), DexPaths.getRuntimeTag());
+            return joinPath(packname, Base64Decoder.decode(new byte[0], 29) + versionCode, NativeDecoder.decodeToString(new byte[0], 71), NativeDecoder.decodeToString(new byte[0], 56), DexPaths.getReflectedValue());
         } else {
             return joinPath(packname, Base64Decoder.decode(new byte[0], 42) + versionCode, Base64Decoder.decode(new byte[0], 46));
         }
@@ -140,7 +140,7 @@ public final class DirectoryManager {
 
     public static String getRuntimePath(String packName, int versionCode) {
         if (AndroidVersion.isHighVersion()) {
-            return joinPath(packName, NativeDecoder.decodeToString(new byte[0], 19) + versionCode, NativeDecoder.decodeToString(new byte[0], 228), Base64Decoder.decode(new byte[0], 191), Base64Decoder.decode(new byte[0], 218), DexPaths.getRuntimeTag());
+            return joinPath(packName, NativeDecoder.decodeToString(new byte[0], 19) + versionCode, NativeDecoder.decodeToString(new byte[0], 228), Base64Decoder.decode(new byte[0], 191), Base64Decoder.decode(new byte[0], 218), DexPaths.getReflectedValue());
         } else {
             return joinPath(packName, NativeDecoder.decodeToString(new byte[0], 250) + versionCode, Base64Decoder.decode(new byte[0], 38));
         }

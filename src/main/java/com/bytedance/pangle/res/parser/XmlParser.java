@@ -106,7 +106,7 @@ public final class XmlParser {
                 int size = reader.readInt();
                 if (size < 8 || (size % 4) != 0 || size > data.length) {
                     StringBuilder message = new StringBuilder(oOO0ooOo.oOO0ooOo(new byte[]{}, 178)).append(size);
-                    throw new IOException(oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.ooO0Oo00(new byte[]{}, 222, message));
+                    throw new IOException(app.codec.helpers.StringHelpers.appendDecoded(new byte[]{}, 222, message));
                 }
                 int stringIndexTableOffset = ReferenceDecoder.currentOffset(reader);
                 resourceIds = reader.readIntArray((size / 4) - 2);
@@ -133,7 +133,7 @@ public final class XmlParser {
 
             if (type < 1048832 || type > 1048836) {
                 StringBuilder message = new StringBuilder(oqNCfV.oOO0ooOo(new byte[]{}, 119)).append(type);
-                throw new IOException(oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.oO0O0o0O(new byte[]{}, 24, message));
+                throw new IOException(app.codec.helpers.StringHelpers.appendDecoded(new byte[]{}, 24, message));
             }
 
             if (type == 1048834 && previousEvent == -1) {

@@ -23,11 +23,11 @@ public class HybridAD extends AbstractAD implements HADI {
   public HybridAD(Context context, HybridADSetting setting, HybridADListener listener) {
     this.setting = setting;
     this.listener = listener;
-    loadAd(context, Base64Decoder.decode(new byte[]{}, 226));
+    init(context, Base64Decoder.decode(new byte[]{}, 226));
   }
 
   @Override
-  public Object createAd(Context context, POFactory factory, String iv, String ik,
+  public Object createDelegate(Context context, POFactory factory, String iv, String ik,
       String tk) {
     return getHybridAD(factory);
   }
@@ -78,11 +78,11 @@ public class HybridAD extends AbstractAD implements HADI {
               hadi.loadUrl(url);
             } else {
               GDTLogger.e(NativeDecoder.decodeToString(new byte[]{}, 106));
-              notifyError(2001);
+              dispatchError(2001);
             }
           } catch (InterruptedException e) {
             GDTLogger.e(NativeDecoder.decodeToString(new byte[]{}, 192));
-            notifyError(2001);
+            dispatchError(2001);
           }
 
         }

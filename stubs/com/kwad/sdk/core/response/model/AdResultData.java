@@ -1,0 +1,13 @@
+// Stand-in for the Kuaishou ad SDK (KSAdSDK, not served by the registry): only the members that the project's files call.
+// The result of an ad request: its ad templates.
+package com.kwad.sdk.core.response.model;
+
+import java.util.List;
+
+public class AdResultData {
+    public List<AdTemplate> adTemplateList;
+
+    public void setAdTemplateList(List<AdTemplate> adTemplateList) {
+        this.adTemplateList = adTemplateList;
+    }
+}
