@@ -1,11 +1,15 @@
 package com.yzs.phonefont.p3;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.bytedance.pangle.nativelib.NativeLibLoader;
+import com.bytedance.pangle.res.parser.ZipResourceRewriter;
+import com.bytedance.pangle.util.Pair2;
 import com.bytedance.pangle.util.zip.ZipAligner;
 import com.qq.e.comm.managers.plugin.PluginFileUtils;
 import com.qq.e.comm.managers.plugin.PluginVersionInfo;
@@ -22,6 +26,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -51,6 +57,28 @@ public class PluginFilesTest {
         // the file mode of ZipReader is hidden (""), which RandomAccessFile refuses: the aligner reports failure
         assertFalse(ZipAligner.alignZip(zip.getPath(), true, true, "plugin", 1, 1));
         assertArrayEquals(bytes.toByteArray(), Files.readAllBytes(zip.toPath()));
+    }
+
+    @Test
+    public void pangleNativeLibCheckSeesNoLibraryAndRefusesANonZip() throws Exception {
+        File zip = folder.newFile("libs.apk");
+        try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zip))) {
+            out.putNextEntry(new ZipEntry("lib/arm64-v8a/libplugin.so"));
+            out.write(new byte[]{1, 2, 3});
+            out.closeEntry();
+        }
+        File notZip = folder.newFile("broken.apk");
+        Files.write(notZip.toPath(), new byte[]{1, 2, 3});
+
+        // every entry name contains the hidden marker "", so each is skipped: no native library, the plugin is usable
+        Pair2<Boolean, Map<String, List<ZipEntry>>> check = NativeLibLoader.checkPluginZip(zip);
+        assertTrue(check.first);
+        assertTrue(check.second.isEmpty());
+        assertFalse(NativeLibLoader.containsNativeLib(zip));
+        // a file that is no zip is not usable
+        assertFalse(NativeLibLoader.checkPluginZip(notZip).first);
+        // the resource rewriter finds no list of files to patch (hidden entry name): nothing to do
+        assertEquals(200, new ZipResourceRewriter().rewriteResources(zip, false, new StringBuilder()));
     }
 
     @Test
