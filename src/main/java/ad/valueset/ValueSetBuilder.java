@@ -9,15 +9,15 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class ValueSetBuilder {
-    public final SparseArray<Object> sparseArray;
+    public final SparseArray<Object> entries;
     public ValueSet parentValues;
 
     public ValueSetBuilder (SparseArray<Object> sparseArray) {
-        this.sparseArray = sparseArray;
+        this.entries = sparseArray;
     }
 
     public ValueSetBuilder (SparseArray<Object> sparseArray, ValueSet parentValues) {
-        this.sparseArray = sparseArray;
+        this.entries = sparseArray;
         this.parentValues = parentValues;
     }
 
@@ -33,22 +33,22 @@ public class ValueSetBuilder {
         return new ValueSetBuilder(new SparseArray(), parent);
     }
 
-    public ValueSet toValueSet() {
-        return new ValueSetBuilder.ValueSetImpl(this.sparseArray, this.parentValues);
+    public ValueSet build() {
+        return new ValueSetBuilder.ValueSetImpl(this.entries, this.parentValues);
     }
 
     public ValueSetBuilder putBoolean(int key, boolean value) {
-        sparseArray.put(key, value);
+        entries.put(key, value);
         return this;
     }
 
     public ValueSetBuilder putInt(int key, int value) {
-        sparseArray.put(key, value);
+        entries.put(key, value);
         return this;
     }
 
     public ValueSetBuilder putLong(int key, long value) {
-        sparseArray.put(key, value);
+        entries.put(key, value);
         return this;
     }
 
@@ -240,6 +240,6 @@ public class ValueSetBuilder {
         }
     }
 
-    public static final ValueSet EMPTY_VALUES = ValueSetBuilder.withCapacity(0).toValueSet();
+    public static final ValueSet EMPTY_VALUES = ValueSetBuilder.withCapacity(0).build();
     public static final Bridge EMPTY_BRIDGE = new DefaultBridge();
 }

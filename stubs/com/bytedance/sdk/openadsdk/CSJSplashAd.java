@@ -17,4 +17,14 @@ public class CSJSplashAd {
     void onSplashAdClick(com.bytedance.sdk.openadsdk.CSJSplashAd p0);
     void onSplashAdClose(com.bytedance.sdk.openadsdk.CSJSplashAd p0, int p1);
   }
+  public static interface SplashCardListener {
+    void onSplashCardReadyToShow(com.bytedance.sdk.openadsdk.CSJSplashAd ad);
+    void onSplashCardClick();
+    void onSplashCardClose();
+  }
+  public static interface SplashClickEyeListener {
+    void onSplashClickEyeReadyToShow(com.bytedance.sdk.openadsdk.CSJSplashAd ad);
+    void onSplashClickEyeClick();
+    void onSplashClickEyeClose();
+  }
 }

@@ -21,4 +21,7 @@ public class TTNativeAd {
     void onAdCreativeClick(android.view.View p0, com.bytedance.sdk.openadsdk.TTNativeAd p1);
     void onAdShow(com.bytedance.sdk.openadsdk.TTNativeAd p0);
   }
+  public static interface ExpressRenderListener {
+    void onRenderSuccess(android.view.View view, float width, float height, boolean isExpress);
+  }
 }

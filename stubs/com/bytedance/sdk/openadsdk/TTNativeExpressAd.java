@@ -17,4 +17,17 @@ public class TTNativeExpressAd {
     void onRenderFail(android.view.View p0, String p1, int p2);
     void onRenderSuccess(android.view.View p0, float p1, float p2);
   }
+  public static interface AdInteractionListener extends ExpressAdInteractionListener {
+    void onAdDismiss();
+  }
+  public static interface ExpressVideoAdListener {
+    void onVideoLoad();
+    void onVideoError(int errorCode, int extraCode);
+    void onVideoAdStartPlay();
+    void onVideoAdPaused();
+    void onVideoAdContinuePlay();
+    void onProgressUpdate(long current, long duration);
+    void onVideoAdComplete();
+    void onClickRetry();
+  }
 }

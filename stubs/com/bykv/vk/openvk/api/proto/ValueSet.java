@@ -1,15 +1,30 @@
 // Stand-in for the Pangle/CSJ ad SDK (not served by the registry): only the members this project's files use.
+// A read-only set of values by int key, as ad.valueset.ValueSetBuilder's ValueSetImpl implements it; a value may be
+// held as a ValueGetter, read when asked for.
 package com.bykv.vk.openvk.api.proto;
 
+import java.util.Set;
+
 public interface ValueSet {
-  void arrayValue(int p0, Class p1);
-  boolean booleanValue(int p0, boolean p1);
-  boolean containsKey(int p0);
-  double doubleValue(int p0);
-  float floatValue(int p0, float p1);
-  int intValue(int p0, int p1);
-  java.util.Set<Integer> keys();
-  long longValue(int p0, long p1);
-  void objectValue(int p0, Class p1);
-  String stringValue(int p0, String p1);
+  <T> T[] arrayValue(int key, Class<T> type);
+  boolean booleanValue(int key);
+  boolean booleanValue(int key, boolean defaultValue);
+  boolean containsKey(int key);
+  double doubleValue(int key);
+  float floatValue(int key);
+  float floatValue(int key, float defaultValue);
+  int intValue(int key);
+  int intValue(int key, int defaultValue);
+  boolean isEmpty();
+  Set<Integer> keys();
+  long longValue(int key);
+  long longValue(int key, long defaultValue);
+  <T> T objectValue(int key, Class<T> type);
+  int size();
+  String stringValue(int key);
+  String stringValue(int key, String defaultValue);
+
+  interface ValueGetter<T> {
+    T get();
+  }
 }
