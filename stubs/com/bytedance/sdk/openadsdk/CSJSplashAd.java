@@ -11,6 +11,7 @@ public class CSJSplashAd {
   public int getInteractionType() { return 0; }
   public android.view.View getSplashView() { return null; }
   public void win(double p0) { }
+  public void loss(double price, String reason, String winner) { }
   public void setSplashAdListener(SplashAdListener p0) { }
   public static interface SplashAdListener {
     void onSplashAdShow(com.bytedance.sdk.openadsdk.CSJSplashAd p0);

@@ -3,6 +3,7 @@ package com.bytedance.sdk.openadsdk;
 
 public interface TTAdDislike {
   void showDislikeDialog();
+  void setDislikeInteractionCallback(DislikeInteractionCallback callback);
   public static interface DislikeInteractionCallback {
     void onSelected(int p0, String p1, boolean p2);
     void onCancel();

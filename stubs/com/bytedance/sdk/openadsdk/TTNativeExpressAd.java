@@ -11,6 +11,8 @@ public class TTNativeExpressAd {
   public void setExpressInteractionListener(Object p0) { }
   public void render() { }
   public void win(double p0) { }
+  public void loss(double price, String reason, String winner) { }
+  public void destroy() { }
   public static interface ExpressAdInteractionListener {
     void onAdClicked(android.view.View p0, int p1);
     void onAdShow(android.view.View p0, int p1);

@@ -21,4 +21,6 @@ public class SplashAd {
     });
   }
   public void show(android.view.ViewGroup p0) { }
+  /** Loads as load() does, the plain ad having nothing to show in the container. */
+  public void loadAndShow(android.view.ViewGroup container) { load(); }
 }
