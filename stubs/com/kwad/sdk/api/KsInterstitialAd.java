@@ -11,4 +11,7 @@ public class KsInterstitialAd {
   public int getECPM() { return 0; }
 
   public void setBidEcpm(int ecpm) { bidEcpm = ecpm; }
+
+  /** A plain ad has nothing to show. */
+  public void showInterstitialAd(android.app.Activity activity, KsVideoPlayConfig config) { }
 }

@@ -2,7 +2,12 @@
 package com.kwad.sdk.api;
 
 public class KsRewardVideoAd {
-  public void getECPM() { }
-  public int isAdEnable() { return 0; }
+  private int bidEcpm;
+  /** A plain ad has no price: 0. */
+  public int getECPM() { return 0; }
+  /** The bid price the app sets is kept. */
+  public void setBidEcpm(int ecpm) { bidEcpm = ecpm; }
+  /** A plain ad can always be shown. */
+  public boolean isAdEnable() { return true; }
   public void showRewardVideoAd(android.app.Activity p0, com.kwad.sdk.api.KsVideoPlayConfig p1) { }
 }

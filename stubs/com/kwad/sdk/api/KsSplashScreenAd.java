@@ -2,5 +2,9 @@
 package com.kwad.sdk.api;
 
 public class KsSplashScreenAd {
-  public void getECPM() { }
+  private int bidEcpm;
+  /** A plain ad has no price: 0. */
+  public int getECPM() { return 0; }
+  /** The bid price the app sets is kept. */
+  public void setBidEcpm(int ecpm) { bidEcpm = ecpm; }
 }
