@@ -136,4 +136,8 @@ public class BidNotifier {
             }
         }
     }
+
+    /** Lets a manager drop what it keeps for the item; nothing is kept here. */
+    public void release(AdItem item) {
+    }
 }

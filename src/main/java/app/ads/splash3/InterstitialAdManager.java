@@ -17,7 +17,7 @@ import com.qq.e.comm.util.AdError;
 import java.util.Map;
 
 import app.analytics.util.AppLogger;
-import app.ad.cache.manager.ActivityTracker;
+import ad.cache.manager.AdManager;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.LoadCallback;
 import com.nativedecode.NativeDecoder.Base64Decoder;
@@ -43,7 +43,7 @@ public class InterstitialAdManager extends BidNotifier {
     }
 
     public void handleLoss(AdItem item) {
-        reportLoss(ads, item);
+        notifyLoss(ads, item);
     }
 
     @Override
@@ -56,10 +56,10 @@ public class InterstitialAdManager extends BidNotifier {
                 new StringBuilder()
                         .append(NativeDecoder.decodeToString(new byte[]{}, 0))
                         .append(item.getPlacementId())
-                        .append(ActivityTracker.getInstance().getCurrentActivity() == null)
+                        .append(AdManager.getInstance().getCurrentActivity() == null)
                         .toString());
 
-        Activity activity = ActivityTracker.getInstance().getCurrentActivity();
+        Activity activity = AdManager.getInstance().getCurrentActivity();
 
         if (activity == null || activity.isFinishing()) {
             return;
@@ -73,8 +73,8 @@ public class InterstitialAdManager extends BidNotifier {
 
             // Called once the ad is usable; with bidding the price is submitted first
             public void onAdReady() {
-                openedFlags.put(item.getCacheKey(), false);
-                LiteAbstractAD cached = ads.get(item.getCacheKey());
+                openedFlags.put(item.getId(), false);
+                LiteAbstractAD cached = ads.get(item.getId());
 
                 if (!item.isBidding()) {
                     item.onLoadSuccess();
@@ -92,7 +92,7 @@ public class InterstitialAdManager extends BidNotifier {
                     public void onFail() {
                         AppLogger.logInfo(NativeDecoder.decodeToString(new byte[]{}, 13),
                                 Base64Decoder.decode(new byte[]{}, 160));
-                        reportLoss(ads, item);
+                        notifyLoss(ads, item);
                     }
 
                     @Override
@@ -125,13 +125,13 @@ public class InterstitialAdManager extends BidNotifier {
                 AppLogger.logInfo(NativeDecoder.decodeToString(new byte[]{}, 197),
                         Base64Decoder.decode(new byte[]{}, 29));
 
-                if (openedFlags.get(item.getCacheKey())) {
+                if (openedFlags.get(item.getId())) {
                     item.onShowFinished();
                 }
-                openedFlags.delete(item.getCacheKey());
+                openedFlags.delete(item.getId());
                 item.onClosed();
 
-                UnifiedInterstitialAD cached = ads.get(item.getCacheKey());
+                UnifiedInterstitialAD cached = ads.get(item.getId());
                 if (cached != null) {
                     AppLogger.logInfo(Base64Decoder.decode(new byte[]{}, 80),
                             NativeDecoder.decodeToString(new byte[]{}, 43));
@@ -147,7 +147,7 @@ public class InterstitialAdManager extends BidNotifier {
                 String message = StringHelpers.appendItemInfo(item, builder);
                 AppLogger.logInfo(Base64Decoder.decode(new byte[]{}, 161), message);
                 item.onExposed();
-                AdReporter.reportExposure(item);
+                StatsReporter.flushRecords(item);
             }
 
             @Override
@@ -160,13 +160,13 @@ public class InterstitialAdManager extends BidNotifier {
                         .append(NativeDecoder.decodeToString(new byte[]{}, 150));
                 String message = StringHelpers.appendItemInfo(item, builder);
                 AppLogger.logInfo(NativeDecoder.decodeToString(new byte[]{}, 74), message);
-                openedFlags.put(item.getCacheKey(), true);
+                openedFlags.put(item.getId(), true);
             }
 
             @Override
             public void onADReceive() {
                 item.onReceived();
-                UnifiedInterstitialAD cached = ads.get(item.getCacheKey());
+                UnifiedInterstitialAD cached = ads.get(item.getId());
 
                 if (cached != null && cached.getExtraInfo() != null && !TextUtils.isEmpty((String) cached.getExtraInfo()
                         .get(Base64Decoder.decode(new byte[]{}, 228)))) {
@@ -182,7 +182,7 @@ public class InterstitialAdManager extends BidNotifier {
                     AppLogger.logInfo(NativeDecoder.decodeToString(new byte[]{}, 152), message);
 
                     int ecpm = item.isBidding() ? cached.getECPM() : item.getPrice();
-                    AdReporter.reportApkInfo(item, apkInfoUrl, new StringBuilder().append(ecpm).append("").toString());
+                    StatsReporter.recordEvent(item, apkInfoUrl, new StringBuilder().append(ecpm).append("").toString());
                 }
 
                 if (cached != null && cached.getAdPatternType() != 2) {
@@ -197,7 +197,7 @@ public class InterstitialAdManager extends BidNotifier {
                         + error.getErrorMsg();
                 AppLogger.logInfo(Base64Decoder.decode(new byte[]{}, 102), message);
                 item.onLoadFailed(String.valueOf(error.getErrorCode()), error.getErrorMsg());
-                ads.remove(item.getCacheKey());
+                ads.remove(item.getId());
             }
 
             @Override
@@ -222,7 +222,7 @@ public class InterstitialAdManager extends BidNotifier {
             }
         });
 
-        ads.put(item.getCacheKey(), ad);
+        ads.put(item.getId(), ad);
         configureVideo(ad);
         ad.loadFullScreenAD();
 
@@ -298,16 +298,16 @@ public class InterstitialAdManager extends BidNotifier {
     public void showAd(final AdItem item, final LoadCallback cb) {
         AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 112), NativeDecoder.decodeToString(new byte[]{}, 151));
 
-        UnifiedInterstitialAD ad = ads.get(item.getCacheKey());
+        UnifiedInterstitialAD ad = ads.get(item.getId());
 
         if (ad != null && cb != null && cb.getActivity() != null) {
-            reportWin(ads, item);
+            notifyWin(ads, item);
             ad.showFullScreenAD(cb.getActivity());
         } else {
             item.onShowFailed(NativeDecoder.decodeToString(new byte[]{}, 175),
                     NativeDecoder.decodeToString(new byte[]{}, 125));
         }
 
-        ads.remove(item.getCacheKey());
+        ads.remove(item.getId());
     }
 }

@@ -31,7 +31,7 @@ public class RewardVideoManager extends BidNotifier {
     private final SparseArray<AdItem> pendingAds = new SparseArray<>();
 
     public void showCachedAd(AdItem ad) {
-        showFromCache(loadedAds, ad);
+        notifyLoss(loadedAds, ad);
     }
 
     // Returns the first String field found on the ad object via reflection.
@@ -64,7 +64,7 @@ public class RewardVideoManager extends BidNotifier {
             @Override
             public void onADLoad() {
                 AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 51), StringHelpers.appendAndBuild(ad, new StringBuilder().append(NativeDecoder.decodeToString(new byte[]{}, 200))));
-                RewardVideoAD rewardVideoAD = loadedAds.get(ad.getKey());
+                RewardVideoAD rewardVideoAD = loadedAds.get(ad.getId());
                 if (rewardVideoAD != null) {
                     if (rewardVideoAD.getExtraInfo() != null && !TextUtils.isEmpty((String) rewardVideoAD.getExtraInfo().get(Base64Decoder.decode(new byte[]{}, 89)))) {
                         ad.putExtra(Base64Decoder.decode(new byte[]{}, 78), (String) rewardVideoAD.getExtraInfo().get(Base64Decoder.decode(new byte[]{}, 35)));
@@ -126,7 +126,7 @@ public class RewardVideoManager extends BidNotifier {
             @Override
             public void onVideoCached() {
                 AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 53), StringHelpers.appendAndBuild(ad, new StringBuilder().append(Base64Decoder.decode(new byte[]{}, 91))));
-                RewardVideoAD rVAd = loadedAds.get(ad.getKey());
+                RewardVideoAD rVAd = loadedAds.get(ad.getId());
 
                 if (ad.isBidding()) {
                     if (rVAd == null) {
@@ -143,7 +143,7 @@ public class RewardVideoManager extends BidNotifier {
                         @Override
                         public void onFail() {
                             AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 157), NativeDecoder.decodeToString(new byte[]{}, 188));
-                            showFromCache(loadedAds, ad);
+                            notifyLoss(loadedAds, ad);
                         }
                     });
                     if (rVAd.getECPM() != -1) {
@@ -158,7 +158,7 @@ public class RewardVideoManager extends BidNotifier {
 
             @Override
             public void onADClose() {
-                AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 116), NativeDecoder.decodeToString(new byte[]{}, 234) + currentAd.getKey() + NativeDecoder.decodeToString(new byte[]{}, 186) + rewardGranted);
+                AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 116), NativeDecoder.decodeToString(new byte[]{}, 234) + currentAd.getId() + NativeDecoder.decodeToString(new byte[]{}, 186) + rewardGranted);
                 if (rewardGranted) {
                     if (currentAd != null) {
                         currentAd.notifyRewardClosed();
@@ -174,7 +174,7 @@ public class RewardVideoManager extends BidNotifier {
                 }
                 if (pendingAds.size() > 0) {
                     AdItem nextAd = pendingAds.valueAt(0);
-                    pendingAds.remove(nextAd.getKey());
+                    pendingAds.remove(nextAd.getId());
                     queueAd(nextAd);
                 }
             }
@@ -186,10 +186,10 @@ public class RewardVideoManager extends BidNotifier {
                         && ad.getState() != AdItem.STATE_LOADING
                         && ad.getState() != AdItem.STATE_SHOWING) {
                     ad.onLoadFailed(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
-                    loadedAds.remove(ad.getKey());
+                    loadedAds.remove(ad.getId());
                     if (pendingAds.size() > 0) {
                         AdItem nextAd = pendingAds.valueAt(0);
-                        pendingAds.remove(nextAd.getKey());
+                        pendingAds.remove(nextAd.getId());
                         queueAd(nextAd);
                     }
                 } else if (adError.getErrorMsg().contains(NativeDecoder.decodeToString(new byte[]{}, 205))) {
@@ -218,19 +218,19 @@ public class RewardVideoManager extends BidNotifier {
         } catch (Throwable throwable) {
             AppLogger.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 51), Base64Decoder.decode(new byte[]{}, 174));
         }
-        AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 95), Base64Decoder.decode(new byte[]{}, 203) + ad.getKey());
-        loadedAds.put(ad.getKey(), rewardVideoAD);
+        AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 95), Base64Decoder.decode(new byte[]{}, 203) + ad.getId());
+        loadedAds.put(ad.getId(), rewardVideoAD);
         rewardVideoAD.loadAD();
     }
 
     public void showAd(AdItem ad, final LoadCallback callback) {
-        AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 187), NativeDecoder.decodeToString(new byte[]{}, 171) + ad.getKey());
+        AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 187), NativeDecoder.decodeToString(new byte[]{}, 171) + ad.getId());
         rewardGranted = false;
         currentAd = ad;
-        RewardVideoAD rewardVideoAD = loadedAds.get(currentAd.getKey());
+        RewardVideoAD rewardVideoAD = loadedAds.get(currentAd.getId());
         if (rewardVideoAD != null && !rewardVideoAD.hasShown() && callback != null && callback.getActivity() != null) {
-            markShowing(loadedAds, ad);
-            loadedAds.remove(currentAd.getKey());
+            notifyWin(loadedAds, ad);
+            loadedAds.remove(currentAd.getId());
             rewardVideoAD.showAD(callback.getActivity());
         } else {
             String msg = rewardVideoAD == null ? Base64Decoder.decode(new byte[]{}, 82) :
@@ -242,7 +242,7 @@ public class RewardVideoManager extends BidNotifier {
     }
 
     public void queueAd(AdItem ad) {
-        AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 205), Base64Decoder.decode(new byte[]{}, 99) + ad.getKey());
+        AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 205), Base64Decoder.decode(new byte[]{}, 99) + ad.getId());
         if (loadedAds.size() < 1) {
             loadAd(ad);
             return;
@@ -255,7 +255,7 @@ public class RewardVideoManager extends BidNotifier {
             if (ad.getPosId().equals(logTemp)) {
                 AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 37), Base64Decoder.decode(new byte[]{}, 36));
                 count++;
-                pendingAds.put(ad.getKey(), ad);
+                pendingAds.put(ad.getId(), ad);
             }
         }
         if (count == 0) {

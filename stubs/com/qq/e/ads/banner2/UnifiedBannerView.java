@@ -4,5 +4,6 @@ package com.qq.e.ads.banner2;
 public class UnifiedBannerView extends android.widget.FrameLayout {
   public UnifiedBannerView(android.content.Context p0) { super(p0); }
   public int getECPM() { return 0; }
+  public void sendWinNotification(int p0) { }
   public void sendLossNotification(int p0, int p1, String p2) { }
 }

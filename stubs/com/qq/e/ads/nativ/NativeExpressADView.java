@@ -4,6 +4,7 @@ package com.qq.e.ads.nativ;
 public class NativeExpressADView extends android.widget.FrameLayout {
   public NativeExpressADView(android.content.Context p0) { super(p0); }
   public int getECPM() { return 0; }
+  public void sendWinNotification(int p0) { }
   public void sendLossNotification(int p0, int p1, String p2) { }
   public void destroy() { }
   public boolean getExtraInfo() { return false; }

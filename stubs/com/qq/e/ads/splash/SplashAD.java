@@ -7,7 +7,8 @@ public class SplashAD {
   public void showAd(android.view.ViewGroup p0) { }
   public String getApkInfoUrl() { return null; }
   public java.util.Map<String,Object> getExtraInfo() { return null; }
-  public void getECPM() { }
+  public int getECPM() { return 0; }
+  public void sendWinNotification(int p0) { }
   public void fetchAdOnly() {
     new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
       if (listener == null) return;
