@@ -129,6 +129,7 @@ public class AdItem {
     private int price;
     private int floorPrice;
     private long clickTime = -1;
+    private final long createdAt = System.currentTimeMillis();
     private final HashMap<String, String> params = new HashMap<>();
     private final HashMap<String, Object> extras = new HashMap<>();
     private AdLoadCallback bidCallback;
@@ -964,6 +965,78 @@ public class AdItem {
 
     public void reportEvent(String event, String value) {
         logEvent(event + " " + value, AdLogType.SUCCESS, slotId);
+    }
+
+    public void reportEvent(String event, String value, String code, String message) {
+        reportEvent(event, value);
+    }
+
+    public void trackEvent(String event, String value, String code, String message) {
+        reportEvent(event, value);
+    }
+
+    public void reportFailure(String code, String message, String slot, String extra) { fail(code, message); }
+
+    // ---------------------------------------------------------------- as the ad views read it
+
+    /** A value of the ad's config, "" when it has none. */
+    public String resolveValue(String name) {
+        return getParam(name);
+    }
+
+    public String getValue(String name) {
+        return getParam(name);
+    }
+
+    public String getString(String name) {
+        return getParam(name);
+    }
+
+    public void putString(String name, String value) {
+        putParam(name, value);
+    }
+
+    public int getAdTypeId() {
+        return adType;
+    }
+
+    public int getLayoutType() {
+        return template;
+    }
+
+    public String getPositionType() {
+        return slotType;
+    }
+
+    public String getStateName() {
+        return String.valueOf(state);
+    }
+
+    public int getSavedIndex() {
+        return adIndex;
+    }
+
+    public long getTimestamp() {
+        return createdAt;
+    }
+
+    public Context getContext() {
+        return AdManager.getInstance().getApplication();
+    }
+
+    /** The view of the ad is laid out ... */
+    public void preload() {
+        state = RENDERED;
+    }
+
+    /** ... and put on screen. */
+    public void refresh() {
+        shown();
+    }
+
+    /** The ad's config matches none that its view knows. */
+    public void fallback() {
+        fire(OTHER, "fallback", "");
     }
 
     public void reportStatus(String event, String value) {

@@ -18,7 +18,7 @@ import java.util.List;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.LoadCallback;
 import ad.cache.manager.NativeBridge;
-import app.ads.nativead.ContentItem;
+import app.ads.nativead.ViewBinder;
 import app.ads.nativead.NativeAdData;
 import app.analytics.util.AppLogger;
 import app.analytics.util.MainThread2;
@@ -52,7 +52,7 @@ public abstract class BaseAdView extends FrameLayout implements AdView {
 
     public List<NativeAdData> impressionTrackers;
 
-    public ContentItem.DialogListener adCallback;
+    public ViewBinder.Builder adCallback;
 
     public List<AdItem> subAds;
 
@@ -143,8 +143,8 @@ public abstract class BaseAdView extends FrameLayout implements AdView {
             public void run() {
                 try {
                     if (ad != null) {
-                        NativeBridge.getInstance().submitInfo(
-                                ad.getClickTime());
+                        NativeBridge.getInstance().cancelTask(
+                                ad.getId());
                     }
                 } catch (Throwable e) {
                     e.printStackTrace();
@@ -231,7 +231,7 @@ public abstract class BaseAdView extends FrameLayout implements AdView {
         super.onDetachedFromWindow();
     }
 
-    public abstract void registerView(ContentItem btn);
+    public abstract void registerView(ViewBinder btn);
 
     public abstract void bindAd(LoadCallback loadCallback, String adType);
 

@@ -21,7 +21,7 @@ import com.yzs.phonefont.R;
 
 import java.util.List;
 
-import app.ads.common.util.log.DebugLogger;
+import app.analytics.util.AppLogger;
 import app.ads.nativead.AdData;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
@@ -31,7 +31,7 @@ import app.image.api.BitmapCache;
 import app.message.DpUtil;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
-import app.ads.core.manager.LoadCallback;
+import ad.cache.manager.LoadCallback;
 
 public abstract class BaseAdView2 extends BaseAdView {
 
@@ -146,7 +146,7 @@ public abstract class BaseAdView2 extends BaseAdView {
             }
 
         } catch (Exception ex) {
-            DebugLogger.debugError(StringDecoder.decode(new byte[]{}, 38), TextCodec.decode(new byte[]{}, 48), ex);
+            AppLogger.debugError(StringDecoder.decode(new byte[]{}, 38), TextCodec.decode(new byte[]{}, 48), ex);
         }
 
     }
@@ -158,13 +158,13 @@ public abstract class BaseAdView2 extends BaseAdView {
             adData.attachToLayout(viewBinder, views,
                     (FrameLayout.LayoutParams) viewBinder.getRootView().getLayoutParams());
         } catch (Exception e) {
-            DebugLogger.debugError(TextCodec.decode(new byte[]{}, 22), TextCodec.decode(new byte[]{}, 138), e);
+            AppLogger.debugError(TextCodec.decode(new byte[]{}, 22), TextCodec.decode(new byte[]{}, 138), e);
         }
 
         try {
             adData.addToContainer((ViewGroup) viewBinder.getRootView(), views, viewBinder.getRootView().getLayoutParams());
         } catch (Exception e) {
-            DebugLogger.debugError(TextCodec.decode(new byte[]{}, 222), StringDecoder.decode(new byte[]{}, 204), e);
+            AppLogger.debugError(TextCodec.decode(new byte[]{}, 222), StringDecoder.decode(new byte[]{}, 204), e);
         }
     }
 
@@ -211,7 +211,7 @@ public abstract class BaseAdView2 extends BaseAdView {
                         @Override
                         public void onLoadFail(String key, String error) {
                             if(ad == null){
-                                DebugLogger.debugMessage(StringDecoder.decode(new byte[]{}, 216), TextCodec.decode(new byte[]{}, 120));
+                                AppLogger.debugMessage(StringDecoder.decode(new byte[]{}, 216), TextCodec.decode(new byte[]{}, 120));
                                 return;
                             }
 
@@ -231,7 +231,7 @@ public abstract class BaseAdView2 extends BaseAdView {
                         @Override
                         public void onLoadSuccess(String key, Bitmap bitmap) {
                             if(ad == null){
-                                DebugLogger.debugMessage(StringDecoder.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 194));
+                                AppLogger.debugMessage(StringDecoder.decode(new byte[]{}, 105), StringDecoder.decode(new byte[]{}, 194));
                                 return;
                             }
 

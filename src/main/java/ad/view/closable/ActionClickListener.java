@@ -2,7 +2,7 @@ package ad.view.closable;
 
 import android.view.View;
 
-import app.ads.nativead.click.ClickTarget;
+import app.ads.nativead.AdData;
 
 public final class ActionClickListener implements View.OnClickListener {
     public final NativeAdView parent;
@@ -11,7 +11,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        parent.adData.handleClick(ClickTarget.Type.mainImageId, view);
+        parent.adData.handleClick(AdData.ClickArea.mainImageId, view);
     }
     public ActionClickListener(NativeAdView nativeAdView) {
         this.parent = nativeAdView;

@@ -80,7 +80,7 @@ public class BannerAdView extends BaseAdView2 {
         captionView.setBackgroundColor(Color.TRANSPARENT);
         logoLayout.setId(R.id.iuq);
 
-        viewBinder = new ViewBinder.Builder(container)
+        adCallback = new ViewBinder.Builder(container)
                 .setTitleId(R.id.egm)
                 .setIconId(R.id.oso)
                 .setAdChoicesId(R.id.iuq);
@@ -91,7 +91,7 @@ public class BannerAdView extends BaseAdView2 {
 
         try {
 
-            String jsonRegion = AdStateStore.getString(Base64Decoder.decode(new byte[]{}, 1));
+            String jsonRegion = ad.getString(Base64Decoder.decode(new byte[]{}, 1));
             JSONObject jsonObject = new JSONObject(jsonRegion);
             AppLogger.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 96), Base64Decoder.decode(new byte[]{}, 193) + jsonRegion);
 

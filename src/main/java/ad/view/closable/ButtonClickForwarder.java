@@ -2,7 +2,7 @@ package ad.view.closable;
 
 import android.view.View;
 
-import ad.sdk.core.nativead.event.ClickEvent;
+import app.ads.nativead.AdData;
 
 public final class ButtonClickForwarder implements View.OnClickListener {
     public final NativeBannerView owner;
@@ -10,7 +10,7 @@ public final class ButtonClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.adData.trackClick(ClickEvent.Target.textId, view);
+        this.owner.adData.handleClick(AdData.ClickArea.textId, view);
     }
 
     public ButtonClickForwarder(NativeBannerView owner) {

@@ -9,7 +9,7 @@ public final class ClickDelegateAlt implements View.OnClickListener{
 
     @Override
     public final void onClick(View view) {
-        target.clickHandler.handleClick(AdData.ViewClickListener.ClickType.BANNER,view);
+        target.adData.handleClick(AdData.ClickArea.mainImageId,view);
     }
     public ClickDelegateAlt(NativeBannerView target){
         this.target = target;

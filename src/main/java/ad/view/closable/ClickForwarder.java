@@ -9,7 +9,7 @@ public final class ClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        owner.adDataProvider.trackClick(AdData.ViewBinder.Builder.layoutId,
+        owner.adData.handleClick(AdData.ClickArea.layoutId,
             view);
     }
 

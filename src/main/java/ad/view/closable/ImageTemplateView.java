@@ -21,7 +21,7 @@ import app.ads.nativead.AdData;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
 import ad.ui.base.BaseAdView2;
-import app.ads.core.listener.LoadCallback;
+import ad.cache.manager.LoadCallback;
 import app.image.api.BitmapCache;
 import app.toast.DensityUtil;
 import app.analytics.util.AppLogger;
@@ -196,10 +196,10 @@ public class ImageTemplateView extends BaseAdView2 {
                 inside2.setScaleType(ImageView.ScaleType.FIT_XY);
                 inside2.setImageResource(R.drawable.n6b);
                 frameLayout.addView(inside2, new FrameLayout.LayoutParams(-1, -1));
-                loadImage(imgUrl, new BitmapCache.ImageLoadCallback() {
+                loadImage(imgUrl, new BitmapCache.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String url, Bitmap loadedBitmap) {
-                        if (ImageTemplateView.this.adListener == null) {
+                        if (ImageTemplateView.this.ad == null) {
                             AppLogger.warn(NativeDecoder.decodeToString(new byte[]{}, 13), NativeDecoder.decodeToString(new byte[]{}, 206));
                             return;
                         }
@@ -215,7 +215,7 @@ public class ImageTemplateView extends BaseAdView2 {
 
                     @Override
                     public void onLoadFail(String url, String message) {
-                        if (ImageTemplateView.this.adListener == null) {
+                        if (ImageTemplateView.this.ad == null) {
                             AppLogger.warn(NativeDecoder.decodeToString(new byte[]{}, 240), NativeDecoder.decodeToString(new byte[]{}, 157));
                             return;
                         }

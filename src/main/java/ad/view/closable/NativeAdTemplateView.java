@@ -21,7 +21,7 @@ import app.ads.nativead.ViewBinder;
 import app.analytics.util.AppLogger;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.image.api.BitmapCache;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import com.ixletro.RatioFrameLayout;
 import com.nativedecode.NativeDecoder;
 import com.yzs.phonefont.R;
@@ -181,7 +181,7 @@ public class NativeAdTemplateView extends BaseAdView2 {
     public void initAdView() {
         // 1. Tạo container chính
         containerView = View.inflate(getContext(), R.layout.wnr, null);
-        viewBinder = new ViewBinder.Builder(containerView)
+        adCallback = new ViewBinder.Builder(containerView)
                 .setIconId(R.id.roj);
 
         mediaContainer = containerView.findViewById(R.id.roj);
@@ -193,15 +193,15 @@ public class NativeAdTemplateView extends BaseAdView2 {
 
         TextView titleTv = include.findViewById(R.id.r4t);
         iconView = include.findViewById(R.id.pbp);
-        viewBinder.setTextId(R.id.r4t);
+        adCallback.setTextId(R.id.r4t);
         TextView descTv = include.findViewById(R.id.vef);
-        viewBinder.setMainImageId(R.id.vef);
+        adCallback.setMainImageId(R.id.vef);
 
         TextView actionTv = include.findViewById(R.id.cd8);
 
-        viewBinder.setTitleId(R.id.cd8);
+        adCallback.setTitleId(R.id.cd8);
 
-        viewBinder.setIconId(R.id.roj);
+        adCallback.setIconId(R.id.roj);
 
         // Map dữ liệu vào view
         titleTv.setText(adData.getTitle());
@@ -265,7 +265,7 @@ public class NativeAdTemplateView extends BaseAdView2 {
         mediaContainer.addView(mediaView, mlp);
         if (!TextUtils.isEmpty(adData.getImageUrl())) {
 
-            ImageLoader.with(mediaView.getContext()).load(adData.getImageUrl()).into(iconView);
+            Glide.with(mediaView.getContext()).load(adData.getImageUrl()).into(iconView);
         }
 
     }

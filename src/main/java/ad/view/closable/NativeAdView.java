@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.ads.core.manager.AdSdkManager;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
 import app.ads.selection.WeightedPicker;
@@ -34,13 +33,13 @@ import app.analytics.util.IntPair;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.text.StringBuilderUtils;
 import app.image.api.BitmapCache;
-import app.imageloader.ImageLoader;
+import com.bumptech.glide.Glide;
 import app.toast.DensityUtil;
 import app.toast.SplashUtils;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.LoadCallback;
 import ad.ui.base.BaseAdView2;
-import ad.view.info.AppInfoPanel;
+import app.ads.nativead.AdData;
 
 import com.ixletro.RatioFrameLayout;
 import com.nativedecode.NativeDecoder;
@@ -90,7 +89,7 @@ public class NativeAdView extends BaseAdView2 {
 
     @Override
     public void closeAd() {
-        AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 116), NativeDecoder.decodeToString(new byte[]{}, 230) + adItem.getAdId());
+        AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 116), NativeDecoder.decodeToString(new byte[]{}, 230) + ad.getAdId());
         super.closeAd();
         if (adBitmap != null && !adBitmap.isRecycled()) {
             adBitmap.recycle();
@@ -102,7 +101,7 @@ public class NativeAdView extends BaseAdView2 {
     public void bindAd(LoadCallback adInfo, String spaceId) {
         super.bindAd(adInfo, spaceId);
         try {
-            ArrayMap<String, String> extras = adItem.getExtras();
+            ArrayMap<String, String> extras = ad.getExtras();
             boolean isActivePopup = false;
             // 额外参数匹配时不展示关闭按钮
             if (extras != null && extras.size() > 0) {
@@ -113,7 +112,7 @@ public class NativeAdView extends BaseAdView2 {
             }
             AppLogger.logInfo(NativeDecoder.decodeToString(new byte[]{}, 55), Base64Decoder.decode(new byte[]{}, 131) + isActivePopup);
             if (!isActivePopup) {
-                int delaySeconds = getRefreshInterval(adItem);
+                int delaySeconds = getRefreshInterval(ad);
                 if (delaySeconds > 0) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -158,26 +157,26 @@ public class NativeAdView extends BaseAdView2 {
 
         bindTextViews();
 
-        binder = new ViewBinder.Builder(rootView)
+        adCallback = new ViewBinder.Builder(rootView)
                 .setIconId(R.id.oso)
                 .setAdChoicesId(R.id.iuq);
         if (iconView != null) {
-            binder.setMediaViewId(iconView.getId());
+            adCallback.setMediaViewId(iconView.getId());
         }
         ratioLayout.setScreenOrientation(Configuration.ORIENTATION_PORTRAIT);
         views.add(mediaView);
         views.add(ratioLayout);
 
-        if (iconView != null && !TextUtils.isEmpty(AdDataProvider.getLogoUrl())) {
-            loadImage(AdDataProvider.getLogoUrl(), new BitmapCache.LoadCallback() {
+        if (iconView != null && !TextUtils.isEmpty(adData.getLogoUrl())) {
+            loadImage(adData.getLogoUrl(), new BitmapCache.LoadCallback() {
                 @Override
                 public void onLoadSuccess(String url, Bitmap bitmap) {
-                    if (adItem == null) {
+                    if (ad == null) {
                         AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 123), NativeDecoder.decodeToString(new byte[]{}, 255));
                         return;
                     }
-                    logoBitmap = bitmap;
-                    iconView.setImageBitmap(logoBitmap);
+                    adBitmap = bitmap;
+                    iconView.setImageBitmap(adBitmap);
                 }
 
                 @Override
@@ -189,20 +188,20 @@ public class NativeAdView extends BaseAdView2 {
         String headLine = Base64Decoder.decode(new byte[]{}, 170);
         String desc = "";
         String iconUrl = Base64Decoder.decode(new byte[]{}, 230);
-        if (!TextUtils.isEmpty(AdDataProvider.getSubtitle())) {
-            headLine = AdDataProvider.getSubtitle();
+        if (!TextUtils.isEmpty(adData.getSubtitle())) {
+            headLine = adData.getSubtitle();
         }
 
-        if (!TextUtils.isEmpty(AdDataProvider.getBody())) {
-            desc = AdDataProvider.getBody();
+        if (!TextUtils.isEmpty(adData.getBody())) {
+            desc = adData.getBody();
         }
 
-        if (!TextUtils.isEmpty(AdDataProvider.getIconUrl())) {
-            iconUrl = AdDataProvider.getIconUrl();
+        if (!TextUtils.isEmpty(adData.getIconUrl())) {
+            iconUrl = adData.getIconUrl();
         }
         if (headlineView != null) {
             headlineView.setText(headLine);
-            binder.setTextId(headlineView.getId());
+            adCallback.setTextId(headlineView.getId());
         }
 
         if (!TextUtils.isEmpty(desc) || !TextUtils.isEmpty(headLine)) {
@@ -213,14 +212,14 @@ public class NativeAdView extends BaseAdView2 {
             if (subtitleView != null) {
                 subtitleView.setVisibility(View.VISIBLE);
                 subtitleView.setText(subTitle);
-                binder.setMainImageId(subtitleView.getId());
+                adCallback.setMainImageId(subtitleView.getId());
             }
         }
 
         if (bodyView != null) {
             views.add(bodyView);
             bodyView.setText(iconUrl);
-            binder.setTitleId(R.id.egm);
+            adCallback.setTitleId(R.id.egm);
         }
 
         closeView.setVisibility(INVISIBLE);
@@ -233,21 +232,21 @@ public class NativeAdView extends BaseAdView2 {
     @Override
     public boolean isReady() {
         try {
-            AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 33), Base64Decoder.decode(new byte[]{}, 253) + adItem.getAdId());
+            AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 33), Base64Decoder.decode(new byte[]{}, 253) + ad.getAdId());
             IntPair screenPair = DeviceInfo.getWindowSize(AdManager.getInstance3().getCurrentActivity());
             int realScreenWidth = screenPair.getFirst();
             int realScreenHeight = screenPair.getSecond();
 
-            int showAdWidth = Integer.parseInt(adItem.getParam(Base64Decoder.decode(new byte[]{}, 15)));
-            int showAdHeight = Integer.parseInt(adItem.getParam(NativeDecoder.decodeToString(new byte[]{}, 101)));
+            int showAdWidth = Integer.parseInt(ad.getParam(Base64Decoder.decode(new byte[]{}, 15)));
+            int showAdHeight = Integer.parseInt(ad.getParam(NativeDecoder.decodeToString(new byte[]{}, 101)));
             boolean isPad = false;
             if (showAdWidth == 0 || showAdHeight == 0) {
-                isPad = SplashUtils.isPad(AdSdkManager.getInstance2().getContext());
+                isPad = SplashUtils.isPad(getContext());
                 showAdWidth = isPad ? realScreenWidth : FrameLayout.LayoutParams.WRAP_CONTENT;
                 showAdHeight = isPad ? FrameLayout.LayoutParams.WRAP_CONTENT : realScreenHeight;
             }
 
-            String proportion = adItem.getParam(NativeDecoder.decodeToString(new byte[]{}, 80));
+            String proportion = ad.getParam(NativeDecoder.decodeToString(new byte[]{}, 80));
             // 弹窗位置的百分比，-1 表示未设置
             Pair<Integer, Integer> pair = WeightedPicker.selectWeighted(proportion);
             int xPercent = pair.first;
@@ -256,13 +255,13 @@ public class NativeAdView extends BaseAdView2 {
             float sH = realScreenHeight / 100f;
 
             // 仅校验参数是否为数字
-            Integer.parseInt(adItem.getParam(NativeDecoder.decodeToString(new byte[]{}, 226)));
-            Integer.parseInt(adItem.getParam(Base64Decoder.decode(new byte[]{}, 126)));
-            adWidth = Integer.parseInt(adItem.getParam(Base64Decoder.decode(new byte[]{}, 73)));
-            marginLeft = Integer.parseInt(adItem.getParam(NativeDecoder.decodeToString(new byte[]{}, 67)));
-            marginTop = Integer.parseInt(adItem.getParam(NativeDecoder.decodeToString(new byte[]{}, 114)));
+            Integer.parseInt(ad.getParam(NativeDecoder.decodeToString(new byte[]{}, 226)));
+            Integer.parseInt(ad.getParam(Base64Decoder.decode(new byte[]{}, 126)));
+            adWidth = Integer.parseInt(ad.getParam(Base64Decoder.decode(new byte[]{}, 73)));
+            marginLeft = Integer.parseInt(ad.getParam(NativeDecoder.decodeToString(new byte[]{}, 67)));
+            marginTop = Integer.parseInt(ad.getParam(NativeDecoder.decodeToString(new byte[]{}, 114)));
 
-            AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 138), Base64Decoder.decode(new byte[]{}, 196) + adItem.getAdId());
+            AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 138), Base64Decoder.decode(new byte[]{}, 196) + ad.getAdId());
             AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 239), NativeDecoder.decodeToString(new byte[]{}, 26) + realScreenWidth);
             AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 137), Base64Decoder.decode(new byte[]{}, 47) + realScreenHeight);
             AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 145), NativeDecoder.decodeToString(new byte[]{}, 219) + showAdWidth);
@@ -276,8 +275,8 @@ public class NativeAdView extends BaseAdView2 {
                 adWidth = realScreenHeight - marginTop;
                 marginLeft = ((screenWidth - adWidth) / 2);
             } else if (marginTop > realScreenHeight) {
-                adItem.reportFailure(NativeDecoder.decodeToString(new byte[]{}, 48), Base64Decoder.decode(new byte[]{}, 245), "", "");
-                pendingLoad = false;
+                ad.reportFailure(NativeDecoder.decodeToString(new byte[]{}, 48), Base64Decoder.decode(new byte[]{}, 245), "", "");
+                adLoaded = false;
                 return false;
             }
             adHeight = adWidth;
@@ -304,7 +303,7 @@ public class NativeAdView extends BaseAdView2 {
                         }
                         lastHeight = getHeight();
                         lastWidth = getWidth();
-                        AppLogger.logInfo(NativeDecoder.decodeToString(new byte[]{}, 218), Base64Decoder.decode(new byte[]{}, 97) + adItem.getPositionType() + this);
+                        AppLogger.logInfo(NativeDecoder.decodeToString(new byte[]{}, 218), Base64Decoder.decode(new byte[]{}, 97) + ad.getPositionType() + this);
                         String widthText = NativeDecoder.decodeToString(new byte[]{}, 89);
                         StringBuilder builder = new StringBuilder();
                         StringBuilderUtils.append(builder.append(NativeDecoder.decodeToString(new byte[]{}, 28)), realScreenWidth, widthText);
@@ -320,7 +319,7 @@ public class NativeAdView extends BaseAdView2 {
                         int imgRatioHeight;
                         int imgRatioWidth;
                         if (xPercent == -1 && yPercent == -1) {
-                            if (Base64Decoder.decode(new byte[]{}, 132).equals(adItem.getPositionType())) {
+                            if (Base64Decoder.decode(new byte[]{}, 132).equals(ad.getPositionType())) {
                                 if (realScreenHeight > realScreenWidth) {
                                     imgRatioHeight = 20;
                                     imgRatioWidth = 50;
@@ -330,7 +329,7 @@ public class NativeAdView extends BaseAdView2 {
                                 }
                                 topMargin = (int) (imgRatioHeight * sH) - (lastHeight / 2);
                                 leftMargin = (int) (imgRatioWidth * sW) - (lastWidth / 2);
-                            } else if (NativeDecoder.decodeToString(new byte[]{}, 240).equals(adItem.getPositionType())) {
+                            } else if (NativeDecoder.decodeToString(new byte[]{}, 240).equals(ad.getPositionType())) {
                                 if (realScreenHeight > realScreenWidth) {
                                     imgRatioHeight = 80;
                                     imgRatioWidth = 50;
@@ -433,7 +432,7 @@ public class NativeAdView extends BaseAdView2 {
                             bodyView.setLayoutParams(layoutParams);
                         }
 
-                        ImageLoader.with(getContext()).load(com.norvivel.online.R.drawable.native_msg_gif_border)
+                        Glide.with(getContext()).load(com.norvivel.online.R.drawable.native_msg_gif_border)
                                 .into((ImageView) rootView.findViewById(R.id.ild));
                         break;
                     default:
@@ -459,7 +458,7 @@ public class NativeAdView extends BaseAdView2 {
                             bodyView.setLayoutParams(layoutParams);
                         }
 
-                        ImageLoader.with(getContext()).load(com.norvivel.online.R.drawable.native_msg_gif_border)
+                        Glide.with(getContext()).load(com.norvivel.online.R.drawable.native_msg_gif_border)
                                 .into((ImageView) rootView.findViewById(R.id.ild));
                         break;
                 }
@@ -469,10 +468,10 @@ public class NativeAdView extends BaseAdView2 {
             adLayoutParams.leftMargin = marginLeft;
             setLayoutParams(adLayoutParams);
 
-            adItem.putParam(Base64Decoder.decode(new byte[]{}, 104), "" + adWidth);
-            adItem.putParam(Base64Decoder.decode(new byte[]{}, 175), "" + adHeight);
-            adItem.putParam(NativeDecoder.decodeToString(new byte[]{}, 164), "" + marginLeft);
-            adItem.putParam(Base64Decoder.decode(new byte[]{}, 40), "" + marginTop);
+            ad.putParam(Base64Decoder.decode(new byte[]{}, 104), "" + adWidth);
+            ad.putParam(Base64Decoder.decode(new byte[]{}, 175), "" + adHeight);
+            ad.putParam(NativeDecoder.decodeToString(new byte[]{}, 164), "" + marginLeft);
+            ad.putParam(Base64Decoder.decode(new byte[]{}, 40), "" + marginTop);
             AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 249), Base64Decoder.decode(new byte[]{}, 80) + marginLeft);
             AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 218), Base64Decoder.decode(new byte[]{}, 24) + marginTop);
             AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 159), Base64Decoder.decode(new byte[]{}, 112) + adWidth);
@@ -481,15 +480,15 @@ public class NativeAdView extends BaseAdView2 {
             AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 230), NativeDecoder.decodeToString(new byte[]{}, 10) + adLayoutParams.height);
             return true;
         } catch (Exception e) {
-            adItem.reportFailure(NativeDecoder.decodeToString(new byte[]{}, 40), Base64Decoder.decode(new byte[]{}, 76), "", "");
-            AppLogger.debugError(NativeDecoder.decodeToString(new byte[]{}, 82), NativeDecoder.decodeToString(new byte[]{}, 80) + adItem.getAdId() + NativeDecoder.decodeToString(new byte[]{}, 108), e);
+            ad.reportFailure(NativeDecoder.decodeToString(new byte[]{}, 40), Base64Decoder.decode(new byte[]{}, 76), "", "");
+            AppLogger.debugError(NativeDecoder.decodeToString(new byte[]{}, 82), NativeDecoder.decodeToString(new byte[]{}, 80) + ad.getAdId() + NativeDecoder.decodeToString(new byte[]{}, 108), e);
             return false;
         }
     }
 
     private void bindTextViews() {
         try {
-            String headline = AdDataProvider.getTitle();
+            String headline = adData.getTitle();
             if (!TextUtils.isEmpty(headline)) {
                 RelativeLayout giphyMaterial = rootView.findViewById(R.id.pt5);
                 titleView = rootView.findViewById(R.id.vs6);
@@ -499,18 +498,18 @@ public class NativeAdView extends BaseAdView2 {
                 ctaView = rootView.findViewById(R.id.ajd);
                 policyView = rootView.findViewById(R.id.iav);
                 giphyMaterial.setVisibility(VISIBLE);
-                String desc = AdDataProvider.getDesc();
-                String app = AdDataProvider.getAdvertiser();
+                String desc = adData.getDesc();
+                String app = adData.getAdvertiser();
                 titleView.setText(headline);
                 descriptionView.setText(desc);
                 advertiserView.setText(app);
                 AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 245), Base64Decoder.decode(new byte[]{}, 69) + headline + NativeDecoder.decodeToString(new byte[]{}, 75) + desc + NativeDecoder.decodeToString(new byte[]{}, 84) + app);
                 detailView.setText(NativeDecoder.decodeToString(new byte[]{}, 56));
-                detailView.setOnClickListener(new AnalyticsLogger(this));
+                detailView.setOnClickListener(new PrimaryClickListener(this));
                 ctaView.setText(NativeDecoder.decodeToString(new byte[]{}, 149));
-                ctaView.setOnClickListener(new AdLoaderService(this));
+                ctaView.setOnClickListener(new SecondaryClickListener(this));
                 policyView.setText(NativeDecoder.decodeToString(new byte[]{}, 155));
-                policyView.setOnClickListener(new ContentItem(this));
+                policyView.setOnClickListener(new ActionClickListener(this));
             } else {
                 AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 184), Base64Decoder.decode(new byte[]{}, 204));
             }
@@ -521,15 +520,15 @@ public class NativeAdView extends BaseAdView2 {
     }
 
     private void onPolicyClick(View view) {
-        AdDataProvider.handleClick(AppInfoPanel.Action.POLICY, view);
+        adData.handleClick(AdData.ClickArea.mainImageId, view);
     }
 
     private void onCtaClick(View view) {
-        AdDataProvider.handleClick(AppInfoPanel.Action.CTA, view);
+        adData.handleClick(AdData.ClickArea.layoutId, view);
     }
 
     private void onDetailClick(View view) {
-        AdDataProvider.handleClick(AppInfoPanel.Action.DETAIL, view);
+        adData.handleClick(AdData.ClickArea.textId, view);
     }
 
     private void bindListeners() {
@@ -556,7 +555,7 @@ public class NativeAdView extends BaseAdView2 {
     public void setMediaViewParams(View mediaView) {
         FrameLayout.LayoutParams mlp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         mlp.gravity = Gravity.CENTER;
-        addBackgroundImage(ratioLayout, AdDataProvider.getMediaBitmap());
+        addBackgroundImage(ratioLayout, adData.getMediaBitmap());
         ratioLayout.addView(mediaView, mlp);
         setGGLogo(ggLogoLayout);
     }
@@ -612,7 +611,7 @@ public class NativeAdView extends BaseAdView2 {
                 loadImage(coverUrl, new BitmapCache.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String url, Bitmap loadedBitmap) {
-                        if (adItem == null) {
+                        if (ad == null) {
                             AppLogger.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 163), NativeDecoder.decodeToString(new byte[]{}, 135));
                             return;
                         }
@@ -628,7 +627,7 @@ public class NativeAdView extends BaseAdView2 {
 
                     @Override
                     public void onLoadFail(String url, String errorMsg) {
-                        if (adItem == null) {
+                        if (ad == null) {
                             AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 60), Base64Decoder.decode(new byte[]{}, 21));
                             return;
                         }
@@ -644,7 +643,7 @@ public class NativeAdView extends BaseAdView2 {
     }
 
     private void resolveLayoutId() {
-        switch (adStyle = adItem.getLayoutType()) {
+        switch (adStyle = ad.getLayoutType()) {
             case 1:
                 layoutId = R.layout.xl8;
                 break;

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
-import ad.sdk.core.cache.AdLoadCallback;
+import ad.cache.manager.LoadCallback;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
 import ad.ui.base.BaseAdView2;
@@ -76,7 +76,7 @@ public class NativeAdView2 extends BaseAdView2 {
                 loadImage(imageUrl, new BitmapCache.LoadCallback() {
                     @Override
                     public void onLoadFail(String imageUrl, String errorMsg) {
-                        if (NativeAdView2.this.adItem == null) {
+                        if (NativeAdView2.this.ad == null) {
                             AppLogger.logError(Base64Decoder.decode(new byte[]{}, 154), NativeDecoder.decode(new byte[]{}, 220));
                         } else {
                             AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 245), NativeDecoder.decode(new byte[]{}, 63) + errorMsg);
@@ -86,7 +86,7 @@ public class NativeAdView2 extends BaseAdView2 {
 
                     @Override
                     public void onLoadSuccess(String imageUrl, Bitmap bitmap) {
-                        if (NativeAdView2.this.adItem == null) {
+                        if (NativeAdView2.this.ad == null) {
                             AppLogger.logError(Base64Decoder.decode(new byte[]{}, 245), NativeDecoder.decode(new byte[]{}, 36));
                         } else {
                             if (bitmap != null) {
@@ -114,7 +114,7 @@ public class NativeAdView2 extends BaseAdView2 {
 
 
     private void inflateLayout() {
-        this.layoutType = this.adItem.getLayoutType();
+        this.layoutType = this.ad.getLayoutType();
         switch (layoutType) {
             case 16:
                 arrayValues = R.layout.d53;
@@ -124,7 +124,7 @@ public class NativeAdView2 extends BaseAdView2 {
                 break;
             default:
                 layoutType = 16;
-                this.adItem.reportError(Base64Decoder.decode(new byte[]{}, 154), NativeDecoder.decode(new byte[]{}, 45));
+                this.ad.reportError(Base64Decoder.decode(new byte[]{}, 154), NativeDecoder.decode(new byte[]{}, 45));
                 arrayValues = R.layout.d53;
                 break;
         }
@@ -217,7 +217,7 @@ public class NativeAdView2 extends BaseAdView2 {
     @Override
     public void initAdView() {
         inflateLayout();
-        viewBinder = new ViewBinder.Builder(viewContent).callToActionId(R.id.egm)
+        adCallback = new ViewBinder.Builder(viewContent).callToActionId(R.id.egm)
                 .mediaViewId(R.id.oso).adLogoId(R.id.iuq).titleId(R.id.oha).descId(R.id.uwj);
         closeB = (ImageView) findViewById(R.id.c1i);
         logoLayout = new LinearLayout(getContext());
@@ -259,9 +259,9 @@ public class NativeAdView2 extends BaseAdView2 {
     }
 
     @Override
-    public void bindAd(AdLoadCallback listener, String gameId) {
+    public void bindAd(LoadCallback listener, String gameId) {
         super.bindAd(listener, gameId);
-        int delayTime = getRefreshInterval(adItem);
+        int delayTime = getRefreshInterval(ad);
         if (delayTime > 0) {
             (new Handler()).postDelayed(new Runnable() {
                 @Override

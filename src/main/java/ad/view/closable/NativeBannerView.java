@@ -17,11 +17,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import adsdk.core.ad.callback.LoadCallback;
+import ad.cache.manager.LoadCallback;
 import ad.cache.manager.AdItem;
 import app.ads.nativead.ViewBinder;
 import ad.ui.base.BaseAdView2;
-import adsdk.core.ad.view.click.ClickBinder;
+import app.ads.nativead.AdData;
 import app.toast.DensityUtil;
 import app.image.api.BitmapCache;
 import app.analytics.util.AppLogger;
@@ -90,10 +90,10 @@ public class NativeBannerView extends BaseAdView2 {
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
                 frameLayout.addView(imageView, layoutParams);
 
-                loadImage(imageUrl, new BitmapCache.ImageLoadCallback() {
+                loadImage(imageUrl, new BitmapCache.LoadCallback() {
                     @Override
                     public void onLoadSuccess(String url, Bitmap bitmap) {
-                        if (adStateStore == null) {
+                        if (ad == null) {
                             AppLogger.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 153),
                                     Base64Decoder.decode(new byte[]{}, 17));
                             return;
@@ -112,7 +112,7 @@ public class NativeBannerView extends BaseAdView2 {
 
                     @Override
                     public void onLoadFail(String url, String imageUrl) {
-                        if (adStateStore == null) {
+                        if (ad == null) {
                             AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 220),
                                     NativeDecoder.decodeToString(new byte[]{}, 218));
                             return;
@@ -130,7 +130,7 @@ public class NativeBannerView extends BaseAdView2 {
     }
 
     private void trackCtaClick(View view) {
-        AdDataProvider.bindView(ClickBinder.Area.layoutId, view);
+        adData.handleClick(AdData.ClickArea.layoutId, view);
     }
 
     @Override
@@ -155,13 +155,13 @@ public class NativeBannerView extends BaseAdView2 {
         secondPulse.setRepeatCount(ValueAnimator.INFINITE);
         pulseSet.setDuration(1000);
         pulseSet.play(firstPulse).with(secondPulse);
-        animatorSet = pulseSet;
+        animator = pulseSet;
         pulseSet.start();
     }
 
     private void bindViews() {
         try {
-            String headline = AdDataProvider.getHeadline();
+            String headline = adData.getHeadline();
             if (TextUtils.isEmpty(headline)) {
                 AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 88),
                         Base64Decoder.decode(new byte[]{}, 172));
@@ -176,8 +176,8 @@ public class NativeBannerView extends BaseAdView2 {
 
                 overlayContainer.setVisibility(View.VISIBLE);
 
-                String description = AdDataProvider.getBody();
-                String subtitle = AdDataProvider.getSubtitle();
+                String description = adData.getBody();
+                String subtitle = adData.getSubtitle();
                 headlineView.setText(headline);
                 descriptionView.setText(description);
                 subtitleView.setText(subtitle);
@@ -206,7 +206,7 @@ public class NativeBannerView extends BaseAdView2 {
 
     @Override
     public void initAdView() {
-        adType = adStateStore.getState();
+        adType = ad.getState();
         if (adType == 9 || adType == 10 || adType == 11) {
             addCloseIconLayout();
         } else {
@@ -242,11 +242,11 @@ public class NativeBannerView extends BaseAdView2 {
         imageContainer = new FrameLayout(getContext());
         FrameLayout.LayoutParams fullLayoutParams = new FrameLayout.LayoutParams(-1, -1);
         addView(imageContainer, fullLayoutParams);
-        viewBinder = new ViewBinder.Builder(imageContainer)
+        adCallback = new ViewBinder.Builder(imageContainer)
                 .setIconId(R.id.oso);
         int iconMargin = DensityUtil.dpToPx(getContext(), 18);
-        if (AdDataProvider.getCloseView() != null) {
-            View closeView = AdDataProvider.getCloseView();
+        if (adData.getCloseView() != null) {
+            View closeView = adData.getCloseView();
             try {
                 if (closeView.getParent() != null) {
                     ((ViewGroup) closeView.getParent()).removeView(closeView);
@@ -288,45 +288,45 @@ public class NativeBannerView extends BaseAdView2 {
 
         View linearLayout = findViewById(R.id.lot);
 
-        viewBinder = new ViewBinder.Builder(imageContainer)
+        adCallback = new ViewBinder.Builder(imageContainer)
                 .setIconId(R.id.oso)
                 .setAdChoicesId(R.id.iuq);
 
         String description = NativeDecoder.decodeToString(new byte[]{}, 39);
-        if (!TextUtils.isEmpty(AdDataProvider.getButtonText())) {
-            description = AdDataProvider.getButtonText();
+        if (!TextUtils.isEmpty(adData.getButtonText())) {
+            description = adData.getButtonText();
         }
 
-        if (!TextUtils.isEmpty(AdDataProvider.getTitle())) {
+        if (!TextUtils.isEmpty(adData.getTitle())) {
             titleView.setVisibility(View.VISIBLE);
-            titleView.setText(AdDataProvider.getTitle());
+            titleView.setText(adData.getTitle());
         } else {
             titleView.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(AdDataProvider.getDesc())) {
+        if (!TextUtils.isEmpty(adData.getDesc())) {
             bodyTextView.setVisibility(View.VISIBLE);
-            bodyTextView.setText(AdDataProvider.getDesc());
+            bodyTextView.setText(adData.getDesc());
         } else {
             bodyTextView.setVisibility(View.GONE);
         }
-        if (TextUtils.isEmpty(AdDataProvider.getTitle())) {
+        if (TextUtils.isEmpty(adData.getTitle())) {
             titleView.setVisibility(View.VISIBLE);
             titleView.setText(NativeDecoder.decodeToString(new byte[]{}, 106));
         }
         ViewGroup.LayoutParams layoutParams = linearLayout.getLayoutParams();
         if (adType == 4) {
             ctaButton = findViewById(R.id.slf);
-            viewBinder.setTitleId(R.id.slf);
+            adCallback.setTitleId(R.id.slf);
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         } else {
             ctaButton = findViewById(R.id.egm);
-            viewBinder.setTitleId(R.id.egm);
+            adCallback.setTitleId(R.id.egm);
             layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
         ctaButton.setVisibility(View.VISIBLE);
         ctaButton.setText(description);
         linearLayout.setLayoutParams(layoutParams);
-        String stateName = adStateStore.getStateName();
+        String stateName = ad.getStateName();
         if (!TextUtils.isEmpty(stateName)) {
             if (NativeDecoder.decodeToString(new byte[]{}, 236).equals(stateName)) {
                 RelativeLayout.LayoutParams closeParams = (RelativeLayout.LayoutParams) closeIcon.getLayoutParams();
@@ -337,11 +337,11 @@ public class NativeBannerView extends BaseAdView2 {
 
 
     private void bindTextView(View nativeBannerContainer) {
-        AdDataProvider.bindView(ClickBinder.Area.textId, nativeBannerContainer);
+        adData.handleClick(AdData.ClickArea.textId, nativeBannerContainer);
     }
 
     private void trackCloseClick(View targetView) {
-        AdDataProvider.bindView(ClickBinder.Area.mainImageId, targetView);
+        adData.handleClick(AdData.ClickArea.mainImageId, targetView);
     }
 
 
@@ -351,7 +351,7 @@ public class NativeBannerView extends BaseAdView2 {
             AppLogger.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 234),
                     Base64Decoder.decode(new byte[]{}, 189)
                             + this);
-            adStateStore.trackEvent(NativeDecoder.decodeToString(new byte[]{}, 167),
+            ad.trackEvent(NativeDecoder.decodeToString(new byte[]{}, 167),
                     NativeDecoder.decodeToString(new byte[]{}, 109), "", "");
             return;
         }
@@ -359,7 +359,7 @@ public class NativeBannerView extends BaseAdView2 {
             showAdImpl(loadCallback);
         } else {
             closed = true;
-            ViewBinder.Builder builder = viewBinder;
+            ViewBinder.Builder builder = adCallback;
             if (builder != null) {
                 registerView(builder.build());
             }
@@ -373,7 +373,7 @@ public class NativeBannerView extends BaseAdView2 {
         FrameLayout.LayoutParams mediaParams = new FrameLayout.LayoutParams(-1, -2);
         mediaParams.rightMargin = DensityUtil.dpToPx(getContext(), 4);
         mediaParams.gravity = Gravity.CENTER;
-        Bitmap bitmap = AdDataProvider.getBackgroundImage();
+        Bitmap bitmap = adData.getBackgroundImage();
         loadBackground(this.mediaView, bitmap);
         this.mediaView.addView(mediaView, mediaParams);
         AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 46),

@@ -13,8 +13,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.ads.nativead.NativeAdData;
+import app.ads.nativead.ViewBinder;
 import ad.ui.base.BaseAdView2;
-import app.ads.nativead.core.binder.ViewBinderBuilder;
 import app.toast.DensityUtil;
 import app.analytics.util.AppLogger;
 import com.nativedecode.NativeDecoder.StringDecoder;
@@ -55,12 +55,12 @@ public class NativeGifAdView extends BaseAdView2 {
         views.add(rootLayout);
 
         //不同广告控件设置
-        adCallback = new ViewBinderBuilder(rootLayout)
+        adCallback = new ViewBinder.Builder(rootLayout)
                 .setIconId(R.id.oso)
                 .setAdChoicesId(R.id.iuq);
 
         try {
-            String adTransparency = AdStateStore.getValue(StringDecoder.decode(new byte[]{},237));
+            String adTransparency = ad.getValue(StringDecoder.decode(new byte[]{},237));
             AppLogger.debugTrace(StringDecoder.decode(new byte[]{},0), NativeDecoder.decodeToString(new byte[]{},126)+ adTransparency);
             if (adTransparency != null && !adTransparency.isEmpty()) {
                 float alpha = Float.parseFloat(adTransparency) / 100;
@@ -77,10 +77,10 @@ public class NativeGifAdView extends BaseAdView2 {
 
     @Override
     public boolean isReady() {
-        int x = Integer.parseInt(AdStateStore.getValue(StringDecoder.decode(new byte[]{},209)));
-        int y = Integer.parseInt(AdStateStore.getValue(StringDecoder.decode(new byte[]{},90)));
-        int width = Integer.parseInt(AdStateStore.getValue(StringDecoder.decode(new byte[]{},40)));
-        int height = Integer.parseInt(AdStateStore.getValue(StringDecoder.decode(new byte[]{},16)));
+        int x = Integer.parseInt(ad.getValue(StringDecoder.decode(new byte[]{},209)));
+        int y = Integer.parseInt(ad.getValue(StringDecoder.decode(new byte[]{},90)));
+        int width = Integer.parseInt(ad.getValue(StringDecoder.decode(new byte[]{},40)));
+        int height = Integer.parseInt(ad.getValue(StringDecoder.decode(new byte[]{},16)));
         int padding2 =  DensityUtil.dp2px(getContext(), 2f);
         int padding15 = DensityUtil.dp2px(getContext(), 15f);
 

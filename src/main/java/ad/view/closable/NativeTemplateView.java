@@ -22,7 +22,7 @@ import app.ads.nativead.ViewBinder;
 import ad.ui.base.BaseAdView2;
 import app.message.DpUtil;
 import com.nativedecode.NativeDecoder.Base64Decoder;
-import app.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * 长条原生模板广告，宽度为高度的6倍
@@ -68,13 +68,13 @@ public class NativeTemplateView extends BaseAdView2 {
 
         LinearLayout logoLayout = contentView.findViewById(R.id.iuq);
         backgroundView = contentView.findViewById(R.id.awg);
-        this.binderBuilder = new ViewBinder.Builder(contentView)
+        this.adCallback = new ViewBinder.Builder(contentView)
                 .setIconId(R.id.oso)
                 .setAdChoicesId(R.id.iuq);
 
         mediaView.setRatio(1.6f); // 宽:高
         mediaView.setScreenOrientation(0);
-        ImageLoader
+        Glide
                 .with(getContext())
                 .load(com.norvivel.online.R.drawable.native_msg_gif_bg)
                 .into(backgroundView);
@@ -93,7 +93,7 @@ public class NativeTemplateView extends BaseAdView2 {
 
     @Override
     public boolean isReady() {
-        int adState = AdStateStore.getState();
+        int adState = ad.getState();
         int adHeight = DpUtil.dp2px(getContext(), 50.0F); // 广告展示的高度
         ViewGroup.LayoutParams imageParams = iconView.getLayoutParams();
         switch (adState) {

@@ -2,7 +2,7 @@ package ad.view.closable;
 
 import android.view.View;
 
-import app.core.ads.nativead.event.ClickEvent;
+import app.ads.nativead.AdData;
 
 public final class PrimaryClickListener implements View.OnClickListener {
 
@@ -16,6 +16,6 @@ public final class PrimaryClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        owner.adData.handleClick(ClickEvent.Source.textId, v);
+        owner.adData.handleClick(AdData.ClickArea.textId, v);
     }
 }

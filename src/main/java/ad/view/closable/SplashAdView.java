@@ -23,7 +23,7 @@ import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.analytics.util.AppLogger;
 import app.feed.UpdateConfig;
 import ad.cache.manager.AdItem;
-import app.ads.core.cache.AdLoadCallback;
+import ad.cache.manager.LoadCallback;
 import app.image.api.BitmapCache;
 import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
@@ -87,7 +87,7 @@ public class SplashAdView extends BaseAdView2 {
    }
 
    public static AdItem getAdStateStore(SplashAdView view) {
-      return view.adStateStore;
+      return view.ad;
    }
 
    public static TextView getCountdownView(SplashAdView view) {
@@ -137,7 +137,7 @@ public class SplashAdView extends BaseAdView2 {
    }
 
    @Override
-   public void bindAd(AdLoadCallback callback, String adId) {
+   public void bindAd(LoadCallback callback, String adId) {
       super.bindAd(callback, adId);
       if (this.countDownTimer != null) {
          this.countDownTimer.start();
@@ -194,15 +194,15 @@ public class SplashAdView extends BaseAdView2 {
       layout1.setMargins(0, 0, 0, 0);
       adContainerView.setLayoutParams(layout1);
       this.views.add(adContainerView);
-      if (this.adDataProvider == null) {
+      if (this.adData == null) {
          return;
       }
 
       buttonView.setButtonColor(Color.parseColor(NativeDecoder.decodeToString(new byte[]{}, 126)));
       buttonView.setRipplesColor(Color.parseColor(NativeDecoder.decodeToString(new byte[]{}, 106)));
-      String desc = !TextUtils.isEmpty(this.adDataProvider.getDesc()) ? this.adDataProvider.getDesc() : "";
-      String title = !TextUtils.isEmpty(this.adDataProvider.getTitle()) ? this.adDataProvider.getTitle() : NativeDecoder.decodeToString(new byte[]{}, 154);
-      String buttonText = !TextUtils.isEmpty(this.adDataProvider.getButtonText()) ? this.adDataProvider.getButtonText() : NativeDecoder.decodeToString(new byte[]{}, 223);
+      String desc = !TextUtils.isEmpty(this.adData.getDesc()) ? this.adData.getDesc() : "";
+      String title = !TextUtils.isEmpty(this.adData.getTitle()) ? this.adData.getTitle() : NativeDecoder.decodeToString(new byte[]{}, 154);
+      String buttonText = !TextUtils.isEmpty(this.adData.getButtonText()) ? this.adData.getButtonText() : NativeDecoder.decodeToString(new byte[]{}, 223);
       if (titleView != null && !TextUtils.isEmpty(title)) {
          titleView.setText(title);
       }
@@ -239,10 +239,10 @@ public class SplashAdView extends BaseAdView2 {
       if (bitmap == null) {
          AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 40), NativeDecoder.decodeToString(new byte[]{}, 108));
          this.imageLoaded = false;
-         if (this.adStateStore.getSavedIndex() != -1) {
-            this.adStateStore.putString(Base64Decoder.decode(new byte[]{}, 54), "");
+         if (this.ad.getSavedIndex() != -1) {
+            this.ad.putString(Base64Decoder.decode(new byte[]{}, 54), "");
          } else {
-            AdItem.report(this.adStateStore.getString(NativeDecoder.decodeToString(new byte[]{}, 90)), AdItem.AdLogType.LOAD_FAIL, this.adStateStore.getTimestamp());
+            AdItem.report(this.ad.getString(NativeDecoder.decodeToString(new byte[]{}, 90)), AdItem.AdLogType.LOAD_FAIL, this.ad.getTimestamp());
          }
 
          this.closed = false;

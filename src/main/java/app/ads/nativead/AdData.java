@@ -3,6 +3,7 @@ package app.ads.nativead;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import java.util.ArrayList;
@@ -48,6 +49,19 @@ public class AdData {
         default void onFinish() {}
 
         default void onInstall() {}
+
+        default void onFinish(int fileSize, String filePath) {}
+
+        default void onInstalled() {}
+
+        default void onIdle() {}
+    }
+
+    /** The part of a showing ad view that a click came from. */
+    public enum ClickArea {
+        layoutId,
+        textId,
+        mainImageId
     }
 
     public interface MediaListener {
@@ -75,6 +89,9 @@ public class AdData {
     protected String mIconUrl = "";
     protected String mPackageName = "";
     protected String renderType = "";
+    protected String logoText = "";
+    protected String logoUrl = "";
+    protected View closeView;
     protected View mediaView;
     protected Object data;
     protected final List<String> mImageList = new ArrayList<>();
@@ -199,6 +216,80 @@ public class AdData {
         if (mRegisterListener != null && viewBinder != null && clickableViews != null && !clickableViews.isEmpty()) {
             mRegisterListener.onRegister(clickableViews.get(0));
         }
+    }
+
+    /** Wires each clickable view of the showing view to {@link #handleClick}. */
+    public void addToContainer(ViewGroup container, List<View> clickableViews, ViewGroup.LayoutParams layoutParams) {
+        if (clickableViews == null) return;
+        for (View view : clickableViews) {
+            if (view != null) view.setOnClickListener(v -> handleClick(ClickArea.layoutId, v));
+        }
+    }
+
+    public void attachToLayout(ViewBinder viewBinder, List<View> clickableViews, FrameLayout.LayoutParams layoutParams) {
+        bindClickViews(viewBinder, clickableViews, layoutParams);
+    }
+
+    /** A click on the showing ad: the ad request records it and the SDK adapter gets the view. */
+    public void handleClick(ClickArea area, View view) {
+        if (mADParam != null) mADParam.onClick();
+        if (mRegisterViewClickListener != null) mRegisterViewClickListener.onClick(view);
+    }
+
+    public String getHeadline() {
+        return mTitle;
+    }
+
+    public String getSubtitle() {
+        return mTitle;
+    }
+
+    public String getBody() {
+        return mDesc;
+    }
+
+    public String getAdvertiser() {
+        return mPackageName;
+    }
+
+    public String getStatusText() {
+        return mButtonText;
+    }
+
+    public String getLogoText() {
+        return logoText;
+    }
+
+    public String getLogoUrl() {
+        return logoUrl;
+    }
+
+    public String getFallbackImageUrl() {
+        return mIconUrl;
+    }
+
+    public View getCloseView() {
+        return closeView;
+    }
+
+    public Bitmap getCachedBitmap() {
+        return bitmap;
+    }
+
+    public Bitmap getImageBitmap() {
+        return bitmap;
+    }
+
+    public Bitmap getMediaBitmap() {
+        return bitmap;
+    }
+
+    public Bitmap getBackgroundImage() {
+        return bitmap;
+    }
+
+    public Bitmap getMainImage() {
+        return bitmap;
     }
 
     public void destroy() {

@@ -27,7 +27,7 @@ import app.analytics.util.HashUtil;
 import app.analytics.util.MainThread2;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
-import app.loader.request.RequestManager;
+import com.bumptech.glide.Glide;
 import thread.task.Task;
 import thread.task.TaskExecutor;
 
@@ -175,7 +175,7 @@ public class BitmapCache extends InstanceRegistry {
                                 notifyLoadSuccess(key,bitmap);
                                 return;
                             } else {
-                                Future<Bitmap> bitmap1 = RequestManager.with(context).asBitmap().load(key).submit();
+                                Future<Bitmap> bitmap1 = Glide.with(context).asBitmap().load(key).submit();
                                 Bitmap b=null;
                                 try{
                                     b=bitmap1.get();
@@ -338,7 +338,7 @@ public class BitmapCache extends InstanceRegistry {
         prepareDir(baseDir);
         File resultFile=null;
         try {
-            String cacheRes= HashUtil.md5(key);
+            String cacheRes= HashUtil.digestHex(key);
             resultFile = new File(baseDir.getAbsolutePath(),cacheRes);
             AppLogger.logDebug(Base64Decoder.decode(new byte[] {  },55), ByteStringResolver.resolve(new byte[] {  },211) +resultFile.getAbsolutePath());
             FileOutputStream outputStream = new FileOutputStream(resultFile);

@@ -14,7 +14,7 @@ import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.LoadCallback;
 import ad.cache.manager.NativeBridge;
-import app.core.ad.nativead.ContentItem;
+import app.ads.nativead.ViewBinder;
 import app.ads.nativead.NativeAdData;
 import ad.view.closable.NativeAdTemplateView;
 import app.analytics.util.AppLogger;
@@ -24,7 +24,7 @@ import com.ixletro.CountDownView;
 import com.yzs.phonefont.R;
 
 public class SplashAdActivity extends Activity {
-    public ContentItem.DialogListener adListener;
+    public ViewBinder.Builder adListener;
 
     private static final String TAG = SplashAdActivity.class.getSimpleName();
 
