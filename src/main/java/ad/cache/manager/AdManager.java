@@ -13,6 +13,7 @@ import org.json.JSONObject;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.ads.nativead.AdData;
@@ -142,6 +143,28 @@ public class AdManager {
 
     public AdData getAdSource(AdItem item) {
         return item == null ? null : sources.get(item.getId());
+    }
+
+    /** The ad requests of a JSON array text, each kept under its id. */
+    public List<AdItem> parseAdList(String text) {
+        List<AdItem> list = AdItem.fromJsonArray(text);
+        for (AdItem item : list) register(item);
+        return list;
+    }
+
+    /** How a request's view is shown when its caller gives no callback: in the container named by its placement. */
+    public LoadCallback createAdListener(final AdItem item) {
+        return new LoadCallback() {
+            @Override
+            public Activity getActivity() {
+                return getCurrentActivity();
+            }
+
+            @Override
+            public void bindView(View view, String type) {
+                addViewToContainer(view, item.getPlacement());
+            }
+        };
     }
 
     /** The data of the first ready request of the key, or a fresh one for a native ad of it. */

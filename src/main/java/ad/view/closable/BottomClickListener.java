@@ -2,7 +2,7 @@ package ad.view.closable;
 
 import android.view.View;
 
-import app.ads.nativead.click.ClickTarget;
+import app.ads.nativead.AdData;
 
 public final class BottomClickListener implements View.OnClickListener {
     public final AdDialogView parent;
@@ -11,7 +11,7 @@ public final class BottomClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        parent.adData.handleClick(ClickTarget.Type.textId, view);
+        parent.adData.handleClick(AdData.ClickArea.textId, view);
     }
 
     public BottomClickListener(AdDialogView adDialogView) {

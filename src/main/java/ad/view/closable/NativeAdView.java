@@ -101,7 +101,7 @@ public class NativeAdView extends BaseAdView2 {
     public void bindAd(LoadCallback adInfo, String spaceId) {
         super.bindAd(adInfo, spaceId);
         try {
-            ArrayMap<String, String> extras = ad.getExtras();
+            java.util.Map<String, String> extras = ad.getParams();
             boolean isActivePopup = false;
             // 额外参数匹配时不展示关闭按钮
             if (extras != null && extras.size() > 0) {
@@ -432,7 +432,7 @@ public class NativeAdView extends BaseAdView2 {
                             bodyView.setLayoutParams(layoutParams);
                         }
 
-                        Glide.with(getContext()).load(com.norvivel.online.R.drawable.native_msg_gif_border)
+                        Glide.with(getContext()).load(R.drawable.native_msg_gif_border)
                                 .into((ImageView) rootView.findViewById(R.id.ild));
                         break;
                     default:
@@ -458,7 +458,7 @@ public class NativeAdView extends BaseAdView2 {
                             bodyView.setLayoutParams(layoutParams);
                         }
 
-                        Glide.with(getContext()).load(com.norvivel.online.R.drawable.native_msg_gif_border)
+                        Glide.with(getContext()).load(R.drawable.native_msg_gif_border)
                                 .into((ImageView) rootView.findViewById(R.id.ild));
                         break;
                 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import ad.cache.manager.LoadCallback;
 import ad.cache.manager.AdItem;
+import app.ads.nativead.NativeAdData;
 import app.ads.nativead.ViewBinder;
 import ad.ui.base.BaseAdView2;
 import app.ads.nativead.AdData;
@@ -51,7 +52,7 @@ public class NativeBannerView extends BaseAdView2 {
 
     private final String adTag = NativeDecoder.decodeToString(new byte[]{}, 40);
 
-    public NativeBannerView(Context context, AdItem adController) {
+    public NativeBannerView(Context context, NativeAdData adController) {
         super(context, adController);
     }
 
@@ -265,7 +266,7 @@ public class NativeBannerView extends BaseAdView2 {
             imageContainer.addView(closeIconLayout, closeLayoutParams);
         }
         closeIcon = new ImageView(getContext());
-        closeIcon.setImageResource(com.norvivel.online.R.drawable.native_close);
+        closeIcon.setImageResource(R.drawable.native_close);
         FrameLayout.LayoutParams closeIconLayoutParams = new FrameLayout.LayoutParams(iconMargin, iconMargin);
         closeIconLayoutParams.gravity = Gravity.TOP | Gravity.LEFT;
         imageContainer.addView(closeIcon, closeIconLayoutParams);

@@ -97,12 +97,12 @@ public class NativeGifAdView extends BaseAdView2 {
         if (showBorder) {
             GifImageView borderViewView = new GifImageView(getContext());
             borderViewView.setScaleType(ImageView.ScaleType.FIT_XY);
-            borderViewView.setBackgroundResource(com.norvivel.online.R.drawable.native_msg_gif_border);
+            borderViewView.setBackgroundResource(R.drawable.native_msg_gif_border);
             rootLayout.addView(borderViewView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         // 关闭按钮
         ImageView closeView = new ImageView(getContext());
-        closeView.setImageResource(com.norvivel.online.R.drawable.native_close);
+        closeView.setImageResource(R.drawable.native_close);
         FrameLayout.LayoutParams clp = new FrameLayout.LayoutParams(padding15, padding15);
         clp.gravity = Gravity.TOP | Gravity.RIGHT;
         clp.setMargins(padding2,padding2,padding2,padding2);

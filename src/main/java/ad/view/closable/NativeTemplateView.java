@@ -76,7 +76,7 @@ public class NativeTemplateView extends BaseAdView2 {
         mediaView.setScreenOrientation(0);
         Glide
                 .with(getContext())
-                .load(com.norvivel.online.R.drawable.native_msg_gif_bg)
+                .load(R.drawable.native_msg_gif_bg)
                 .into(backgroundView);
         setGGLogo(logoLayout);
 

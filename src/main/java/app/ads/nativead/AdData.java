@@ -55,6 +55,14 @@ public class AdData {
         default void onInstalled() {}
 
         default void onIdle() {}
+
+        default void onDownloadFinish(int fileSize, String filePath) {}
+
+        default void onDownloadPause() {}
+
+        default void onDownloadFailed(int code, String message) {}
+
+        default void onDownloadComplete() {}
     }
 
     /** The part of a showing ad view that a click came from. */

@@ -164,6 +164,17 @@ public class ViewBinder {
             return this;
         }
 
+        // The same setters under the names some ad views chain them by.
+        public final Builder callToActionId(final int id) { return setCallToActionId(id); }
+
+        public final Builder mediaViewId(final int id) { return setMediaViewId(id); }
+
+        public final Builder adLogoId(final int id) { return setAdChoicesId(id); }
+
+        public final Builder titleId(final int id) { return setTitleId(id); }
+
+        public final Builder descId(final int id) { return setTextId(id); }
+
         @NonNull
         public final ViewBinder build() {
             return new ViewBinder(this);

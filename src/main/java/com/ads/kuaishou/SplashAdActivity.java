@@ -18,7 +18,7 @@ import app.ads.nativead.ViewBinder;
 import app.ads.nativead.NativeAdData;
 import ad.view.closable.NativeAdTemplateView;
 import app.analytics.util.AppLogger;
-import app.core.util.common.tools.MainHandler;
+import app.analytics.util.MainThread2;
 import com.nativedecode.NativeDecoder;
 import com.ixletro.CountDownView;
 import com.yzs.phonefont.R;
@@ -85,7 +85,7 @@ public class SplashAdActivity extends Activity {
     }
 
     private void startCountdown() {
-        MainHandler.postDelayed(new Runnable() {
+        MainThread2.postDelayed2(new Runnable() {
             @Override
             public void run() {
                 closeButton.setVisibility(View.VISIBLE);

@@ -11,7 +11,6 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.List;
 
-import app.ads.core.cache.AdCacheManager;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.LoadCallback;
 import app.ads.nativead.AdData;
@@ -20,18 +19,17 @@ import ad.ui.base.AdView;
 import ad.ui.base.CloseListener;
 import ad.view.closable.AdDialogView;
 import ad.view.closable.BannerAdView;
-import ad.view.closable.ClosableAdView;
+import adsdk.core.ad.view.closable.Label;
 import ad.view.closable.DualAdView;
 import ad.view.closable.ImageTemplateView;
 import ad.view.closable.NativeAdView;
+import ad.view.closable.NativeAdView2;
 import ad.view.closable.NativeBannerView;
 import ad.view.closable.NativeGifAdView;
-import app.ads.core.nativead.view.NativeStyledAdView;
 import ad.view.closable.NativeTemplateView;
 import ad.view.closable.SplashAdView;
 import app.analytics.util.AppLogger;
-import app.ads.sdk.common.util.MainThreadHandler;
-import app.ads.sdk.manager.AppHolder;
+import app.analytics.util.MainThread2;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
@@ -128,11 +126,11 @@ public class AdManager {
                     case 16:
                     case 17:
                     case 18:
-                        closableAdView = new NativeStyledAdView(context, nativeAdData);
+                        closableAdView = new NativeAdView2(context, nativeAdData);
                         break;
                     case 27:
                         String str = adItem.getExtra(Base64Decoder.decode(new byte[]{}, 243));
-                        List<AdItem> parseAdList = AdCacheManager.getInstance().parseAdList(str);
+                        List<AdItem> parseAdList = ad.cache.manager.AdManager.getInstance().parseAdList(str);
                         if (!TextUtils.isEmpty(str) && parseAdList.size() == 2) {
                             closableAdView = new DualAdView(context, str);
                         } else if (parseAdList != null && parseAdList.size() < 2) {
@@ -178,7 +176,7 @@ public class AdManager {
         if (loadCallback != null) {
             adView.showAd(loadCallback);
         } else {
-            adView.showAd(AdCacheManager.getInstance().createAdListener(adItem));
+            adView.showAd(ad.cache.manager.AdManager.getInstance().createAdListener(adItem));
         }
     }
 
@@ -216,7 +214,7 @@ public class AdManager {
     }
 
     public boolean updateRequest(AdItem adItem) {
-        AdItem adById = AdCacheManager.getInstance().getAdById(adItem.getId());
+        AdItem adById = ad.cache.manager.AdManager.getInstance().getAdById(adItem.getId());
         if (adById != null) {
             adById.update(adItem);
             AdView adView = this.activeAds.get(adItem.getId());
@@ -259,8 +257,8 @@ public class AdManager {
             this.currentAd.closeAd();
         }
         AdItem adItem = adData.getAdItem();
-        this.currentAd = new SplashAdView(AppHolder.AdSdkManager.getInstance().getApplication(), (NativeAdData) adData);
-        showAdWithListener(adItem, AdCacheManager.getInstance().createAdListener(adItem), this.currentAd);
+        this.currentAd = new SplashAdView(ad.cache.manager.AdManager.getInstance().getApplication(), (NativeAdData) adData);
+        showAdWithListener(adItem, ad.cache.manager.AdManager.getInstance().createAdListener(adItem), this.currentAd);
     }
 
     public void addRequest(int i, Object obj) {
@@ -287,8 +285,8 @@ public class AdManager {
         AdView adView;
         AppLogger.logDebug(this.logTag, Base64Decoder.decode(new byte[]{}, 15) + adItem.getId());
         String type = adItem.getType();
-        AdData adSource = AdCacheManager.getInstance().getAdSource(adItem);
-        Application application = AppHolder.AdSdkManager.getInstance().getApplication();
+        AdData adSource = ad.cache.manager.AdManager.getInstance().getAdSource(adItem);
+        Application application = ad.cache.manager.AdManager.getInstance().getApplication();
         NativeAdData nativeAdData = (NativeAdData) adSource;
         String showMode = adItem.getShowMode();
         if (adSource == null) {
@@ -321,7 +319,7 @@ public class AdManager {
                 if (!adItem.getStyle().equals(NativeDecoder.decodeToString(new byte[]{}, 53))) {
                     adItem.putExtra(NativeDecoder.decodeToString(new byte[]{}, 211),
                             adItem.getExtra(Base64Decoder.decode(new byte[]{}, 87)));
-                    adView = new ClosableAdView(application, (NativeAdData) adSource);
+                    adView = new Label(application, (NativeAdData) adSource);
                     adItem.putExtra(NativeDecoder.decodeToString(new byte[]{}, 26),
                             NativeDecoder.decodeToString(new byte[]{}, 224));
                 } else {
@@ -357,7 +355,7 @@ public class AdManager {
             final AdItem adItem2 = adItem;
             final LoadCallback loadCallback2 = loadCallback;
             final AdView adView2 = adView;
-            MainThreadHandler.postDelayed(new Runnable() {
+            MainThread2.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
                     AdManager.this.showAdWithListener(adItem2, loadCallback2, adView2);
@@ -369,7 +367,7 @@ public class AdManager {
 
     public boolean tryShowAd(AdData adData, LoadCallback loadCallback) {
         try {
-            showAdWithListener(adData.getAdItem(), loadCallback, new BannerAdView(AppHolder.AdSdkManager.getInstance().getApplication(), (NativeAdData) adData));
+            showAdWithListener(adData.getAdItem(), loadCallback, new BannerAdView(ad.cache.manager.AdManager.getInstance().getApplication(), (NativeAdData) adData));
             return true;
         } catch (Throwable th) {
             th.printStackTrace();
