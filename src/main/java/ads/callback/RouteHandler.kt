@@ -22,12 +22,12 @@ class RouteHandler : AdController {
 
     fun getRouter() = router
 
-    override fun getScheme() = ""
-    override fun getHost() = ""
-    override fun getPath() = ""
-    override fun getQuery() = ""
+    override fun reset() = ""
+    override fun getSessionId() = ""
+    override fun release() = ""
+    override fun clear() = ""
 
-    override fun navigate(
+    override fun load(
         domain: String,
         url: String,
         provider: ActivityProvider?,

@@ -31,7 +31,9 @@ import ad.cache.manager.LoadCallback;
  */
 @RunWith(RobolectricTestRunner.class)
 // A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
-@Config(application = android.app.Application.class)
+// A sandbox of its own (instrumentedPackages differs from the other tests): the GDT SDK these tests start and the ad
+// manager they set up are process-wide, and other tests check the state before either happens.
+@Config(application = android.app.Application.class, instrumentedPackages = "app.ads.splash3")
 public class GdtFullScreenAdsTest {
 
     private final List<String> events = new ArrayList<>();
