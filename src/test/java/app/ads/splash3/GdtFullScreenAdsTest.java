@@ -105,6 +105,17 @@ public class GdtFullScreenAdsTest {
     }
 
     @Test
+    public void anInterstitialIsNotRequestedWhenTheActivityInFrontIsFinishing() {
+        AdItem item = new AdItem(51, "interstitial");
+        activity.finish();
+
+        new InterstitialAdManager().loadAd(item);
+        idle();
+        assertEquals(AdItem.STATUS_IDLE, item.getStatus());
+        assertFalse(events.contains("51:" + AdItem.EVENT_LOAD));
+    }
+
+    @Test
     public void showsWithoutAnActivityOrWithoutALoadedAdFail() {
         AdItem reward = new AdItem(41, "reward");
         RewardVideoManager rewards = new RewardVideoManager();
