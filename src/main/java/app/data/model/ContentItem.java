@@ -2,14 +2,14 @@ package app.data.model;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class ContentItem {
 
-    @FieldAlias("direction")
+    @SerializedName("direction")
     private double direction;
 
-    @FieldAlias("speed")
+    @SerializedName("speed")
     private double speed;
 
     public final boolean equals(Object other) {

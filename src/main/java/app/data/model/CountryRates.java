@@ -2,14 +2,14 @@ package app.data.model;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class CountryRates {
 
-    @FieldAlias("chn")
+    @SerializedName("chn")
     private double chn;
 
-    @FieldAlias("usa")
+    @SerializedName("usa")
     private double usa;
 
     public final boolean equals(Object other) {

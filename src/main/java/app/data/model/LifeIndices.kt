@@ -11,4 +11,4 @@ data class LifeIndices(@FieldAlias(value = "carWashing")
                        @FieldAlias(value = "dressing")
                        private val dressing: List<Any>,
                        @FieldAlias(value = "ultraviolet")
-                       val ultraviolet: List<IndexInfo>)
+                       val ultraviolet: List<Label>)

@@ -8,7 +8,7 @@ class AirQualityReading(
     @SerializedName("so2") val so2: Float,
     @SerializedName("co") val co: Float,
     @SerializedName("description") val description: AqiStandards,
-    @SerializedName("aqi") val aqi: Repository,
+    @SerializedName("aqi") val aqi: app.data.model.CountryRates,
     @SerializedName("pm10") val pm10: Float,
     @SerializedName("no2") val no2: Float,
     @SerializedName("pm25") val pm25: Float,

@@ -1,6 +1,6 @@
 package app.data.response
 
-import oOooOOoo.oO0o0Oo.oOooo00o.oOO0ooOo.o0o00000
+import com.google.gson.annotations.SerializedName as o0o00000
 
 data class RealtimeWeather(
     @o0o00000("air_quality") val airQuality: AirQualityReading,
@@ -15,5 +15,5 @@ data class RealtimeWeather(
     @o0o00000("status") val status: String,
     @o0o00000("temperature") val temperature: Float,
     @o0o00000("visibility") val visibility: Double,       // 能见度
-    @o0o00000("wind") val wind: AdReporter
+    @o0o00000("wind") val wind: app.data.model.ContentItem
 )

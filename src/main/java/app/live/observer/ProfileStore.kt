@@ -18,7 +18,7 @@ object ProfileStore {
     fun loadProfile(): Location2? {
         val prefs = profileLazy.value
         val key = Base64Decoder.decode(byteArrayOf(), 56)
-        val json = prefs.getString(key)
+        val json = prefs.getString(key, "")
         return try {
             val gson = GsonBuilder().create()
             gson.fromJson(json, Location2::class.java)

@@ -4,16 +4,16 @@ import com.nativedecode.NativeDecoder;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
 
-import app.serialization.json.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class ApiResponse<T> {
-    @FieldAlias("data")
+    @SerializedName("data")
     private T data;
-    @FieldAlias("code")
+    @SerializedName("code")
     private int code;
-    @FieldAlias("message")
+    @SerializedName("message")
     private String message = "";
-    @FieldAlias("timestamp")
+    @SerializedName("timestamp")
     private String timestamp = "";
 
     public final T getData() {

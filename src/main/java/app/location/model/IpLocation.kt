@@ -1,6 +1,6 @@
 package app.location.model
 
-import app.json.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import app.oaid.model.Point2
 
 data class IpLocation(

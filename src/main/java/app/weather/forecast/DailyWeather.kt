@@ -1,6 +1,6 @@
 package app.weather.forecast
 
-import app.serialization.json.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import java.util.Date
 
 data class DailyWeather(
