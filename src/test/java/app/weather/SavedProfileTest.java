@@ -1,0 +1,39 @@
+package app.weather;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Application;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import app.live.observer.ProfileStore;
+import app.weather.location.Location2;
+
+/** J6/J7: the current city profile that a pick saves and the weather home reads back. */
+@RunWith(RobolectricTestRunner.class)
+// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
+@Config(application = Application.class)
+public class SavedProfileTest {
+
+    @Test
+    public void noProfileUntilOneIsSavedThenItIsReadBackFromStorage() {
+        // App's MMKV init task is not run with a plain Application.
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ProfileStore.currentProfile = null;
+        assertNull(ProfileStore.INSTANCE.getCurrentProfile());
+
+        Location2 city = new Location2("Hangzhou", "Zhejiang", "CN", "Asia/Shanghai", 30.27, 120.13);
+        ProfileStore.INSTANCE.saveProfile(city);
+        assertEquals(city, ProfileStore.INSTANCE.getProfileLiveData().getValue());
+
+        ProfileStore.currentProfile = null;
+        assertEquals(city, ProfileStore.INSTANCE.getCurrentProfile());
+    }
+}
