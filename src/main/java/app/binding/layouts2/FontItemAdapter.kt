@@ -16,7 +16,7 @@ class FontItemAdapter : FontAdapter(R.layout.sh8) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         val h = holder as BaseDataBindingHolder<*>
-        val d = item as ContentItem
+        val d = item as FontStyle
 
         (h.dataBinding as FontPreviewBinding?)?.let {
             val b = it

@@ -16,7 +16,7 @@ object FontItemClickListener : OnItemClickListener {
         val style = adapter.data[position] as FontStyle
         val location =
             Location2(
-                cityName = style.text,
+                cityName = style.title,
                 fontSize = style.textSize,
                 spacing = style.letterSpacing
             )

@@ -10,12 +10,12 @@ object RecentFontStore {
     @JvmField
     val storage: PreferenceFacade = PreferenceFacade.getInstance()
     @JvmField
-    val recentFonts: ArrayList<ContentItem> = ArrayList<ContentItem>()
+    val recentFonts: ArrayList<FontStyle> = ArrayList<FontStyle>()
     @JvmField
-    val recentFontsLiveData: MutableLiveData<List<ContentItem>> = MutableLiveData<List<ContentItem>>()
+    val recentFontsLiveData: MutableLiveData<List<FontStyle>> = MutableLiveData<List<FontStyle>>()
 
     // Copies the new values into the stored entry with the same title and swaps it to the front
-    private fun update(item: ContentItem) {
+    private fun update(item: FontStyle) {
         val existing = recentFonts.firstOrNull { it.title == item.title }
         existing?.let {
             val index = recentFonts.indexOf(it)
@@ -29,7 +29,7 @@ object RecentFontStore {
         }
     }
 
-    fun saveRecent(item: ContentItem) {
+    fun saveRecent(item: FontStyle) {
         val title = item.title
 
         val existing = recentFonts.firstOrNull { it.title == title }
