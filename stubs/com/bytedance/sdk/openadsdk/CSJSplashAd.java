@@ -11,10 +11,21 @@ public class CSJSplashAd {
   public int getInteractionType() { return 0; }
   public android.view.View getSplashView() { return null; }
   public void win(double p0) { }
+  public void loss(double price, String reason, String winner) { }
   public void setSplashAdListener(SplashAdListener p0) { }
   public static interface SplashAdListener {
     void onSplashAdShow(com.bytedance.sdk.openadsdk.CSJSplashAd p0);
     void onSplashAdClick(com.bytedance.sdk.openadsdk.CSJSplashAd p0);
     void onSplashAdClose(com.bytedance.sdk.openadsdk.CSJSplashAd p0, int p1);
+  }
+  public static interface SplashCardListener {
+    void onSplashCardReadyToShow(com.bytedance.sdk.openadsdk.CSJSplashAd ad);
+    void onSplashCardClick();
+    void onSplashCardClose();
+  }
+  public static interface SplashClickEyeListener {
+    void onSplashClickEyeReadyToShow(com.bytedance.sdk.openadsdk.CSJSplashAd ad);
+    void onSplashClickEyeClick();
+    void onSplashClickEyeClose();
   }
 }

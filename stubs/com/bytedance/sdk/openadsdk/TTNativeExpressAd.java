@@ -11,10 +11,25 @@ public class TTNativeExpressAd {
   public void setExpressInteractionListener(Object p0) { }
   public void render() { }
   public void win(double p0) { }
+  public void loss(double price, String reason, String winner) { }
+  public void destroy() { }
   public static interface ExpressAdInteractionListener {
     void onAdClicked(android.view.View p0, int p1);
     void onAdShow(android.view.View p0, int p1);
     void onRenderFail(android.view.View p0, String p1, int p2);
     void onRenderSuccess(android.view.View p0, float p1, float p2);
+  }
+  public static interface AdInteractionListener extends ExpressAdInteractionListener {
+    void onAdDismiss();
+  }
+  public static interface ExpressVideoAdListener {
+    void onVideoLoad();
+    void onVideoError(int errorCode, int extraCode);
+    void onVideoAdStartPlay();
+    void onVideoAdPaused();
+    void onVideoAdContinuePlay();
+    void onProgressUpdate(long current, long duration);
+    void onVideoAdComplete();
+    void onClickRetry();
   }
 }

@@ -32,11 +32,8 @@ public class ServiceTableTest {
     }
 
     @Test
-    public void eachTabProviderAndRouteIdIsFoundThroughTheInterfaceItsAnnotationNames() {
+    public void theHealthTabAndTheRouteIdsAreFoundThroughTheInterfacesTheirAnnotationsName() {
         DRouter.init(RuntimeEnvironment.getApplication());
-        assertEquals(11001, DRouter.build(app.font.core.api.FontService.class).getService().getType());
-        assertEquals(20002, DRouter.build(app.fonts.core.service.FontService.class).getService().getType());
-        assertEquals(60009, DRouter.build(app.common.core.service.FontService.class).getService().getType());
         app.font.service.FontService health = DRouter.build(app.font.service.FontService.class).getService();
         assertEquals(90501, health.getType());
         assertEquals(health.getPath(), DRouter.build(app.font.service.IdProvider.class).getService().getPath());

@@ -1,6 +1,9 @@
 package app.common.core.service
 
-/** A tab module of the main screen, registered with DRouter under its tab type. */
+/**
+ * A tab module of the main screen as the tools module registers it with DRouter: its tab type, tag, route key,
+ * title and the icons of the tab in its normal and selected states.
+ */
 interface FontService {
     fun getType(): Int
     fun getTag(): String

@@ -1,6 +1,9 @@
 package app.font.core.api
 
-/** A tab module of the main screen, registered with DRouter under its tab type. */
+/**
+ * A tab module of the main screen as the font-size module registers it with DRouter: its route key, title, tag,
+ * tab type, tab icon and preview image.
+ */
 interface FontService {
     val key: String
     val name: String

@@ -1,6 +1,9 @@
 package app.fonts.core.service
 
-/** A tab module of the main screen, registered with DRouter under its tab type. */
+/**
+ * A tab module of the main screen as the weather module registers it with DRouter: its title, tag, tab type,
+ * category and the icons of the tab in its normal and selected states.
+ */
 interface FontService {
     fun getName(): String
     fun getTag(): String
