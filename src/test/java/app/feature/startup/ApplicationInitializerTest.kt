@@ -13,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,9 +28,11 @@ class ApplicationInitializerTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
-    // The record store outlives one test's Application (a static store): start each test without a record.
+    // The record store outlives one test's Application (a static store, whose hidden keys are all ""): start and
+    // leave each test without a record, so that other stores under the same key read nothing of it.
     @Before
-    fun noRecordYet() {
+    @After
+    fun noRecord() {
         MMKV.initialize(app)
         EventReporter.prefs.putString(NativeDecoder.decode(byteArrayOf(), 77), "")
     }
