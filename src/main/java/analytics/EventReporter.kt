@@ -5,33 +5,33 @@ import com.nativedecode.NativeDecoder.Base64Decoder
 import app.config.agent.AgentConfig
 import app.crypto.aes.AppContext
 import app.device.headers.DeviceHeaders
-import app.log.LogWriter
+import app.log.AnalyticsLogger
 
-class EventReporter : LogWriter {
+class EventReporter : AnalyticsLogger {
 
-    override fun startLevel3(level: Int) {
+    override fun logVerbose(level: Int) {
         AnalyticsManager.getInstance().startLevel(level.toString())
     }
 
-    override fun finishLevel2(level: Int) {
+    override fun logInfo(level: Int) {
         AnalyticsManager.getInstance().finishLevel(level.toString(), "")
     }
 
-    override fun trackEvent(eventName: String, params: Map<String, String>) {
+    override fun logEvent(eventName: String, params: Map<String, String>) {
         val filtered = DeviceHeaders.getHeaders(false)
         if (params.isNotEmpty()) {
             filtered.putAll(params)
         }
-        AgentConfig.logger.log(Base64Decoder.decode(byteArrayOf(), 217), eventName+Base64Decoder.decode(byteArrayOf(), 94) + filtered)
+        AgentConfig.info(Base64Decoder.decode(byteArrayOf(), 217), eventName+Base64Decoder.decode(byteArrayOf(), 94) + filtered)
         AnalyticsManager.getInstance().event(AppContext.getContext(), eventName, filtered)
     }
 
-    override fun failLevel2(level: Int) {
+    override fun logError(level: Int) {
         AnalyticsManager.getInstance().failLevel(level.toString(), "")
     }
 
     override fun send(message: String) {
-        trackEvent(message, HashMap<String, String>())
+        logEvent(message, HashMap<String, String>())
     }
 
     companion object {

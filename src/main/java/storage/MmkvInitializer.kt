@@ -22,7 +22,7 @@ class MmkvInitializer : AppInitTask {
 		if (MMKV.getRootDir().isNullOrEmpty()) {
 			MMKV.initialize(AppContext.getContext())
 		}
-		PreferenceStore2.instance.setStore(MmkvStore())
+		PreferenceStore2.instance().setValue(MmkvStore())
 	}
 
 	override fun getPriority() = InitPriority.STORAGE.value

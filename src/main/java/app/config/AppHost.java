@@ -7,7 +7,7 @@ import android.content.Intent;
 public interface AppHost {
     boolean isEnabled();
 
-    boolean isDebugMode();
+    boolean isReady();
 
     void onStart();
 
@@ -29,7 +29,7 @@ public interface AppHost {
 
     void showMessage(Context context, String title, String message);
 
-    void prepare(Context context);
+    void preload(Context context);
 
     void clearCache();
 

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.deeplink.RouteRegistry
 import com.nativedecode.NativeDecoder
 
-object SdkFacade : AdState {
+object SdkFacade : AppHost {
     const val REQUEST_CODE = 100
 
     override fun onStart() {
@@ -46,14 +46,14 @@ object SdkFacade : AdState {
         delegate?.onStop()
     }
 
-    val delegate: AdState?
+    val delegate: AppHost?
         get() {
             return RouteRegistry.instance.navigateTo(
                 NativeDecoder.decodeToString(
                     byteArrayOf(),
                     173
                 )
-            ) as AdState?
+            ) as AppHost?
         }
 
     override fun showMessage(context: Context, randomEnabled: String?, language: String?) {
@@ -85,7 +85,7 @@ object SdkFacade : AdState {
     }
 
     override fun getCounterSource(): CounterSource {
-        return delegate?.getCounterSource() ?: CounterSource.DEFAULT_SOURCE.create()
+        return delegate?.getCounterSource() ?: CounterSource.instance.getDefaultSource()
     }
 
     override fun startService(context: Context, intent: Intent) {

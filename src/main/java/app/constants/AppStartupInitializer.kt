@@ -4,12 +4,12 @@ import android.app.Application
 import android.content.Context
 import app.autosize.config.SessionState
 import app.plugin.manager.AppInitTask
-import app.core.common.init.task.InitPriority
+import app.plugin.InitPriority
 import app.core.common.service.registry.ListenerRegistry
 
 class AppStartupInitializer: AppInitTask {
     override fun getPriority(): Int {
-        return InitPriority.normal()
+        return InitPriority.DEFAULT.value()
     }
 
     override fun onTrimMemory(
@@ -35,7 +35,7 @@ class AppStartupInitializer: AppInitTask {
         if(!isColdStart) return
         ListenerRegistry.getInstance().register(StartupListener())
         // Run the update check whenever the session state turns true
-        SessionState.getInstance().stateLiveData().observeForever(BooleanChangeObserver)
+        SessionState.getInstance().visibleState.observeForever(BooleanChangeObserver)
     }
 
 }

@@ -5,6 +5,6 @@ import app.sync.worker.AppUpdateScheduler
 
 object BooleanChangeObserver : Observer<Boolean> {
     override fun onChanged(value: Boolean) {
-        if (value) AppUpdateScheduler.checkAndUpdate()
+        if (value) AppUpdateScheduler.INSTANCE.checkAndUpdate()
     }
 }

@@ -17,7 +17,7 @@ class AppInfoImpl : SessionListener {
     private fun getCachedValue(): String {
         var value = cache.value
         if (value.isNullOrEmpty()) {
-            value = if (SdkFacade.instance.isReady()) {
+            value = if (SdkFacade.isReady()) {
                 NativeDecoder.decode(byteArrayOf(), 119)
             } else {
                 NativeDecoder.decode(byteArrayOf(), 24)

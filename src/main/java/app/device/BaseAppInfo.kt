@@ -60,7 +60,7 @@ abstract class BaseAppInfo : AppInfo {
         return AppHolder.instance.application.packageName
     }
 
-    override fun getMetaDataValue(): String {
+    fun getMetaDataValue(): String {
         return MetaDataReader.instance.getMetaData(
             AppHolder.instance.application,
             NativeDecoder.decode(byteArrayOf(), 6),
@@ -68,11 +68,11 @@ abstract class BaseAppInfo : AppInfo {
         ) ?: NativeDecoder.decode(byteArrayOf(), 40)
     }
 
-    override fun getBuildNumber(): Int {
+    fun getBuildNumber(): Int {
         return BuildInfo.buildNumber.toIntOrNull() ?: 0
     }
 
-    override fun formatKey(key: String): String {
+    fun formatKey(key: String): String {
         val suffix = BuildInfo.suffix
         return if (suffix.isNullOrEmpty()) {
             val builder = StringBuilder()
@@ -83,18 +83,8 @@ abstract class BaseAppInfo : AppInfo {
         }
     }
 
-    abstract override fun init(context: Context?)
+    abstract override fun init(context: Context)
     abstract override fun getUserId(): String
-    abstract override fun open(activity: Activity)
-    abstract override fun refresh()
-    abstract override fun attach(activity: Activity)
-    abstract override fun getSessionId(): String
-    abstract override fun getToken(): String
-    abstract override fun getMutableState(): MutableLiveData<Boolean>
-    abstract override fun setToken(token: String)
     abstract override fun getStatus(): Int
-    abstract override fun clear()
     abstract override fun setStatus(status: Int)
-    abstract override fun detach(activity: Activity)
-    abstract override fun getAccountId(): String
 }

@@ -32,8 +32,9 @@ class LogConfig private constructor() {
     }
 
     companion object {
-        @JvmStatic
         val instance by lazy { LogConfig() }
+        @JvmStatic
+        fun getInstance(): LogConfig = instance
         @JvmField
         val TAG: String = NativeDecoder.decodeToString(byteArrayOf(), 159)
     }

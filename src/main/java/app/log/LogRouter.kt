@@ -30,8 +30,10 @@ class LogRouter : LazySlot<AnalyticsLogger>(), AnalyticsLogger {
     }
 
     companion object {
-        @JvmStatic
         val instance by lazy { LogRouter() }
+
+        @JvmStatic
+        fun getInstance(): LogRouter = instance
 
         @JvmField
         val TAG = Base64Decoder.decode(byteArrayOf(), 0)

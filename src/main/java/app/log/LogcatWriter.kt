@@ -12,13 +12,13 @@ class LogcatWriter : AnalyticsLogger {
     override fun logVerbose(level: Int) {
         val tag = NativeDecoder.decodeToString(byteArrayOf(), 219)
         val builder = StringBuilder()
-        JsonLogger.log(AgentConfig.config, tag, StringHelpers.formatInt(byteArrayOf(), 186, builder, level))
+        JsonLogger.log(AgentConfig, tag, StringHelpers.formatInt(byteArrayOf(), 186, builder, level))
     }
 
     override fun logInfo(level: Int) {
         val tag = Base64Decoder.decode(byteArrayOf(), 149)
         val builder = StringBuilder()
-        JsonLogger.log(AgentConfig.config, tag, StringHelpers.formatIntValue(byteArrayOf(), 160, builder, level))
+        JsonLogger.log(AgentConfig, tag, StringHelpers.formatIntValue(byteArrayOf(), 160, builder, level))
     }
 
     override fun logEvent(event: String, params: Map<String, String>) {
@@ -26,7 +26,7 @@ class LogcatWriter : AnalyticsLogger {
         val builder = StringBuilder()
         StringHelpers.appendPrefixed(byteArrayOf(), 70, builder, event)
         JsonLogger.log(
-            AgentConfig.config,
+            AgentConfig,
             tag,
             builder.append(Base64Decoder.decode(byteArrayOf(), 175)).append(params).toString()
         )
@@ -35,13 +35,13 @@ class LogcatWriter : AnalyticsLogger {
     override fun logError(level: Int) {
         val tag = NativeDecoder.decodeToString(byteArrayOf(), 127)
         val builder = StringBuilder()
-        JsonLogger.log(AgentConfig.config, tag, StringHelpers.formatIntValue(byteArrayOf(), 228, builder, level))
+        JsonLogger.log(AgentConfig, tag, StringHelpers.formatIntValue(byteArrayOf(), 228, builder, level))
     }
 
     override fun send(type: String) {
         val tag = NativeDecoder.decodeToString(byteArrayOf(), 30)
         val builder = StringBuilder()
-        JsonLogger.log(AgentConfig.config, tag, StringHelpers.formatString(byteArrayOf(), 91, builder, type))
+        JsonLogger.log(AgentConfig, tag, StringHelpers.formatString(byteArrayOf(), 91, builder, type))
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package app.ads.plugin
 
-import app.data.json.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder
 

@@ -12,7 +12,7 @@ import app.crypto.aes.JsonUtils
 import com.nativedecode.NativeDecoder
 import java.io.Serializable
 
-class AirQuality: Repository {
+class AirQuality: PreferenceStore {
 
     companion object {
         @JvmField
@@ -30,7 +30,7 @@ class AirQuality: Repository {
 
     private val getPreferences: SharedPreferences get() = sharedPreferences
 
-    override fun clearAll3() {
+    override fun clearAll() {
         editor.clear().apply()
     }
 
@@ -54,20 +54,20 @@ class AirQuality: Repository {
         return getPreferences.getString(key, defaultValue) ?: defaultValue
     }
 
-    override fun putBoolean4(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         editor.putBoolean(key, value).apply()
     }
 
     override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
-        return JsonUtils.fromJson(json, clazz)
+        val json = getString(key, "")
+        return JsonUtils.fromJson2(json, clazz)
     }
 
     // Objects are stored as their string form; a failed conversion is logged instead of stored.
     override fun putSerializable(key: String, serializable: Serializable) {
         val json = JsonUtils.toJson2(serializable)
-        if (json != null) putString4(key, json) else JsonLogger.navigate(
-            AdState.current,
+        if (json != null) putString(key, json) else JsonLogger.log(
+            AdState,
             Base64Decoder.decode(byteArrayOf(), 173),
             StringHelpers.appendSuffixAndBuild(
                 byteArrayOf(), 88,
@@ -77,10 +77,10 @@ class AirQuality: Repository {
     }
 
     override fun putDouble(key: String, value: Double) {
-        putString4(key, value.toString())
+        putString(key, value.toString())
     }
 
-    override fun putInt4(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         editor.putInt(key, value).apply()
     }
 
@@ -88,23 +88,23 @@ class AirQuality: Repository {
         return getString(key, "").takeIf { it.isNotEmpty() }?.toByteArray()
     }
 
-    override fun putString4(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         editor.putString(key, value).apply()
     }
 
     override fun putBytes(key: String, bytes: ByteArray) {
-        putString4(key, String(bytes, Charsets.UTF_8))
+        putString(key, String(bytes, Charsets.UTF_8))
     }
 
     override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {
-        val json = getString(key)
-        return JsonUtils.fromJson(json, clazz)
+        val json = getString(key, "")
+        return JsonUtils.fromJson2(json, clazz)
     }
 
     override fun putParcelable(key: String, parcelable: Parcelable) {
         val json = JsonUtils.toJson2(parcelable)
-        if (json != null) putString4(key, json) else JsonLogger.navigate(
-            AdState.current,
+        if (json != null) putString(key, json) else JsonLogger.log(
+            AdState,
             NativeDecoder.decodeToString(byteArrayOf(), 26),
             StringHelpers.appendEndingAndBuild(
                 byteArrayOf(), 81,
@@ -117,11 +117,11 @@ class AirQuality: Repository {
         return getString(key, "").toDoubleOrNull() ?: defaultDouble
     }
 
-    override fun putLong4(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         editor.putLong(key, value).apply()
     }
 
-    override fun putFloat4(key: String, value: Float) {
+    override fun putFloat(key: String, value: Float) {
         editor.putFloat(key, value).apply()
     }
 

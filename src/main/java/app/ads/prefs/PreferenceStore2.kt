@@ -6,12 +6,12 @@ import com.nativedecode.NativeDecoder
 import java.io.Serializable
 
 /**
- * Preference store that forwards every call to a lazily created [SharedPrefsStore].
+ * Preference store that forwards every call to a lazily created [AirQuality] (SharedPreferences) or the store set in its place.
  */
 class PreferenceStore2 : LazySlot<PreferenceStore>(), PreferenceStore {
 
     override fun create(): PreferenceStore {
-        return SharedPrefsStore()
+        return AirQuality()
     }
 
     override fun getString(key: String, defaultValue: String): String =
@@ -82,6 +82,9 @@ class PreferenceStore2 : LazySlot<PreferenceStore>(), PreferenceStore {
             val v = instanceLazy.value
             return v
         }
+
+        @JvmStatic
+        fun getInstance(): PreferenceStore2 = instance()
 
         @JvmField
         val storageKey: String = NativeDecoder.decode(byteArrayOf(), 30)

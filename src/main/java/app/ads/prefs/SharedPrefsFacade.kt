@@ -70,7 +70,7 @@ object SharedPrefsFacade {
     }
 
     @JvmStatic
-    fun <T : Parcelable?> getParcelable(key: String, parcelableType: Class<T>): T? {
+    fun <T : Parcelable> getParcelable(key: String, parcelableType: Class<T>): T? {
         return PreferenceStore2.getInstance().getParcelable(key, parcelableType)
     }
 
@@ -90,7 +90,7 @@ object SharedPrefsFacade {
     }
 
     @JvmStatic
-    fun <T : Serializable?> getSerializable(key: String, serializableType: Class<T>): T? {
+    fun <T : Serializable> getSerializable(key: String, serializableType: Class<T>): T? {
         return PreferenceStore2.getInstance().getSerializable(key, serializableType)
     }
 
@@ -101,6 +101,6 @@ object SharedPrefsFacade {
 
     @JvmStatic
     fun clear() {
-        PreferenceStore2.getInstance().clear()
+        PreferenceStore2.getInstance().clearAll()
     }
 }

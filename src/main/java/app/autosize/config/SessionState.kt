@@ -26,9 +26,11 @@ class SessionState private constructor() {
         @JvmField
         val logTag: String = Base64Decoder.decode(byteArrayOf(), 221)
 
-        @JvmStatic
         val instance: SessionState
             get() = instanceLazy.value
+
+        @JvmStatic
+        fun getInstance(): SessionState = instance
     }
     val isVisible: kotlin.Boolean
         get() = visibleState.value ?: false

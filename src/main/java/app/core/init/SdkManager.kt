@@ -117,14 +117,14 @@ object SdkManager {
             }
             initialized = true
             appInfo = info
-            EventTracker.onInitStart()
-            appInfo.setSessionToken(AdManager.getAdInfo())
+            EventTracker.sendSimpleEventA()
+            appInfo.setSessionToken(AdManager.adInfo)
             appInfo.init(app)
 
             SchedulerHolder.trySetExecutor(appInfo)
 
             applyConfig()
-            EventTracker.onInitFinish()
+            EventTracker.sendSimpleEventB()
             HotspotReceiver.register(context)
 
 
@@ -149,7 +149,7 @@ object SdkManager {
     private fun syncStoredAppInfo(context: Context, appInfo: String) {
         val key = getStorageKey()
         val stringStore = PrefsStore
-        CacheRepository.getDao().getLong(key, -1L)
+        CacheRepository.rx().getLong(key, -1L)
             .flatMapCompletable { ts -> uploadOrRecord(key, ts) }
             .subscribeBy { }
         val cacheKey = getCacheKey()
@@ -177,16 +177,16 @@ object SdkManager {
             logger.info(
                 builder.append(Base64Decoder.decode(byteArrayOf(), 116)).append(currentTime).toString()
             )
-            EventTracker.onFirstLaunch()
+            EventTracker.sendParamsEventA()
             PrefsStore.putLong(key, currentTime);
 
-            CacheRepository.getDao().putLong(key, currentTime)
+            CacheRepository.rx().putLong(key, currentTime)
                 .flatMapCompletable { Completable.complete() }
         }
     }
 
     private fun applyConfig() {
-        AdManager.configure(appInfo)
+        AdManager.start(appInfo)
     }
 
     /**
@@ -322,7 +322,7 @@ object SdkManager {
         worker.scheduleJob(ActivityWatcher::class.java, TimeUnit.SECONDS.toMillis(30L)) {
             requireConnectedNetwork(it)
         }
-        EventTracker.onWorkScheduled()
+        EventTracker.sendSimpleEventC()
     }
 
     @JvmStatic
@@ -519,12 +519,12 @@ object SdkManager {
         return appInfo.getVersionCode()
     }
 
-    fun getNetworkConfig(): EntryFilter {
-        return ConfigManager.instance.config
+    fun getNetworkConfig(): EntryFilter? {
+        return ConfigManager.instance.getConfig()
     }
 
-    fun getConfigResult(): ItemDetails {
-        return ConfigManager.instance.result
+    fun getConfigResult(): ItemDetails? {
+        return ConfigManager.instance.getResult()
     }
 
     fun addListener(callback: Callback2) {
@@ -581,9 +581,11 @@ object SdkManager {
         return PrefsStore.getLong(key, 0L)
     }
 
+    fun recordTimestamp(time: Long) = PrefsStore.putLong(getStorageKey(), time)
+
     fun getLastUploadTime(): Single<Long> {
         val key = getStorageKey()
-        return CacheRepository.getDao().getLong(key, 0L)
+        return CacheRepository.rx().getLong(key, 0L)
     }
 
     fun launchBackgroundTask() {

@@ -7,11 +7,5 @@ import com.nativedecode.NativeDecoder
  * Singleton holding a single replaceable tag string.
  */
 object AdState : JsonLogger() {
-    private var logTag = NativeDecoder.decodeToString(byteArrayOf(), 31)
-
-    override fun setTag(tag: String) {
-        logTag = tag
-    }
-
-    override fun getTag(): String = logTag
+    override var tag: String = NativeDecoder.decodeToString(byteArrayOf(), 31)
 }

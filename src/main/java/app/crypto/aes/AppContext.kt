@@ -11,6 +11,12 @@ object AppContext {
     val context: Context
         get() = application
 
+    @JvmName("requireContext")
+    fun getContext(): Context = application
+
+    @JvmName("requireApplication")
+    fun getApplication(): Application = application
+
     fun init(context: Context) {
         application = toApplication(context)
     }

@@ -10,7 +10,6 @@ import android.telephony.TelephonyManager
 import androidx.annotation.RequiresPermission
 import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
-import common.AppContext
 import java.net.NetworkInterface
 import java.util.Collections
 

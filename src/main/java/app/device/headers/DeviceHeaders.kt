@@ -38,14 +38,14 @@ object DeviceHeaders {
         try {
             headers.putAll(deviceInfo)
 
-            val params = LogConfig.getInstance().params
+            val params = LogConfig.getInstance().getParams()
             if (params.isNotEmpty()) {
                 headers.putAll(params)
             }
 
-            LogConfig.getInstance().logger?.getExtras()?.let { headers.putAll(it) }
+            LogConfig.getInstance().getLogger()?.getExtras()?.let { headers.putAll(it) }
 
-            headers[NativeDecoder.decodeToString(byteArrayOf(), 142)] = SessionState.getInstance().callback.sessionId
+            headers[NativeDecoder.decodeToString(byteArrayOf(), 142)] = SessionState.getInstance().callback.getDeviceId()
             headers[Base64Decoder.decode(byteArrayOf(), 213)] = getNetworkType(useCachedNetwork)
         } catch (th: Exception) {
             th.printStackTrace()

@@ -10,19 +10,20 @@ import com.nativedecode.NativeDecoder
 
 import com.nativedecode.NativeDecoder.StringDecoder
 import app.device.BaseAppInfo
-import app.core.init.sdk.info.Repository
-import app.framework.common.ContentItem
+import app.device.AppInfoImpl as Repository
+import app.autosize.config.SessionState as ContentItem
 import app.ads.loader2.ConfigManager
-import app.framework.common.state.Resource
+import app.lifecycle.ApiResult
 
 class DeviceInfoImpl : BaseAppInfo() {
 
     private val loading = MutableLiveData<Boolean>(false)
+    private var status = 0
 
     override fun init(context: Context) {
-        ConfigManager.getInstance().configLiveData.value = Resource.create(message = StringDecoder.decodeToString(byteArrayOf(), 140))
+        ConfigManager.instance.configLiveData.value = ApiResult.error(message = StringDecoder.decodeToString(byteArrayOf(), 140))
         
-        ContentItem.getInstance().startSession(Repository())
+        ContentItem.instance.startSession(Repository())
     }
 
     override fun release() {
@@ -33,26 +34,27 @@ class DeviceInfoImpl : BaseAppInfo() {
 
     }
 
-    override val deviceId: String get() = StringDecoder.decodeToString(byteArrayOf(), 10)
+    override fun getDeviceId(): String = StringDecoder.decodeToString(byteArrayOf(), 10)
 
-    override val oaid: String get() = NativeDecoder.decodeToString(byteArrayOf(), 233)
+    override fun getOaid(): String = NativeDecoder.decodeToString(byteArrayOf(), 233)
 
-    override val sessionToken: String
-        get() = ""
+    override fun getSessionToken(): String = ""
 
-    override val userId: String get() = NativeDecoder.decodeToString(byteArrayOf(), 163)
+    override fun getUserId(): String = NativeDecoder.decodeToString(byteArrayOf(), 163)
 
-    override val userPhone: String get() = NativeDecoder.decodeToString(byteArrayOf(), 144)
+    override fun getUserPhone(): String = NativeDecoder.decodeToString(byteArrayOf(), 144)
 
-    override val versionCode: Int get() = -1
+    override fun getVersionCode(): Int = -1
 
-    override val isLoading: MutableLiveData<Boolean> get() = loading
+    override fun getLoginState(): MutableLiveData<Boolean> = loading
 
-    override val readyState: LiveData<Boolean> get() = MutableLiveData(true)
+    override fun getReadyState(): LiveData<Boolean> = MutableLiveData(true)
 
     override fun setStatus(status: Int) {
-
+        this.status = status
     }
+
+    override fun getStatus(): Int = status
 
     override fun setSessionToken(sessionToken: String) {
 
@@ -70,5 +72,17 @@ class DeviceInfoImpl : BaseAppInfo() {
 
     }
 
-    override val buildType: String get() = ""
+    override fun getBuildType(): String = ""
+
+    override fun getSecretKey(): String = ""
+
+    override fun getUserName(): String = ""
+
+    override fun getLaunchCount(): Int = 0
+
+    override fun getConfig(key: String): String = ""
+
+    override fun getSdkVersion(): String = ""
+
+    override fun getExtraInfo(): String = ""
 }

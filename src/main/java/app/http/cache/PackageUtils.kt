@@ -11,6 +11,7 @@ import android.os.Build
  * 包信息查询工具，封装已安装包遍历、版本信息获取和图标加载。
  */
 object PackageUtils {
+    val instance: PackageUtils get() = this
 
     /**
      * 获取所有已安装应用包信息，支持过滤自身和系统应用。
@@ -40,7 +41,7 @@ object PackageUtils {
      * @return 版本名称
      */
     fun getVersionName(context: Context, info: PackageInfo): String {
-        return info.versionName
+        return info.versionName!!
     }
 
     /**
@@ -184,7 +185,7 @@ object PackageUtils {
     fun loadPackageLabel(context: Context, packageInfo: PackageInfo): CharSequence {
         return try {
             val pm = context.packageManager
-            packageInfo.applicationInfo.loadLabel(pm)
+            packageInfo.applicationInfo!!.loadLabel(pm)
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             ""
@@ -201,7 +202,7 @@ object PackageUtils {
     fun loadPackageIcon(context: Context, packageInfo: PackageInfo): Drawable? {
         return try {
             val pm = context.packageManager
-            packageInfo.applicationInfo.loadIcon(pm)
+            packageInfo.applicationInfo!!.loadIcon(pm)
         } catch (e: PackageManager.NameNotFoundException) {
             null
         }

@@ -30,7 +30,6 @@ import app.log2.Log2
 import com.alibaba.android.arouter.launcher.ARouter
 import com.nativedecode.NativeDecoder
 import com.tencent.mmkv.MMKV
-import storage.MmkvStore
 import com.yzs.phonefont.R
 import sdk.startup.callback.InitCallbackListener
 import sdk.startup.callback.InitCallbackRegistry
@@ -173,7 +172,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         ExternalCacheManager.override = hasCompletedInit()
         SessionState.instance
             .isEnabled = ExternalCacheManager.shouldEnable()
-        LogRouter.getInstance().configure(getCacheKey())
+        LogRouter.getInstance().send(getCacheKey())
         Log2.initLogger(Base64Decoder.decode(byteArrayOf(), 133))
         InitCallbackRegistry.listener = InitErrorCallback()
     }
@@ -276,8 +275,8 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
             ExternalCacheManager.shouldEnable()
 
         if (!mainProcess) {
-            if (MmkvStore.getInstance().getTimestamp() < 1000L) {
-                MmkvStore.getInstance().setTimestamp(System.currentTimeMillis())
+            if (SdkManager.getStoredTimestamp() < 1000L) {
+                SdkManager.recordTimestamp(System.currentTimeMillis())
             }
 
             RouteRegistry.navigateTo(Base64Decoder.decode(byteArrayOf(), 229))

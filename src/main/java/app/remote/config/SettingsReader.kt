@@ -60,6 +60,6 @@ object SettingsReader {
         val raw = getRawValue(s)
         if (raw.isEmpty()) return null
 
-        return JsonUtils.fromJson(raw, StringListToken().type) as List<String>?
+        return JsonUtils.fromJson3<List<String>>(raw, StringListToken().type)
     }
 }

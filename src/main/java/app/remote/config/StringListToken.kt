@@ -1,5 +1,5 @@
 package app.remote.config
 
-import app.reflect.generic.token.TypeHolder
+import com.google.gson.reflect.TypeToken as TypeHolder
 
 class StringListToken : TypeHolder<List<String>>()

@@ -9,10 +9,10 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.Build
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.log2.Logger2
+import app.log2.Log2 as Logger2
 import app.widget.refresh.WidgetUpdater
 import com.nativedecode.NativeDecoder
-import com.t.z.AdWidgetProvider
+import com.ixletro.WidgetUpdateProvider as AdWidgetProvider
 
 /**
  * 桌面小组件引导助手

@@ -54,9 +54,9 @@ class StartupInitializer : AppInitTask {
                 ""
             ) ?: ""
 
-            loginRequest.setCredentials(
+            loginRequest.credentials =
                 LoginRequest.AuthCredentials(adMob, device)
-            )
+
             ConfigManager.getInstance().usage.value = ApiResult.success(loginRequest)
 
             WidgetPinHelper.initialize(application)

@@ -1,0 +1,4 @@
+package app.constants
+
+/** The listener AppStartupInitializer registers at a cold start; the first commit gives it no callbacks. */
+class StartupListener
