@@ -8,11 +8,11 @@ import app.image.loader.ImageListener
 import app.lifecycle.ApiResult
 import app.lifecycle.ResultCallback
 import com.yzs.phonefont.R
-import oOooOOoo.oOOOO.oOO0ooOo.oOooo00o_2
-import oOooOOoo.oOOOO.oOO0ooOo.oo00OoO_2
-import oOooOOoo.oOOOO.oOO0ooOo.o0oo0o0.oo0oo0oo.oOooo00o.o0o0OO0O
-import oOooOOoo.oOOOO.oOO0ooOo.oO0oOO0O.OooOoo0.o0o00000
-import oOooOOoo.oOOOO.oOO0ooOo.oO0oOO0O.oO0o0OoO.o00o
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.nativedecode.NativeDecoder.oOO0ooOo
 
 /**
@@ -28,20 +28,20 @@ class GlideImageLoader : ImageListener {
         context: Context,
         model: Any,
         callback: ResultCallback<ApiResult<Bitmap>>,
-        buildRequest: (oo00OoO_2<Bitmap>, oo00OoO_2<Bitmap>) -> Unit
+        buildRequest: (RequestBuilder<Bitmap>, RequestBuilder<Bitmap>) -> Unit
     ) {
-        val request = oOooo00o_2.oO0Ooo0o(context).OooOoo0().o000o0O(model)
+        val request = Glide.with(context).asBitmap().load(model)
         buildRequest.invoke(request, request)
-        request.oo0oOo0o(object : o0o00000<Bitmap>() {
-            override fun oooo0oOo(resource: Bitmap, transition: o00o<in Bitmap>?) {
+        request.into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 callback.accept(ApiResult.success(resource))
             }
 
-            override fun oOooo00o(placeholder: Drawable?) {
+            override fun onLoadCleared(placeholder: Drawable?) {
             }
 
-            override fun oooOO0O0(errorDrawable: Drawable?) {
-                super.oooOO0O0(errorDrawable)
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                super.onLoadFailed(errorDrawable)
                 callback.accept(ApiResult.error(message = oOO0ooOo.oOO0ooOo(byteArrayOf(), 131)))
             }
         })
@@ -53,19 +53,19 @@ class GlideImageLoader : ImageListener {
     private fun loadDrawable(
         imageView: ImageView,
         model: Any,
-        buildRequest: (oo00OoO_2<Drawable>, oo00OoO_2<Drawable>) -> Unit
+        buildRequest: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit
     ) {
-        val request = oOooo00o_2.oO0Ooo0o(imageView.context).oO0o0ooO(model)
+        val request = Glide.with(imageView.context).load(model)
         buildRequest.invoke(request, request)
-        request.oo00OoO()
-        request.ooOO0oOO(imageView)
+        request.dontAnimate()
+        request.into(imageView)
     }
 
     /**
      * 设置尺寸
      */
     private fun setSizeAndPlaceholders(
-        request: oo00OoO_2<*>,
+        request: RequestBuilder<*>,
         width: Int,
         height: Int,
         placeholder: Int,
@@ -73,21 +73,21 @@ class GlideImageLoader : ImageListener {
     ) {
         // 设置宽高
         if (width > 0 && height > 0) {
-            request.o0o00O0(width, height)
+            request.override(width, height)
         }
 
         // placeholder
         if (placeholder != 0) {
-            request.oOoOoOo(placeholder)
+            request.placeholder(placeholder)
         } else {
-            request.oOoOoOo(R.mipmap.hjv)
+            request.placeholder(R.mipmap.hjv)
         }
 
         // error
         if (errorImg != 0) {
-            request.oo00O00(errorImg)
+            request.error(errorImg)
         } else {
-            request.oo00O00(R.mipmap.hjv)
+            request.error(R.mipmap.hjv)
         }
     }
 
@@ -105,7 +105,7 @@ class GlideImageLoader : ImageListener {
     override fun loadImage(imageView: ImageView, model: Any, placeholder: Int, errorImg: Int, width: Int, height: Int): Boolean {
         loadDrawable(imageView, model) { request, _ ->
             setSizeAndPlaceholders(request, width, height, placeholder, errorImg)
-            request.o0OO0o00()
+            request.centerCrop()
         }
         return true
     }
@@ -123,9 +123,9 @@ class GlideImageLoader : ImageListener {
     override fun loadBitmap(context: Context, model: Any, width: Int, height: Int, callback: ResultCallback<ApiResult<Bitmap>>): Boolean {
         loadBitmap(context, model, callback) { request, _ ->
             if (width > 0 && height > 0) {
-                request.o0o00O0(width, height)
+                request.override(width, height)
             }
-            request.oOooOOoo()
+            request.fitCenter()
         }
         return true
     }
@@ -143,9 +143,9 @@ class GlideImageLoader : ImageListener {
     override fun loadDrawable(context: Context, model: Any, width: Int, height: Int, callback: ResultCallback<ApiResult<Bitmap>>): Boolean {
         loadBitmap(context, model, callback) { request, _ ->
             if (width > 0 && height > 0) {
-                request.o0o00O0(width, height)
+                request.override(width, height)
             }
-            request.o0OO0o00()
+            request.centerCrop()
         }
         return true
     }
@@ -164,7 +164,7 @@ class GlideImageLoader : ImageListener {
     override fun loadWithOptions(imageView: ImageView, model: Any, placeholder: Int, errorImg: Int, width: Int, height: Int): Boolean {
         loadDrawable(imageView, model) { request, _ ->
             setSizeAndPlaceholders(request, width, height, placeholder, errorImg)
-            request.oOooOOoo()
+            request.fitCenter()
         }
         return true
     }
@@ -192,8 +192,8 @@ class GlideImageLoader : ImageListener {
     ): Boolean {
         loadDrawable(imageView, model) { request, _ ->
             setSizeAndPlaceholders(request, width, height, placeholder, errorImg)
-            request.oOooo00o()
-            request.o0ooO000(o0o0OO0O(radius))
+            request.centerInside()
+            request.transform(RoundedCorners(radius))
         }
         return true
     }
@@ -212,10 +212,10 @@ class GlideImageLoader : ImageListener {
     override fun loadAsBitmap(context: Context, model: Any, radius: Int, width: Int, height: Int, callback: ResultCallback<ApiResult<Bitmap>>): Boolean {
         loadBitmap(context, model, callback) { request, _ ->
             if (width > 0 && height > 0) {
-                request.o0o00O0(width, height)
+                request.override(width, height)
             }
-            request.oOooo00o()
-            request.o0ooO000(o0o0OO0O(radius))
+            request.centerInside()
+            request.transform(RoundedCorners(radius))
         }
         return true
     }

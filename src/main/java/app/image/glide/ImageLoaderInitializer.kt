@@ -29,6 +29,6 @@ class ImageLoaderInitializer : AppInitTask {
      */
     override fun initialize(application: Application, context: Context, isMainProcess: Boolean) {
         if (!isMainProcess) return
-        ImageLoader.getInstance().setImageListener(GlideImageLoader())
+        ImageLoader.getInstance().setValue(GlideImageLoader())
     }
 }
