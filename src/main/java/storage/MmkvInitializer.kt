@@ -20,9 +20,9 @@ class MmkvInitializer : AppInitTask {
 			return
 		}
 		if (MMKV.getRootDir().isNullOrEmpty()) {
-			MMKV.initialize(AppContext.getContext())
+			MMKV.initialize(AppContext.context)
 		}
-		PreferenceStore2.instance.setStore(MmkvStore())
+		PreferenceStore2.instance().setValue(MmkvStore())
 	}
 
 	override fun getPriority() = InitPriority.STORAGE.value

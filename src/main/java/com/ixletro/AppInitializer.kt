@@ -5,11 +5,11 @@ import android.content.Context
 import analytics.EventReporter
 import app.log.LogRouter
 import app.plugin.manager.AppInitTask
-import app.plugin.LazySlot
+import app.plugin.InitPriority
 
 class AppInitializer : AppInitTask {
 
-    override fun getPriority(): Int = LazySlot.lock.priority()
+    override fun getPriority(): Int = InitPriority.DEFAULT.value()
 
     override fun onPause(application: Application) {}
     override fun onTrimMemory(application: Application, processFlag: Int) {}

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import app.autosize.config.base.LogHolder
+import app.ads.config.remote.logging.log
 import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder.TextDecoder
 

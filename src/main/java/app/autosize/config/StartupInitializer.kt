@@ -2,9 +2,9 @@ package app.autosize.config
 
 import android.app.Application
 import android.content.Context
-import app.autosize.config.base.AppContext
+import app.crypto.aes.AppContext
 import app.plugin.manager.AppInitTask
-import app.autosize.config.plugin.init.priority.InitPriority
+import app.plugin.InitPriority
 import app.sync.config.TimeSync
 
 /**
@@ -23,12 +23,12 @@ class StartupInitializer : AppInitTask {
 
     override fun onMainProcess(application: Application, isMainProcess: Boolean) {
         if (!isMainProcess) return
-        AirQuality.getInstance().register(AppContext.getApplication())
+        AirQuality.getInstance().register(AppContext.application)
         TimeSync.getInstance().ensureSessionRecord()
     }
 
     override fun onTrimMemory(application: Application, cause: Int) {
     }
 
-    override fun getPriority(): Int = InitPriority.priority()
+    override fun getPriority(): Int = InitPriority.STORAGE.value()
 }

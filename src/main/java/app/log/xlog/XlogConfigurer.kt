@@ -4,11 +4,11 @@ import android.content.Context
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.log2.Log2
-import app.platform.common.binding.logging.Logger2
+import app.binding.common.util.logging.Logger2
 import app.binding.logging.TagLogger
 import app.lifecycle.OneShotObserver
-import app.platform.common.runtime.AppContext
-import app.autosize.config.AppState
+import app.crypto.aes.AppContext
+import app.autosize.config.AirQuality
 import com.nativedecode.NativeDecoder
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
@@ -34,13 +34,13 @@ class XlogConfigurer : Logger2 {
 
     private fun configureXlog() {
         val xLogConfig = Xlog.XLogConfig()
-        val context: Context = AppContext.ContextHolder.getContext()
+        val context: Context = AppContext.context
 
         val logDir = File(
             context.getExternalCacheDir()
                 ?: context.getCacheDir(), NativeDecoder.decodeToString(byteArrayOf(), 32)
         )
-        val logNamePrefix = TagLogger.getInstance().getTag2()
+        val logNamePrefix = TagLogger.getInstance().tag3
 
         xLogConfig.mode = 0
         xLogConfig.logdir = logDir.getAbsolutePath()
@@ -56,7 +56,7 @@ class XlogConfigurer : Logger2 {
             setMaxAliveTime(0L, 7L.let { 1440 * 60L * it })
         }.also(Log::setLogImp)
 
-        Log.setConsoleLogOpen(TagLogger.getInstance().isEnabled())
+        Log.setConsoleLogOpen(TagLogger.getInstance().enabled)
 
         Log.appenderOpen(
             xLogConfig.level,
@@ -90,6 +90,6 @@ class XlogConfigurer : Logger2 {
     fun initialize() {
         configureXlog()
         val execute =  OneShotObserver<Boolean>{ active -> flushWhenInactive(active) }
-        AppState.getInstance().liveData.observeForever(execute)
+        AirQuality.getInstance().foreground.observeForever(execute)
     }
 }

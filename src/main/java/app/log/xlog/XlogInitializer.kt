@@ -4,14 +4,13 @@ import android.app.Application
 import android.content.Context
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.binding.logging.TagLogger
-import app.platform.common.binding.logging.logState
 import app.crypto.aes.ValueStore
 import app.plugin.manager.AppInitTask
-import app.platform.common.startup.task.Priorities
+import app.plugin.InitPriority
 import com.tencent.mars.xlog.Log
 
 class XlogInitializer : AppInitTask {
-    override fun getPriority(): Int = Priorities.InitPriorities.priority()
+    override fun getPriority(): Int = InitPriority.DEFAULT.value()
 
     override fun onTrimMemory(application: Application, processType: Int) = Unit
     override fun onPause(application: Application) = Unit
@@ -27,7 +26,7 @@ class XlogInitializer : AppInitTask {
         if (!mainProcess) return
         val logger = XlogConfigurer()
         logger.initialize()
-        TagLogger.getInstance().register(logger)
+        TagLogger.getInstance().setValue(logger)
     }
 
     companion object {
