@@ -9,11 +9,12 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
-import app.core.init.SdkManager
+import app.activity.EventLogger
 import app.scheduling.executor.RxExecutor
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.base.ui2.AppHolder
 import app.http.cache.ProcessNameUtils
+import app.sync.config.job.SyncWorker as TimeSyncWorker
 import com.nativedecode.NativeDecoder
 import com.google.common.util.concurrent.ListenableFuture
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -110,7 +111,7 @@ object DelayedWorkScheduler {
             workRequest
         )
 
-        SdkManager.instance.logger.logEvent(
+        EventLogger.instance.logEvent(
             Base64Decoder.decode(byteArrayOf(), 47) + delayInSeconds + Base64Decoder.decode(byteArrayOf(), 81)
         )
     }
@@ -129,7 +130,7 @@ object DelayedWorkScheduler {
 
             // Leave a still running or queued job alone
             if (firstEntry != null && !firstEntry.state.isFinished) {
-                SdkManager.instance.logger.logWarning(
+                EventLogger.instance.logWarning(
                     TimeSyncWorker.getWorkName() + NativeDecoder.decodeToString(byteArrayOf(), 80)
                 )
                 return
@@ -145,7 +146,7 @@ object DelayedWorkScheduler {
                 workRequest2
             )
 
-            SdkManager.instance.logger.logEvent(
+            EventLogger.instance.logEvent(
                 Base64Decoder.decode(byteArrayOf(), 210) + delaySeconds + NativeDecoder.decodeToString(byteArrayOf(), 196)
             )
         }

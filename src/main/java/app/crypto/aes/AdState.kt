@@ -9,9 +9,9 @@ import com.nativedecode.NativeDecoder
 object AdState : JsonLogger() {
     private var logTag = NativeDecoder.decodeToString(byteArrayOf(), 31)
 
-    override fun setTag(tag: String) {
-        logTag = tag
-    }
-
-    override fun getTag(): String = logTag
+    override var tag: String
+        get() = logTag
+        set(tag) {
+            logTag = tag
+        }
 }

@@ -7,11 +7,20 @@ import app.codec.helpers.StringHelpers
 import app.crypto.aes.AdState
 import com.nativedecode.NativeDecoder
 
+/** The store of the time records by key that TimeSync and ServerTimeSyncer read and write. */
+val events get() = SyncConfig
+
 object SyncConfig {
     private val logTag = Base64Decoder.decode(byteArrayOf(), 186)
     val keySeparator = NativeDecoder.decodeToString(byteArrayOf(), 144)
     val fieldDelimiter = Base64Decoder.decode(byteArrayOf(), 237)
     val lineSeparator = Base64Decoder.decode(byteArrayOf(), 16)
+
+    operator fun get(key: String): TimeRecord? = parseInterval(key)
+
+    operator fun set(key: String, record: TimeRecord) {
+        writeConfig(key, record)
+    }
 
     fun writeConfig(key: String, record: TimeRecord): Boolean {
         val builder = StringBuilder()
@@ -34,7 +43,7 @@ object SyncConfig {
             StringHelpers.appendDecodedText(byteArrayOf(), 42, StringBuilder(), key)
         )
 
-        val data = SharedPrefsFacade.getString4(key, "")
+        val data = SharedPrefsFacade.getString4(key, "") ?: ""
 
         JsonLogger.logState(
             AdState,

@@ -3,7 +3,6 @@ package app.sync.config
 import android.os.SystemClock
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.sync.core.binding.logging.log
 import app.crypto.aes.ValueStore
 import com.nativedecode.NativeDecoder
 

@@ -48,7 +48,7 @@ class TimeSync private constructor() {
             val r = newRecord()
             setBootRecord(r)
         }
-        SyncWorker.scheduler.schedule(0L)
+        SyncWorker.enqueueWork(0L)
         return true
     }
 

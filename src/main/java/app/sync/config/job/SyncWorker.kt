@@ -20,7 +20,7 @@ class SyncWorker(
     parameters: WorkerParameters,
 ) : CoroutineWorker(context, parameters) {
     override suspend fun doWork(): Result {
-        val timeProvider = TimeSync.ensureStarted()
+        val timeProvider = TimeSync.getInstance()
         val success = timeProvider.syncTime()
         return if (success > 0) {
             Result.success()
@@ -33,6 +33,9 @@ class SyncWorker(
 
     companion object {
         val workTag = NativeDecoder.decodeToString(byteArrayOf(), 36)
+
+        @JvmStatic
+        fun getWorkName(): String = workTag
 
         /**
          * @param delayMillis delay before the work runs, defaults 0
