@@ -20,7 +20,7 @@ class MmkvInitializer : AppInitTask {
 			return
 		}
 		if (MMKV.getRootDir().isNullOrEmpty()) {
-			MMKV.initialize(AppContext.getContext())
+			MMKV.initialize(AppContext.context)
 		}
 		PreferenceStore2.instance().setValue(MmkvStore())
 	}

@@ -7,5 +7,11 @@ import com.nativedecode.NativeDecoder
  * Singleton holding a single replaceable tag string.
  */
 object AdState : JsonLogger() {
-    override var tag: String = NativeDecoder.decodeToString(byteArrayOf(), 31)
+    private var logTag = NativeDecoder.decodeToString(byteArrayOf(), 31)
+
+    override var tag: String
+        get() = logTag
+        set(tag) {
+            logTag = tag
+        }
 }
