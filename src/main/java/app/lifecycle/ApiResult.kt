@@ -15,7 +15,7 @@ data class ApiResult<T> (
             return ApiResult(getSuccessCode(), com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 84), data)
         }
 
-        fun <T> error(code: Int = getErrorCode(), message: String = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 110)): ApiResult<T> {
+        fun <T> error(code: Int = getErrorCode(), message: String? = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(byteArrayOf(), 110)): ApiResult<T> {
             return ApiResult(code, message)
         }
     }

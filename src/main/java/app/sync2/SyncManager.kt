@@ -7,7 +7,7 @@ import app.ads.core.manager.AdSdkManager
 import app.ads.loader2.AnalyticsLogger
 import app.ads.loader2.ConfigManager
 import app.ads.queue.AdManager
-import app.binding.mapper5.ActivityTracker
+import app.autosize.config.AirQuality
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.feed.RemoteConfig
@@ -18,6 +18,7 @@ import app.filter.tags.ResourceInfo
 import app.lifecycle.ApiResult
 import app.network.http.AppScope
 import app.settings.SettingsStore
+import app.ads.config.remote.logging.log
 import com.nativedecode.NativeDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -38,7 +39,7 @@ object SyncManager {
             StringHelpers.appendDecodedBool(byteArrayOf(), 96, StringBuilder(), force)
         )
 
-        if (!force && ConfigManager.getInstance().resultLiveData.value != null) return
+        if (!force && ConfigManager.instance.resultLiveData.value != null) return
 
         AppScope.scope.launch {
             val result = try {
@@ -51,7 +52,7 @@ object SyncManager {
                 ApiResult.error(message = e.message)
             }
 
-            ConfigManager.getInstance().resultLiveData.value = result
+            ConfigManager.instance.resultLiveData.value = result
         }
     }
 
@@ -61,7 +62,7 @@ object SyncManager {
             StringHelpers.appendDecodedBool(byteArrayOf(), 134, StringBuilder(), force)
         )
 
-        if (!force && ConfigManager.getInstance().configLiveData.value != null) return
+        if (!force && ConfigManager.instance.configLiveData.value != null) return
 
         AppScope.scope.launch {
             val result = try {
@@ -73,7 +74,7 @@ object SyncManager {
                 ApiResult.error(message = e.message)
             }
 
-            ConfigManager.getInstance().configLiveData.value = result
+            ConfigManager.instance.configLiveData.value = result
             scheduleCleanup()
             startSaving()
         }
@@ -147,7 +148,7 @@ object SyncManager {
                     ReaderState(ad.alias),
                     ad
                 )
-                AdManager.getInstance().enqueueFirst(task)
+                AdManager.instance.enqueueFirst(task)
             }
         }
     }
@@ -170,8 +171,8 @@ object SyncManager {
 
     fun scheduleCleanup(): Job? {
         if (refreshStarted.get()) return null
-        val result = ConfigManager.getInstance().configLiveData.value
-        if (result == null || !result.isSuccess) {
+        val result = ConfigManager.instance.configLiveData.value
+        if (result == null || !result.isSuccess()) {
             SettingsStore.logWarning(
                 Base64Decoder.decode(byteArrayOf(), 15),
                 StringHelpers.appendDecodedOnly(
@@ -179,14 +180,14 @@ object SyncManager {
                     149,
                     StringBuilder()
                         .append(NativeDecoder.decodeToString(byteArrayOf(), 61))
-                        .append(result?.isSuccess)
+                        .append(result?.isSuccess())
                 )
             )
             return null
         }
 
         val visible =
-            ActivityTracker.getInstance().isForeground
+            AirQuality.getInstance().isForeground
         if (!visible) {
             val builder = StringBuilder()
             StringHelpers.appendDecodedBoolNoLog(
@@ -222,7 +223,7 @@ object SyncManager {
             )
 
             pending?.forEach { ad ->
-                AdManager.getInstance().enqueueFirst(ad)
+                AdManager.instance.enqueueFirst(ad)
             }
 
         }

@@ -32,7 +32,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     override fun onActivityResumed(activity: Activity) {
         if (!firstResumed.get() && activity is AppActivity) {
             firstResumed.set(true)
-            SyncManager.DelayedCleanup.scheduleCleanup()
+            SyncManager.scheduleCleanup()
         }
     }
 
