@@ -98,7 +98,7 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         }
         StringHelpers.appendAndSave(StringHelpers.joinToBuilder(ss, ",").append(appWidgetIds[0]).append("_"), WidgetManager.previewIconRes, "widget_style");
         WidgetConfig config = WidgetController.widgetConfig;
-        StringHelpers.appendAndLog(StringHelpers.newBuilder("WidgetHelper.drawable : "), WidgetManager.previewIconRes, "WidgetManager");
+        StringHelpers.appendInt(StringHelpers.newBuilder("WidgetHelper.drawable : "), WidgetManager.previewIconRes, "WidgetManager");
         // Any exception here, including one from a null remoteViews, is swallowed below, leaving
         // the widget without a click handler or refresh.
         try {
