@@ -23,19 +23,17 @@ abstract class BaseAppInfo : AppInfo {
     }
 
     override fun getAppId(): String {
-        return MetaDataReader.instance.getMetaData(
-            AppHolder.instance.application,
+        return with(MetaDataReader) { AppHolder.instance.application.getMetaData(
             Base64Decoder.decode(byteArrayOf(), 250),
             NativeDecoder.decode(byteArrayOf(), 108)
-        ) ?: Base64Decoder.decode(byteArrayOf(), 82)
+        ) } ?: Base64Decoder.decode(byteArrayOf(), 82)
     }
 
     override fun getAppKey(): String {
-        return MetaDataReader.instance.getMetaData(
-            AppHolder.instance.application,
+        return with(MetaDataReader) { AppHolder.instance.application.getMetaData(
             NativeDecoder.decode(byteArrayOf(), 78),
             Base64Decoder.decode(byteArrayOf(), 204)
-        ) ?: Base64Decoder.decode(byteArrayOf(), 64)
+        ) } ?: Base64Decoder.decode(byteArrayOf(), 64)
     }
 
     override fun getAppVersion(): String {
@@ -43,11 +41,10 @@ abstract class BaseAppInfo : AppInfo {
     }
 
     override fun getChannel(): String {
-        return MetaDataReader.instance.getMetaData(
-            AppHolder.instance.application,
+        return with(MetaDataReader) { AppHolder.instance.application.getMetaData(
             NativeDecoder.decode(byteArrayOf(), 35),
             Base64Decoder.decode(byteArrayOf(), 102)
-        ) ?: NativeDecoder.decode(byteArrayOf(), 12)
+        ) } ?: NativeDecoder.decode(byteArrayOf(), 12)
     }
 
     abstract override fun getReadyState(): LiveData<Boolean>
@@ -61,11 +58,10 @@ abstract class BaseAppInfo : AppInfo {
     }
 
     fun getMetaDataValue(): String {
-        return MetaDataReader.instance.getMetaData(
-            AppHolder.instance.application,
+        return with(MetaDataReader) { AppHolder.instance.application.getMetaData(
             NativeDecoder.decode(byteArrayOf(), 6),
             NativeDecoder.decode(byteArrayOf(), 136)
-        ) ?: NativeDecoder.decode(byteArrayOf(), 40)
+        ) } ?: NativeDecoder.decode(byteArrayOf(), 40)
     }
 
     fun getBuildNumber(): Int {

@@ -32,6 +32,7 @@ class LogConfig private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy { LogConfig() }
         @JvmStatic
         fun getInstance(): LogConfig = instance

@@ -30,6 +30,7 @@ class LogRouter : LazySlot<AnalyticsLogger>(), AnalyticsLogger {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         val instance by lazy { LogRouter() }
 
         @JvmStatic

@@ -142,6 +142,7 @@ class AirQuality private constructor() {
         @JvmField
         val TAG: String = StringDecoder.decode(byteArrayOf(), 4)
         /** 单例实例，线程安全的延迟初始化。 */
+        @get:JvmName("instanceValue")
         private val instance: AirQuality by lazy { AirQuality() }
         /**
          * 获取单例实例。

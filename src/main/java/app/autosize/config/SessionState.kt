@@ -27,7 +27,7 @@ class SessionState private constructor() {
         val logTag: String = Base64Decoder.decode(byteArrayOf(), 221)
 
         val instance: SessionState
-            get() = instanceLazy.value
+            @JvmName("instanceValue") get() = instanceLazy.value
 
         @JvmStatic
         fun getInstance(): SessionState = instance

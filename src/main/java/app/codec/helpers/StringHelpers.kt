@@ -19,7 +19,7 @@ import java.util.Random
 
 object StringHelpers {
     @JvmStatic
-    fun appendStrChar(builder: StringBuilder, text: String, ch: Char): String {
+    fun appendStrChar(builder: StringBuilder, text: String?, ch: Char): String {
         // The caller's builder keeps the appended text. The returned string is a snapshot taken at
         // this point.
         return builder.append(text).append(ch).toString()

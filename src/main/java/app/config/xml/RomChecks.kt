@@ -8,6 +8,7 @@ class RomChecks private constructor() {
         get() = Build.SUPPORTED_ABIS.joinToString(",")
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance by lazy { RomChecks() }
 
         @JvmStatic

@@ -4,9 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 object MetaDataReader  {
-    val instance: MetaDataReader get() = this
 
-    fun getMetaData(context: Context, key: String, defaultValue: String?): String? = context.getMetaData(key, defaultValue)
     private val metaCache = HashMap<String,String>(8)
      private fun getCached(key: String):String? =
        metaCache[ key]

@@ -14,6 +14,7 @@ class ImageLoader : LazySlot<ImageListener>(), ImageListener {
         @JvmField
         val TAG = Base64Decoder.decode(byteArrayOf(), 182)
 
+        @get:JvmName("instanceValue")
         private val instance: ImageLoader by lazy { ImageLoader() }
 
         @JvmStatic

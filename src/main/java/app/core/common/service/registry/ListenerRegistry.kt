@@ -11,6 +11,7 @@ class ListenerRegistry private constructor() {
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance by lazy { ListenerRegistry() }
 
         @JvmStatic
