@@ -2,7 +2,10 @@ package app.config.xml
 
 import android.os.Build
 
-/** What the ROM tells of the device: nativeInfo is the list of native ABIs it runs. */
+/**
+ * What the ROM tells of the device: which of the four vendor ROMs it runs (each known by the system property that
+ * SystemPropertyReader names for it: PROP_KEY_1..4 is set) and the list of native ABIs it runs.
+ */
 class RomChecks private constructor() {
     val nativeInfo: String
         get() = Build.SUPPORTED_ABIS.joinToString(",")
@@ -13,5 +16,19 @@ class RomChecks private constructor() {
 
         @JvmStatic
         fun getInstance(): RomChecks = instance
+
+        private fun hasProperty(key: String): Boolean = SystemPropertyReader().getProperty(key).isNotEmpty()
+
+        @JvmStatic
+        fun isPrimaryRom(): Boolean = hasProperty(SystemPropertyReader.PROP_KEY_1)
+
+        @JvmStatic
+        fun isSecondaryRom(): Boolean = hasProperty(SystemPropertyReader.PROP_KEY_2)
+
+        @JvmStatic
+        fun isTertiaryRom(): Boolean = hasProperty(SystemPropertyReader.PROP_KEY_3)
+
+        @JvmStatic
+        fun isQuaternaryRom(): Boolean = hasProperty(SystemPropertyReader.PROP_KEY_4)
     }
 }

@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.nativedecode.NativeDecoder;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
-import app.rom.check.util.RomChecks;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
