@@ -30,8 +30,11 @@ class LogRouter : LazySlot<AnalyticsLogger>(), AnalyticsLogger {
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance by lazy { LogRouter() }
+
+        @JvmStatic
+        fun getInstance(): LogRouter = instance
 
         @JvmField
         val TAG = Base64Decoder.decode(byteArrayOf(), 0)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 
 object MetaDataReader  {
+
     private val metaCache = HashMap<String,String>(8)
      private fun getCached(key: String):String? =
        metaCache[ key]
