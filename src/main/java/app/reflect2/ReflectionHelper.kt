@@ -23,7 +23,7 @@ object ReflectionHelper {
         return try {
             findField(name)?.get(obj) as T?
         } catch (e: Exception) {
-            Log2.verboseTagged<Any>(
+            Log2.verboseTagged(
                 NativeDecoder.decodeToString(
                     byteArrayOf(),
                     22),
@@ -37,7 +37,7 @@ object ReflectionHelper {
         return try {
             findMethod(methodName, argTypesOf(args))?.invoke(obj, *args) as T?
         } catch (e: Exception) {
-            Log2.verboseTagged<Any>(
+            Log2.verboseTagged(
                 Base64Decoder.decode(byteArrayOf(),
                     90), NativeDecoder.decodeToString(byteArrayOf(), 77
                 ) + e.message)

@@ -110,7 +110,7 @@ class AdLoader {
         EventRouter.getInstance().dispatchRemoved(
             owner,
             appendActivityTag(tagPrefix, owner),
-            TimerDataListener.LoadingStateCallback(loadingFlow)
+            LoadingStateCallback(loadingFlow)
         )
 
         EventRouter.getInstance().dispatchRemoved(
@@ -208,8 +208,8 @@ class AdLoader {
     ) : () -> AdRequest {
         override fun invoke(): AdRequest {
             AnalyticsLogger.logEvent(
-                eventName = Base64Decoder.decode(byteArrayOf(), 0x85),
-                params = mapOf(
+                Base64Decoder.decode(byteArrayOf(), 0x85),
+                mapOf(
                     NativeDecoder.decodeToString(byteArrayOf(), 5) to Base64Decoder.decode(byteArrayOf(), 0x89)
                 )
             )
@@ -240,7 +240,7 @@ class AdLoader {
             activity.lifecycleScope.launchWhenResumed {
                 if (RootChecker.instance.checkSystemFlag()) {
                     val config: AppConfig? = SessionViewModel.instance.sessionOrNull
-                    if (config?.showWallpaperValue == NativeDecoder.decodeToString(byteArrayOf(), 108)) {
+                    if (config?.showWallpaper == NativeDecoder.decodeToString(byteArrayOf(), 108)) {
                         MainScope().launch {
                             WallpaperStateManager.instance.applyWallpaper(activity)
                             WallpaperStateManager.instance.observeActiveState()
@@ -302,7 +302,7 @@ class AdLoader {
         override fun invoke(): AdRequest {
             return AdRequest(
                 keyName = NativeDecoder.decodeToString(byteArrayOf(), 242),
-                timeout = LaunchGate.instance.delayMillis,
+                timeout = LaunchGate.instance.getDelayMillis(),
                 enabled = false,
                 flow = flow {
                     PermissionHelper.instance.updateTimeout()
@@ -364,7 +364,7 @@ class AdLoader {
             val data = MutableLiveData<Boolean>()
             fragment.lifecycleScope.launchWhenResumed {
 
-                loader.getManagerFrom().info(Base64Decoder.decode(byteArrayOf(), 85) + SessionViewModel.instance.getSessionOrNull()?.isShowPermission())
+                loader.getManagerFrom().info(Base64Decoder.decode(byteArrayOf(), 85) + SessionViewModel.instance.sessionOrNull?.isShowPermission())
 
                 PermissionHelper.requestPermissions(
                     fragment = fragment,

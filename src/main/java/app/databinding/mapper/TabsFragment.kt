@@ -101,8 +101,8 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
         super.onViewCreated(view, savedInstance)
         setupTabs()
-        controller.listener = object : TabListener() {
-            override fun onTabUnselected(item: TabItem, tab: TabLayout.Tab) {
+        controller.listener = object : TabListener {
+            override fun onTabSelected(item: TabItem, tab: TabLayout.Tab) {
                 AnalyticsManager.getInstance().onPageStart(item.title)
                 AnalyticsLogger.logEvent(NativeDecoder.decodeToString(byteArrayOf(), 107), mapOf(Base64Decoder.decode(byteArrayOf(), 145) to item.title))
 
@@ -118,11 +118,11 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
                 }
             }
 
-            override fun onTabReselected(item: TabItem, tab: TabLayout.Tab) {
+            override fun onTabUnselected(item: TabItem, tab: TabLayout.Tab) {
                 AnalyticsManager.getInstance().onPageEnd(item.title)
             }
 
-            override fun onTabTapped(item: TabItem, tab: TabLayout.Tab) {
+            override fun onTabReselected(item: TabItem, tab: TabLayout.Tab) {
             }
         }
     }

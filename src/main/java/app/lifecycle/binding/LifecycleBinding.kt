@@ -4,7 +4,7 @@ import androidx.databinding.Observable as BindingObservable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.arch.lifecycle.LifecycleStateObserver
+import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
 import app.arch.lifecycle.LifecycleStateObserverAdapter
 import com.nativedecode.NativeDecoder.TextDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
@@ -89,7 +89,7 @@ internal class LifecycleBinding() : Disposable {
      * by. As soon as the trigger fires, observables, flowables, singles and maybes are cut off,
      * and completables end with a [CancellationException] error.
      */
-    class LifecycleTransformer<T> constructor(
+    class LifecycleTransformer<T : Any> constructor(
         private val trigger: Observable<*>
     ): ObservableTransformer<T, T>, FlowableTransformer<T, T>, SingleTransformer<T, T>,
         MaybeTransformer<T, T>, CompletableTransformer {
@@ -175,7 +175,7 @@ internal class LifecycleBinding() : Disposable {
 
     override fun isDisposed(): Boolean = disposed.get()
 
-    fun <T> asTransformer() = LifecycleTransformer<T>(BooleanObservable(state))
+    fun <T : Any> asTransformer() = LifecycleTransformer<T>(BooleanObservable(state))
 
     fun resume() {
         if (disposed.compareAndSet(true, false)) {

@@ -23,7 +23,7 @@ public final class ToastHelper {
     @JvmOverloads
     public final void showToast(String message, boolean isCenter, int duration) {
         if (TextUtils.isEmpty(message)) return;
-        Application application = AppManager.getApplication();
+        Application application = AppManager.Utils.requireApplication();
         // 没有 Toast 或当前 Toast 正在显示时，新建一个
         if (currentToast == null || (currentToast != null && (currentToast != null && currentToast.getView() != null && currentToast.getView().isShown()))) {
             currentToast = Toast.makeText(application.getApplicationContext(), message, duration);
@@ -34,7 +34,7 @@ public final class ToastHelper {
             }
         }
         if (currentToast != null) {
-            currentToast.setGravity(isCenter ? Gravity.CENTER : Gravity.BOTTOM, 0, ContentItem.getScreenHeight(application) / 10);
+            currentToast.setGravity(isCenter ? Gravity.CENTER : Gravity.BOTTOM, 0, DisplayUtils.getScreenHeight(application) / 10);
         }
         if (currentToast != null) {
             currentToast.setText(message);

@@ -14,7 +14,7 @@ import app.startup.init.AppInitializer
 import app.tracker.bridge.EventRouter
 import app.ui.binding2.DefaultListener
 import app.ui.display.statusbar.StatusBarUtils
-import app.ui.tracking.ViewTracker
+import app.ui.widget.tracking.ViewTracker
 import com.nativedecode.NativeDecoder
 import com.app.view.dgqdwlyhw
 import java.util.concurrent.TimeUnit
@@ -58,7 +58,7 @@ class MainActivity : BaseActivity(), ViewCacheContract {
                 TimeUnit.SECONDS
             ) {
                 EventRouter.getInstance()
-                    .buildTrack(
+                    .dispatchInit(
                         this,
                         Base64Decoder.decode(byteArrayOf(), 236),
                         Base64Decoder.decode(byteArrayOf(), 145)
@@ -66,14 +66,14 @@ class MainActivity : BaseActivity(), ViewCacheContract {
             }
         } else {
             EventRouter.getInstance()
-                .defaultHandle(
+                .dispatchRemoved(
                     this,
                     NativeDecoder.decodeToString(byteArrayOf(), 43),
                     DefaultListener()
                 )
 
             EventRouter.getInstance()
-                .defaultHandle(
+                .dispatchRemoved(
                     this,
                     NativeDecoder.decodeToString(byteArrayOf(), 167),
                     DefaultListener()
@@ -96,7 +96,7 @@ class MainActivity : BaseActivity(), ViewCacheContract {
             if (currentTime - lastBackPressTime < 2000) {
                 finish()
             } else {
-                ToastHelper.showToast(
+                ToastHelper.instance.showMessage(
                     Base64Decoder.decode(byteArrayOf(), 102)
                 )
                 lastBackPressTime = System.currentTimeMillis()

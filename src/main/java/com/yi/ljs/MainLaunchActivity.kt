@@ -26,7 +26,7 @@ class MainLaunchActivity : AppCompatActivity(), AppActivity, IStart {
     override fun onCreate(savedInstanceState: Bundle?) {
         window.setBackgroundDrawable(null)
         super.onCreate(savedInstanceState)
-        Log2.errorTagged(NativeDecoder.decode(byteArrayOf(), 49), Base64Decoder.decode(byteArrayOf(), 4) + AppManager.utils.getContext().packageManager.getApplicationInfo(packageName, 0).className)
+        Log2.errorTagged(NativeDecoder.decode(byteArrayOf(), 49), Base64Decoder.decode(byteArrayOf(), 4) + AppManager.requireApplication().packageManager.getApplicationInfo(packageName, 0).className)
         handleLaunchIntent()
         if (intent.action == NativeDecoder.decode(byteArrayOf(), 119) && intent.categories.contains(NativeDecoder.decode(byteArrayOf(), 215))) {
             val second = NativeDecoder.decode(byteArrayOf(), 255)

@@ -32,7 +32,7 @@ object ViewTracker {
         wrapClickListener(root, fragment, tag)
     }
 
-    private fun getTracker() = Log2.tag(Base64Decoder.decode(byteArrayOf(), 164))
+    private fun getTracker() = Log2.getLoggerFor(Base64Decoder.decode(byteArrayOf(), 164))
 
     // Reads the click listener currently set on the view through reflection.
     private fun findClickListener(view: View): View.OnClickListener? {

@@ -3,7 +3,7 @@ package app.reactive.util
 import androidx.core.util.Consumer
 import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.binding.LifecycleBinding
-import app.log2.Logger2
+import app.log2.Log2
 import com.nativedecode.NativeDecoder.oqNCfV
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
-internal class AnalyticsLogger(
+internal class LifecycleTimer(
     private val owner: LifecycleOwner
 ) {
     private val source: Lazy<LifecycleBinding> = lazy {
@@ -21,7 +21,7 @@ internal class AnalyticsLogger(
         )
     }
 
-    private fun <T> toFlow(): LifecycleBinding.LifecycleTransformer<T> = source.value.asTransformer()
+    private fun <T : Any> toFlow(): LifecycleBinding.LifecycleTransformer<T> = source.value.asTransformer()
 
     fun ticks(unit: TimeUnit, tickCount: Long): Observable<Long> {
         return Observable.interval(
@@ -76,8 +76,8 @@ internal class AnalyticsLogger(
     }
 
     companion object {
-        fun createScheduler(): Logger2.Logger =
-            Logger2.getLoggerFor(
+        fun createScheduler(): Log2.Logger2 =
+            Log2.getLoggerFor(
                 oqNCfV.oOO0ooOo(byteArrayOf(), 6)
             )
     }
