@@ -7,7 +7,7 @@ import app.feature.api.suspend.SessionViewModel
 
 internal object DefaultStateProvider : () -> AdRequest {
     override fun invoke(): AdRequest {
-        val delay = DelayedRunner.instanceLazy.delayMillis
+        val delay = DelayedRunner.instance.delayMillis
         return AdRequest(
             Base64Decoder.decode(byteArrayOf(), 175),
             delay,
