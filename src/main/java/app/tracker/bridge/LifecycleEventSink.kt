@@ -76,6 +76,7 @@ class LifecycleEventSink : PageNavigator {
         listener.onDrop(ReaderState(name))
         listener.onLeave(ReaderState(name))
         listener.onClose(ReaderState(name))
+        listener.onEnter(ReaderState(name))
         listener.onAdvance(ReaderState(name))
     }
 
