@@ -40,6 +40,8 @@ public class EventRouterTest {
         // the show call ends with the "advance" callback, which the launch step waits for
         assertEquals("advance", listener.calls.get(listener.calls.size() - 1));
         assertTrue(listener.calls.contains("close"));
+        // the launch's splash step (AdLoader.LoadingStateCallback) goes on when it hears "enter"
+        assertTrue(listener.calls.contains("enter"));
         assertEquals("splash", listener.keys.get(0));
     }
 
