@@ -88,8 +88,8 @@ class TabItemView @JvmOverloads constructor(
         }
     }
 
-    override val tabRootView: View
-        get() = this
+    override fun getTabRootView(): View =
+        this
 
     fun setTabConfig(config: Metrics) {
         this.tabConfig = config

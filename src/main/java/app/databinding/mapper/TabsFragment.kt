@@ -13,7 +13,7 @@ import com.yzs.phonefont.R
 import analytics.bridge.AnalyticsManager
 import app.binding.pager.TabPagerBinding
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.sdk.init.core.AnalyticsLogger
+import app.core.init.AnalyticsLogger
 import app.core.init.SdkManager
 import app.feature.constant.AppSettings
 import app.feature.constant.Constants
@@ -44,7 +44,7 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
     }
 
     override fun getViewPager2(): ViewPager2 {
-        val viewPager = binding.viewPager2
+        val viewPager = binding.viewPager
         viewPager.offscreenPageLimit = 5
         viewPager.isSaveEnabled = false
 
@@ -67,7 +67,7 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
         val tabView = TabItemView(requireContext())
 
         val config = Metrics(12f, 0, R.color.pv0)
-        config.selectedColor = R.color.j2w
+        config.position = R.color.j2w
         tabView.setTabConfig(config)
 
         return tabView
@@ -75,13 +75,13 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
 
     override fun refreshTabs() {
         var userInputEnabled = true
-        val hasMultipleTabs = controller.getAdapter().datas.size > 1
+        val hasMultipleTabs = controller.adapter.items.size > 1
         controller.tabLayout.visibility = if (hasMultipleTabs) View.VISIBLE else View.GONE
         if (!hasMultipleTabs) {
             controller.viewPager.isUserInputEnabled = false
         } else {
             // swiping follows the stored setting, enabled when it is unset
-            val setting = AppSettings.getSetting(Constants.KEY_NAME) as Boolean?
+            val setting = AppSettings.getConfigProperty<Any>(Constants.KEY_NAME) as Boolean?
             if (setting != null) {
                 userInputEnabled = setting
             }
@@ -95,7 +95,7 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
 
         AnalyticsManager.getInstance().onPageStart(first.title)
 
-        getViewModel().openTab(first)
+        viewModel.openTab(first)
     }
 
     override fun onViewCreated(view: View, savedInstance: Bundle?) {
@@ -106,7 +106,7 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
                 AnalyticsManager.getInstance().onPageStart(item.title)
                 AnalyticsLogger.logEvent(NativeDecoder.decodeToString(byteArrayOf(), 107), mapOf(Base64Decoder.decode(byteArrayOf(), 145) to item.title))
 
-                getViewModel().openTab(item)
+                viewModel.openTab(item)
 
                 val enabled: Boolean = EventRouter.getInstance().shouldTrack(NativeDecoder.decodeToString(byteArrayOf(), 50))
                 val router = EventRouter.getInstance()
@@ -129,13 +129,13 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
 
     override fun onDestroy() {
         super.onDestroy()
-        val last: TabItem = TabRegistry.buildTabs()[binding.viewPager2.currentItem]
+        val last: TabItem = TabRegistry.buildTabs()[binding.viewPager.currentItem]
 
         AnalyticsManager.getInstance().onPageEnd(last.title)
     }
 
     private fun setupTabs() {
-        controller.viewPager.setAdapter(controller.getAdapter())
+        controller.viewPager.setAdapter(controller.adapter)
 
         var items: Collection<TabItem> = controller.host.getTabs()
 
@@ -143,11 +143,11 @@ class TabsFragment : BaseBindingFragment<TabPagerBinding, TabViewModel>(), TabPa
             items = TabRegistry.buildTabs()
         }
 
-        controller.getAdapter().hostArgs = controller.host.getArguments2()
+        controller.adapter.savedArgs = controller.host.getArguments2()
 
-        val adapter = controller.getAdapter()
-        adapter.datas.clear()
-        adapter.datas.addAll(items)
+        val adapter = controller.adapter
+        adapter.items.clear()
+        adapter.items.addAll(items)
         adapter.notifyDataSetChanged()
         controller.mediator?.detach()
 

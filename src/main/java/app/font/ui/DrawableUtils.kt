@@ -5,9 +5,9 @@ import android.graphics.drawable.StateListDrawable
 import androidx.core.content.res.ResourcesCompat
 import app.font.core.AppHolder
 import app.font.core.AppLog
-import app.font.core.FragmentUtils
 import com.nativedecode.NativeDecoder.oqNCfV
 
+object DrawableUtils {
 fun createStateDrawable(activeResId: Int, defaultResId: Int): Drawable {
     val activeDrawable = ResourcesCompat.getDrawable(AppHolder.application.resources, activeResId, null)
     val defaultDrawable = ResourcesCompat.getDrawable(AppHolder.application.resources, defaultResId, null)
@@ -20,13 +20,14 @@ fun createStateDrawable(activeResId: Int, defaultResId: Int): Drawable {
 }
 
 fun getResourceName(id: Int): String = try {
-    FragmentUtils.application.resources.getResourceEntryName(id)
+    AppHolder.application.resources.getResourceEntryName(id)
 } catch (e: Exception) { "" }
 
-fun Any.logInfo(message: String) {
+fun logInfo(source: Any, message: String) {
     AppLog.logTagged(oqNCfV.oOO0ooOo(byteArrayOf(), 233), message)
 }
 
-fun Any.logError(message: String) {
+fun logError(source: Any, message: String) {
     AppLog.logTaggedAlt(oqNCfV.oOO0ooOo(byteArrayOf(), 203), message)
+}
 }
