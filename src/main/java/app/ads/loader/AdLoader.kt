@@ -238,7 +238,7 @@ class AdLoader {
             val flagLiveData = MutableLiveData<Boolean>()
 
             activity.lifecycleScope.launchWhenResumed {
-                if (RootChecker.instance.checkSystemFlag()) {
+                if (RootChecker.checkSystemFlag()) {
                     val config: AppConfig? = SessionViewModel.instance.sessionOrNull
                     if (config?.showWallpaper == NativeDecoder.decodeToString(byteArrayOf(), 108)) {
                         MainScope().launch {
@@ -305,8 +305,8 @@ class AdLoader {
                 timeout = LaunchGate.instance.getDelayMillis(),
                 enabled = false,
                 flow = flow {
-                    PermissionHelper.instance.updateTimeout()
-                    AdManager.instance.handleIntercept()
+                    PermissionHelper.updateTimeout()
+                    AdManager.handleIntercept()
                     SdkManager.runPendingInit()
                     emit(true)
                 }
@@ -368,7 +368,11 @@ class AdLoader {
 
                 PermissionHelper.requestPermissions(
                     fragment = fragment,
-                    onGranted = {},
+                    onGranted = {
+                        MainScope().launch {
+                            data.value = true
+                        }
+                    },
                     onDenied = {
                         MainScope().launch {
                             data.value = true

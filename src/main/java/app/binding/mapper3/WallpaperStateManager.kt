@@ -37,6 +37,11 @@ object WallpaperStateManager {
     fun isWallpaperSetToApp(context: Context): Boolean =
         WallpaperManager.getInstance(context).wallpaperInfo?.packageName == context.packageName
 
+    /** The offer has its answer: the engine gets the holder of what it draws (the device's wallpaper behind it), made once. */
+    fun requestWallpaper(activity: Activity) {
+        if (controller == null) controller = WallpaperBackground.Builder(activity).build()
+    }
+
     /** Opens the system picker on the app's wallpaper service, unless it is set already. */
     fun applyWallpaper(activity: Activity) {
         if (isWallpaperSetToApp(activity)) {
