@@ -14,17 +14,17 @@ import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.LoadCallback;
 import ad.cache.manager.NativeBridge;
-import app.core.ad.nativead.ContentItem;
+import app.ads.nativead.ViewBinder;
 import app.ads.nativead.NativeAdData;
 import ad.view.closable.NativeAdTemplateView;
 import app.analytics.util.AppLogger;
-import app.core.util.common.tools.MainHandler;
+import app.analytics.util.MainThread2;
 import com.nativedecode.NativeDecoder;
 import com.ixletro.CountDownView;
 import com.yzs.phonefont.R;
 
 public class SplashAdActivity extends Activity {
-    public ContentItem.DialogListener adListener;
+    public ViewBinder.Builder adListener;
 
     private static final String TAG = SplashAdActivity.class.getSimpleName();
 
@@ -85,7 +85,7 @@ public class SplashAdActivity extends Activity {
     }
 
     private void startCountdown() {
-        MainHandler.postDelayed(new Runnable() {
+        MainThread2.postDelayed2(new Runnable() {
             @Override
             public void run() {
                 closeButton.setVisibility(View.VISIBLE);
