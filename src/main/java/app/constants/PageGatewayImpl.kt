@@ -18,7 +18,7 @@ import app.widget.settings.helper.WidgetHelper
 class PageGatewayImpl : WidgetFragmentController {
     override fun flowWidget(const: ResultCallback<ApiResult<List<HotNewsItem>>>) {
         AppScope.scope.launch {
-            val result = ContentSource.shared.implementation.loadContent()
+            val result = ContentSource.getInstance().loadContent()
             val list = result.data?.items
             if (!list.isNullOrEmpty()) {
                 const.accept(ApiResult.success(list))

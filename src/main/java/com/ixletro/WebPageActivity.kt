@@ -106,7 +106,7 @@ class WebPageActivity : BaseActivity<AdError2, WebViewController>() {
 
         // update widget
         if (mode == MODE_UPDATE) {
-            WidgetUpdateProvider.updateKey("")
+            WidgetUpdateProvider.setSource("")
             WidgetHelper.instance.update()
         }
 

@@ -41,11 +41,11 @@ class WidgetUpdateProvider : AppWidgetProvider() {
         }
 
         fun setCount(len: Int) {
-            getState().setMode(len)
+            getState().mode = len
         }
 
         fun setSource(name: String?) {
-            getState().setTitle(name ?: "")
+            getState().title = name ?: ""
         }
     }
 
@@ -76,7 +76,7 @@ class WidgetUpdateProvider : AppWidgetProvider() {
             Base64Decoder.decode(byteArrayOf(), 194),
             NativeDecoder.decodeToString(byteArrayOf(), 17)
         )
-        AppUpdateScheduler.cancelAll()
+        AppUpdateScheduler.INSTANCE.cancelAll()
     }
 
     override fun onEnabled(context: Context?) {
@@ -85,7 +85,7 @@ class WidgetUpdateProvider : AppWidgetProvider() {
             Base64Decoder.decode(byteArrayOf(), 35),
             NativeDecoder.decodeToString(byteArrayOf(), 184)
         )
-        AppUpdateScheduler.rescheduleUpdate()
+        AppUpdateScheduler.INSTANCE.rescheduleUpdate()
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -110,7 +110,7 @@ class WidgetUpdateProvider : AppWidgetProvider() {
                     WidgetHelper.update()
                     WidgetHelper.refreshWidgetData()
                 }
-                AppUpdateScheduler.scheduleUpdate()
+                AppUpdateScheduler.INSTANCE.scheduleUpdate(0L)
             }
         }
     }

@@ -24,7 +24,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : ActivityB
     /**
      * 布局id
      */
-    abstract fun layoutId(): Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 创建ViewModel
@@ -33,7 +33,7 @@ abstract class BaseActivity<T : ViewDataBinding, VM : BaseViewModel> : ActivityB
 
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(this, layoutId())
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.lifecycleOwner = this
     }
 

@@ -24,6 +24,10 @@ open class JsonLogger {
         @JvmStatic fun logSettings(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
         @JvmStatic fun logMessage(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
         @JvmStatic fun logMessage(label: String, message: String) = default.info(label, message)
+        @JvmStatic fun logEvent(label: String, message: String) = default.info(label, message)
+        @JvmStatic fun logWithDefaults(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun navigate(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
+        @JvmStatic fun error(logger: JsonLogger, label: String, message: String) = logger.error(label, message)
     }
 
     open var tag: String = Base64Decoder.decode(byteArrayOf(), 43)
@@ -35,6 +39,8 @@ open class JsonLogger {
     private val bottomBorder    =  NativeDecoder.decode(byteArrayOf(), 201)
     private val linePrefix      = NativeDecoder.decode(byteArrayOf(), 5)
     private val lineSeparator   = System.getProperties().getProperty(NativeDecoder.decode(byteArrayOf(), 58)) ?: NativeDecoder.decode(byteArrayOf(), 7)
+
+    fun logEntry(label: String, message: String) = info(label, message)
 
     fun logObject(label: String, value: Any?) {
         val json = value?.let { JsonUtils.toJson2(it) } ?: ""

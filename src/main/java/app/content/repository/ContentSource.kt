@@ -1,6 +1,6 @@
 package app.content.repository
 
-import app.cpu.ad.feed.AdState
+import app.cpu.ad.feed.GroupBase
 import app.lifecycle.ApiResult
 import app.lifecycle.dispatch.EventDispatcher
 import ads.cpu.loader.CpuAdLoader
@@ -14,16 +14,16 @@ class ContentSource private constructor() {
             return implLazy.value
         }
 
-    suspend fun loadContent(): ApiResult<AdState?> {
-        val result = impl.loadContent()
+    suspend fun loadContent(): ApiResult<GroupBase> {
+        val result = impl.loadDefault()
 
-        EventDispatcher.dispatchEvent(2, result.isSuccess)
+        EventDispatcher.INSTANCE.dispatchEvent(2, result.isSuccess())
 
         return result
     }
 
-    suspend fun fetchContent(container: String, any: Int): ApiResult<AdState?> {
-        return impl.fetchContent(container, any)
+    suspend fun fetchContent(container: String, any: Int): ApiResult<GroupBase> {
+        return impl.loadByKeyword(container, any)
     }
 
     companion object {

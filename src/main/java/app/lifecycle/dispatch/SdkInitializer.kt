@@ -32,7 +32,7 @@ object SdkInitializer {
     private val retryCount = AtomicInteger(0)
 
     /** Appends [path] to the current item's callback URL when both are non-empty. */
-    fun buildUrl(path: String? = null): String? {
+    fun appendToBase(path: String? = null): String? {
         var fullUrl = ConfigManager.holder().currentItem?.callbackUrl
         if (!fullUrl.isNullOrEmpty() && !path.isNullOrEmpty()) {
             val builder = StringHelpers.newBuilderFrom(fullUrl)

@@ -2,7 +2,8 @@ package app.sync.worker
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.main.common.binding.logging.logInfo
+import android.content.Context
+import androidx.work.WorkerParameters
 import app.login.ui.impl.SessionStore
 import app.work.sync.BaseTask
 import app.widget.settings.helper.WidgetHelper
@@ -11,7 +12,7 @@ import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class StartupTask : BaseTask() {
+class StartupTask(context: Context, params: WorkerParameters) : BaseTask(context, params) {
 
     companion object {
         @JvmField
@@ -22,7 +23,7 @@ class StartupTask : BaseTask() {
         get() = NativeDecoder.decode(byteArrayOf(), 254)
 
     override suspend fun doWork(): Boolean {
-        logInfo(SessionStore.TAG, Base64Decoder.decode(byteArrayOf(), 156), Base64Decoder.decode(byteArrayOf(), 177))
+        SessionStore.info(Base64Decoder.decode(byteArrayOf(), 156), Base64Decoder.decode(byteArrayOf(), 177))
         withContext(Dispatchers.Main) {
             WidgetHelper.instance.update()
         }
@@ -33,11 +34,10 @@ class StartupTask : BaseTask() {
     override fun getDelay(attempt: Int): Long {
         val second = Calendar.getInstance().get(Calendar.SECOND).coerceIn(0, 59)
         val delaySeconds = 60 - second
-        val category = SessionStore.TAG
         val label = Base64Decoder.decode(byteArrayOf(), 127)
         val builder = StringBuilder()
         StringHelpers.appendInt(byteArrayOf(), 203, builder, second)
-        logInfo(category, label, StringHelpers.appendIntAndBuild(byteArrayOf(), 35, builder, delaySeconds))
+        SessionStore.info(label, StringHelpers.appendIntAndBuild(byteArrayOf(), 35, builder, delaySeconds))
         return delaySeconds * 1000L
     }
 }

@@ -1,7 +1,8 @@
 package app.sync.worker
 
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.main.common.binding.logging.logInfo
+import android.content.Context
+import androidx.work.WorkerParameters
 import app.login.ui.impl.SessionStore
 import app.work.sync.BaseTask
 import app.cpu.ad.feed.GroupBase
@@ -13,7 +14,7 @@ import com.nativedecode.NativeDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class SyncTask : BaseTask() {
+class SyncTask(context: Context, params: WorkerParameters) : BaseTask(context, params) {
 
     companion object {
         @JvmField
@@ -24,10 +25,10 @@ class SyncTask : BaseTask() {
         get() = Base64Decoder.decode(byteArrayOf(), 218)
 
     override suspend fun doWork(): Boolean {
-        logInfo(SessionStore.TAG, NativeDecoder.decode(byteArrayOf(), 107), Base64Decoder.decode(byteArrayOf(), 232))
-        val result = ContentSource.shared.loadContent()
+        SessionStore.info(NativeDecoder.decode(byteArrayOf(), 107), Base64Decoder.decode(byteArrayOf(), 232))
+        val result = ContentSource.getInstance().loadContent()
         val items = (result.data as GroupBase?)?.items
-        WidgetUpdateProvider.storeItems(items)
+        WidgetUpdateProvider.setItems(items)
 
         withContext(Dispatchers.Main) {
             WidgetHelper.instance.update()
@@ -38,5 +39,5 @@ class SyncTask : BaseTask() {
     }
 
     override fun getDelay(attempt: Int): Long =
-        RefreshSettings.instance.intervalMillis
+        RefreshSettings.getInstance().intervalMillis
 }

@@ -67,7 +67,7 @@ object WidgetPinHelper {
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val manager = context.getSystemService(AppWidgetManager::class.java)
+            val manager = context.getSystemService(AppWidgetManager::class.java)!!
             val provider = ComponentName(context, AdWidgetProvider::class.java)
 
             if (manager.isRequestPinAppWidgetSupported) {
@@ -92,7 +92,7 @@ object WidgetPinHelper {
             Logger2.errorTagged(Base64Decoder.decode(byteArrayOf(), 55), NativeDecoder.decodeToString(byteArrayOf(), 113) + intent.action)
 
             when (intent.action) {
-                NativeDecoder.decodeToString(byteArrayOf(), 245) -> WidgetUpdater.forceUpdate(context, 0L)
+                NativeDecoder.decodeToString(byteArrayOf(), 245) -> WidgetUpdater.scheduleRefresh(context, 0L)
             }
         }
     }

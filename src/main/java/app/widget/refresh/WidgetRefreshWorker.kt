@@ -16,7 +16,7 @@ import com.nativedecode.NativeDecoder.TextDecoder
 
 import com.nativedecode.NativeDecoder.StringDecoder
 import com.google.common.util.concurrent.ListenableFuture
-import com.t.z.AdWidgetProvider
+import com.ixletro.WidgetUpdateProvider as AdWidgetProvider
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -30,7 +30,7 @@ class WidgetRefreshWorker(
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture { completer ->
-            Log2.e(StringDecoder.decode(byteArrayOf(), 22), TextDecoder.decode(byteArrayOf(), 242))
+            Log2.errorTagged(StringDecoder.decode(byteArrayOf(), 22), TextDecoder.decode(byteArrayOf(), 242))
             val appContext = applicationContext
 
             val updateJob = GlobalScope.launch(Dispatchers.Default) {
@@ -45,9 +45,9 @@ class WidgetRefreshWorker(
         appContext: Context,
         completer: CallbackToFutureAdapter.Completer<Result>
     ): Boolean {
-        Log2.e(TextDecoder.decode(byteArrayOf(), 14), TextDecoder.decode(byteArrayOf(), 33))
+        Log2.errorTagged(TextDecoder.decode(byteArrayOf(), 14), TextDecoder.decode(byteArrayOf(), 33))
 
-        val data = ContentSource.shared.implementation.loadContent()
+        val data = ContentSource.getInstance().loadContent()
 
         val result = data as ApiResult<*>
         val adGroup = result.data as GroupBase?
@@ -55,7 +55,7 @@ class WidgetRefreshWorker(
         val saveItems = adGroup?.items
 
         withContext(Dispatchers.Main) {
-            if (WidgetUpdater.instance.savedItems.isNullOrEmpty()) {
+            if (WidgetUpdater.getInstance().items.isNullOrEmpty()) {
                 WidgetUpdater.saveItems(saveItems)
             }
 
@@ -63,7 +63,7 @@ class WidgetRefreshWorker(
 
             if (updatedWidgets >= 0) {
                 completer.set(Result.success())
-                WidgetUpdater.enqueueRefresh(appContext, 2L)
+                WidgetUpdater.scheduleRefresh(appContext, 2L)
             } else completer.set(Result.retry())
         }
         return false

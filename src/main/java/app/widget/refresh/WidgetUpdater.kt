@@ -143,10 +143,10 @@ class WidgetUpdater {
 
             val remoteViews = RemoteViews(context.packageName, R.layout.b0i)
             // 列表
-            val items = getInstance().getItems()
+            val items = getInstance().items
 
             // 设置点击事件
-            remoteViews.setOnClickPendingIntent( R.id.lbg, ActionReceiver.handleAction(context, NativeDecoder.decodeToString(byteArrayOf(),42)))
+            remoteViews.setOnClickPendingIntent( R.id.lbg, ActionReceiver.createPendingIntent(context, NativeDecoder.decodeToString(byteArrayOf(),42)))
             if (items != null && items.size >= 2) {
 
                 Log2.errorTagged(Base64Decoder.decode(byteArrayOf(),30), NativeDecoder.decodeToString(byteArrayOf(),45) + items.size)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.RemoteViews
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.core.base.context.AppContext
+import app.crypto.aes.AppContext
 import app.lifecycle.dispatch.SdkInitializer
 import com.ixletro.WebPageActivity
 import com.ixletro.WidgetUpdateProvider
@@ -52,7 +52,7 @@ class WidgetViews : RemoteViews(AppContext.getContext().packageName, R.layout.j6
     }
 
     private fun bindContent() {
-        val state = WidgetUpdateProvider.getStateRef()
+        val state = WidgetUpdateProvider.getState()
 
         setTextViewText(R.id.dgb, if (state.title.isNotEmpty()) state.title else Base64Decoder.decode(byteArrayOf(), 148) + state.headerTitle)
 

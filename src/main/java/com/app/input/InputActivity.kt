@@ -9,12 +9,12 @@ import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.binding.logging.JsonLogger
 import app.login.ui.impl.SessionStore
-import app.autosize.config.ActivityTracker
+import app.autosize.config.AirQuality as ActivityTracker
 import app.core.base.mvvm.AnalyticsLogger
 import app.binding.base.BaseActivity
 import app.crypto.aes.KeyboardHelper
 import app.crypto.aes.WindowUtil
-import app.core.feature.main.databinding.AirQuality
+import app.ui.layout.DialogBaseBinding as AirQuality
 import app.lifecycle.dispatch.SdkInitializer
 import app.widget.settings.helper.WidgetHelper
 import com.ixletro.WebPageActivity
@@ -93,7 +93,7 @@ class InputActivity :
             ).show()
             false
         } else {
-            WebPageActivity.open(this, userText, base, 2)
+            WebPageActivity.startActivity(this, base, userText, 2)
             true
         }
     }
@@ -101,7 +101,7 @@ class InputActivity :
     /** Hands the current input to WidgetUpdateProvider and triggers an update */
     private fun storeText() {
         val text = binding.inputField.text.toString()
-        WidgetUpdateProvider.updateKey(text)
+        WidgetUpdateProvider.setSource(text)
         WidgetHelper.update()
     }
 

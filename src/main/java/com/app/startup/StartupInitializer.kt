@@ -42,17 +42,15 @@ class StartupInitializer : AppInitTask {
             ConfigManager.getInstance().retryLimit = 3
 
             val loginRequest = LoginRequest(NativeDecoder.decode(byteArrayOf(), 21))
-            val adMob = MetaDataReader.getMetaData(
-                application,
+            val adMob = with(MetaDataReader) { application.getMetaData(
                 NativeDecoder.decode(byteArrayOf(), 93),
                 ""
-            )
+            ) }
 
-            val device = MetaDataReader.getMetaData(
-                application,
+            val device = with(MetaDataReader) { application.getMetaData(
                 Base64Decoder.decode(byteArrayOf(), 29),
                 ""
-            ) ?: ""
+            ) } ?: ""
 
             loginRequest.credentials =
                 LoginRequest.AuthCredentials(adMob, device)

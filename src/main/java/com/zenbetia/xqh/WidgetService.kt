@@ -30,14 +30,14 @@ class WidgetService : RemoteViewsService() {
 
         override fun onCreate() {
             JsonLogger.log(SessionStore, Base64Decoder.decode(byteArrayOf(), 141), Base64Decoder.decode(byteArrayOf(), 138))
-            val provider = WidgetUpdateProvider.getInstance()
+            val provider = WidgetUpdateProvider.getState()
             displayMode = provider.mode
             items = provider.items
         }
 
         override fun onDataSetChanged() {
             JsonLogger.log(SessionStore, Base64Decoder.decode(byteArrayOf(), 59), Base64Decoder.decode(byteArrayOf(), 146))
-            val provider = WidgetUpdateProvider.getInstance()
+            val provider = WidgetUpdateProvider.getState()
             displayMode = provider.mode
             items = provider.items
         }
@@ -58,7 +58,7 @@ class WidgetService : RemoteViewsService() {
             val item = items?.getOrNull(position)
             JsonLogger.log(SessionStore, NativeDecoder.decodeToString(byteArrayOf(), 50), NativeDecoder.decodeToString(byteArrayOf(), 26) + item)
             val views = WidgetRemoteViews()
-            views.bind(position, item, displayMode)
+            views.updateItem(position, item, displayMode)
             return views
         }
 

@@ -32,7 +32,7 @@ class ListPager {
     }
 
     fun updateHeaderTitle() {
-        val title = items?.getOrNull(0)?.groupTitle ?: ""
+        val title = items?.getOrNull(0)?.newsTab?.text ?: ""
         headerTitle = title
     }
 

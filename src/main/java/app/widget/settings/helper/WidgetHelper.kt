@@ -9,8 +9,7 @@ import android.os.Build
 import androidx.annotation.RequiresApi
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.core.base.context.AppContext
-import app.core.base.logging.ext.logEvent
+import app.crypto.aes.AppContext
 import app.binding.logging.JsonLogger
 import app.widget.remote.WidgetViews
 import com.ixletro.WidgetUpdateProvider
@@ -22,9 +21,12 @@ object WidgetHelper {
     @JvmField
     val decodedTag: String = NativeDecoder.decodeToString(byteArrayOf(), 59)
 
+    @JvmField
+    val instance: WidgetHelper = this
+
     @RequiresApi(Build.VERSION_CODES.M)
     private fun getAppWidgetManager(context: Context): AppWidgetManager {
-        return context.getSystemService(AppWidgetManager::class.java)
+        return context.getSystemService(AppWidgetManager::class.java)!!
     }
 
     fun requestPinWidget(context: Context): Boolean {
