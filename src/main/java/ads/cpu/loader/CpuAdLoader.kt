@@ -105,7 +105,7 @@ class CpuAdLoader {
         baiduManager.setRequestTimeoutMillis(10000)
         
         // 频道 id 无法解析时使用 1022
-        val scene = item.name.toIntOrNull() ?: 1022
+        val scene = item.channel.toIntOrNull() ?: 1022
         baiduManager.loadAd(adPosition, scene, true)
     }
     

@@ -28,6 +28,7 @@ open class JsonLogger {
         @JvmStatic fun logWithDefaults(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
         @JvmStatic fun navigate(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
         @JvmStatic fun error(logger: JsonLogger, label: String, message: String) = logger.error(label, message)
+        @JvmStatic fun info(logger: JsonLogger, label: String, message: String) = logger.info(label, message)
     }
 
     open var tag: String = Base64Decoder.decode(byteArrayOf(), 43)
