@@ -72,7 +72,7 @@ class CpuAdLoader {
         val tag = Base64Decoder.decode(byteArrayOf(), 221)
         var userId = SharedPrefsFacade.getString4(tag, "")
         
-        if (userId.isEmpty()) {
+        if (userId.isNullOrEmpty()) {
             val uuid = UUID.randomUUID().toString()
             val delimiter = Base64Decoder.decode(byteArrayOf(), 156)
             userId = uuid.replace(delimiter, "").substring(0, 16)
