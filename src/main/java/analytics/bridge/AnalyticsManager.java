@@ -23,7 +23,7 @@ import javax.xml.parsers.ParserConfigurationException;
 
 import app.ads.core.manager.AdSdkManager;
 import app.analytics.base.InstanceRegistry;
-import app.sdk.core.analytics.util.Logger2;
+import app.analytics.util.AppLogger;
 import app.analytics.util.AssetLoader;
 import app.analytics.util.DailyUsageTracker;
 import app.analytics.util.KeyValueStore;
@@ -71,7 +71,7 @@ public class AnalyticsManager extends InstanceRegistry {
                     Thread.sleep(200);
                 } catch (Throwable throwable) {
                     throwable.printStackTrace();
-                    Logger2.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 157), NativeDecoder.decodeToString(new byte[]{}, 41) + throwable);
+                    AppLogger.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 157), NativeDecoder.decodeToString(new byte[]{}, 41) + throwable);
                 }
             }
         }
@@ -93,7 +93,7 @@ public class AnalyticsManager extends InstanceRegistry {
 
                 String logTag = Base64Decoder.decode(new byte[]{}, 209);
 
-                Logger2.debugTrace(logTag, NativeDecoder.decodeToString(new byte[]{}, 104) + eventId);
+                AppLogger.debugTrace(logTag, NativeDecoder.decodeToString(new byte[]{}, 104) + eventId);
                 for (AnalyticsAdapter adapter : this.listeners) {
                     adapter.event(context.getApplicationContext(), eventId, clonedData);
                 }
@@ -103,7 +103,7 @@ public class AnalyticsManager extends InstanceRegistry {
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            Logger2.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 79), NativeDecoder.decodeToString(new byte[]{}, 102) + throwable);
+            AppLogger.debugMessage(NativeDecoder.decodeToString(new byte[]{}, 79), NativeDecoder.decodeToString(new byte[]{}, 102) + throwable);
         }
     }
 
@@ -284,7 +284,7 @@ public class AnalyticsManager extends InstanceRegistry {
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
-            Logger2.debugMessage(Base64Decoder.decode(new byte[]{}, 225), NativeDecoder.decodeToString(new byte[]{}, 19) + throwable);
+            AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 225), NativeDecoder.decodeToString(new byte[]{}, 19) + throwable);
         }
     }
 

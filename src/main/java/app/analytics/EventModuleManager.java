@@ -27,7 +27,7 @@ import app.analytics.util.AppLogger;
 import app.analytics.util.AssetLoader;
 import app.analytics.util.KeyValueStore;
 import app.config3.ConfigStore;
-import app.sdk.core.manager.main.AppSdk;
+import app.ads.core.manager.AdSdkManager;
 import app.feed.UpdateConfig;
 
 import org.w3c.dom.Document;
@@ -104,7 +104,7 @@ public class EventModuleManager extends InstanceRegistry {
                         }
 
                         if (copy.size() > 0) {
-                            AppSdk manager = AppSdk.getInstance2();
+                            AdSdkManager manager = AdSdkManager.getInstance2();
                             Application app = manager.getApplication();
                             EventModuleManager.this.dispatchPendingEvents(app, copy);
                             copy.clear();

@@ -15,9 +15,9 @@ public final class OaidDao extends BaseDao {
 
     // The adapters are created but not kept.
     public OaidDao(RoomDatabase database) {
-        new EntityInsertionAdapter<RecordEntity>(database) {
+        new EntityInsertionAdapter<KvLiteEntity>(database) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, RecordEntity entity) {
+            public void bind(SupportSQLiteStatement stmt, KvLiteEntity entity) {
                 Objects.requireNonNull(entity);
                 stmt.bindNull(1);
                 stmt.bindNull(2);
@@ -31,9 +31,9 @@ public final class OaidDao extends BaseDao {
                 return Base64Decoder.decode(new byte[]{}, 243);
             }
         };
-        new EntityDeletionOrUpdateAdapter<RecordEntity>(database) {
+        new EntityDeletionOrUpdateAdapter<KvLiteEntity>(database) {
             @Override
-            public void bind(SupportSQLiteStatement stmt, RecordEntity entity) {
+            public void bind(SupportSQLiteStatement stmt, KvLiteEntity entity) {
                 Objects.requireNonNull(entity);
                 stmt.bindNull(1);
             }
@@ -42,9 +42,9 @@ public final class OaidDao extends BaseDao {
                 return NativeDecoder.decodeToString(new byte[]{}, 85);
             }
         };
-        new EntityDeletionOrUpdateAdapter<RecordEntity>(database) {
+        new EntityDeletionOrUpdateAdapter<KvLiteEntity>(database) {
             @Override
-            public void bind(SupportSQLiteStatement statement, RecordEntity entity) {
+            public void bind(SupportSQLiteStatement statement, KvLiteEntity entity) {
                 Objects.requireNonNull(entity);
                 statement.bindNull(1);
                 statement.bindNull(2);
