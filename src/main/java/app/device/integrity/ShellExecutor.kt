@@ -2,7 +2,7 @@ package app.device.integrity
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.device.support.common.util.AppLogger
+import app.analytics.util.AppLogger
 import com.nativedecode.NativeDecoder
 import java.io.BufferedReader
 import java.io.InputStreamReader
