@@ -1,10 +1,6 @@
 package app.config3;
 
-import android.content.Context;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
-
+import app.analytics.util.DeviceUtils;
 import app.crypto.aes.AppContext;
 
 /**
@@ -13,34 +9,13 @@ import app.crypto.aes.AppContext;
  */
 public class ConfigStore {
 
-    private static ConfigStore defaultStore;
+    private static final ConfigStore defaultStore = new ConfigStore();
 
-    private Bundle values;
-
-    public static synchronized ConfigStore getDefault() {
-        if (defaultStore == null) {
-            defaultStore = new ConfigStore();
-        }
+    public static ConfigStore getDefault() {
         return defaultStore;
     }
 
     public String getString(String key) {
-        Bundle bundle = load();
-        Object value = bundle == null ? null : bundle.get(key);
-        return value == null ? "" : String.valueOf(value);
-    }
-
-    private synchronized Bundle load() {
-        if (values == null) {
-            try {
-                Context context = AppContext.INSTANCE.getContext();
-                ApplicationInfo info = context.getPackageManager()
-                        .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
-                values = info.metaData;
-            } catch (PackageManager.NameNotFoundException e) {
-                e.printStackTrace();
-            }
-        }
-        return values;
+        return DeviceUtils.getMetaDataValue(AppContext.INSTANCE.getContext(), key);
     }
 }
