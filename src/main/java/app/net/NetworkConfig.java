@@ -17,7 +17,7 @@ public final class NetworkConfig {
 
    static {
       GsonHolder holder = GsonHolder.INSTANCE;
-      gson = (Gson)GsonHolder.gson.getValue();
+      gson = (Gson)holder.getGsonLazy().getValue();
       // The decoded value is not used.
       Base64Decoder.decode(new byte[]{}, 142);
    }

@@ -22,7 +22,6 @@ import androidx.core.content.ContextCompat;
 import com.nativedecode.NativeDecoder;
 
 import app.display.insets.SafeAreaInsets;
-import app.analytics.util.DeviceBuildInfo;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 
@@ -335,7 +334,7 @@ public final class DeviceInfo {
     }
 
     public static String getDeviceName() {
-        DeviceBuildInfo device = DeviceBuildInfo.forDevice();
+        app.device.info.DeviceInfo device = app.device.info.DeviceInfo.forDevice();
         return device.getBrand() + Base64Decoder.decode(new byte[]{}, 0x29) + device.getChannel();
     }
 

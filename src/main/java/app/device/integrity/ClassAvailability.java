@@ -4,14 +4,14 @@ import com.nativedecode.NativeDecoder;
 
 import java.util.ArrayList;
 
-import kotlin.collections.CollectionsKt__CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.analytics.util.AppLogger;
 import app.codec.helpers.StringHelpers;
 
 public final class ClassAvailability {
     public static final ClassAvailability INSTANCE = new ClassAvailability();
-    private static final ArrayList<String> classNames = CollectionsKt__CollectionsKt.arrayListOf(new String[]{});
+    private static final ArrayList<String> classNames = CollectionsKt.arrayListOf(new String[]{});
 
     private ClassAvailability() {
     }
