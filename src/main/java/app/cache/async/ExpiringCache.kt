@@ -20,7 +20,7 @@ class ExpiringCache private constructor() {
     }
 
     init {
-        val thread = BackgroundThreadHolder.getThread()
+        val thread = BackgroundThreadHolder.thread
         handler = Handler(thread.looper)
     }
 
