@@ -2,12 +2,12 @@ package app.analytics.util;
 
 import android.content.Context;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+
+import app.crypto.aes2.AssetReader;
 
 /**
  * Reads the app's bundled config files from its assets.
@@ -24,7 +24,7 @@ public final class AssetLoader {
         if (names == null) {
             return entries;
         }
-        java.util.Arrays.sort(names);
+        Arrays.sort(names);
         for (String name : names) {
             if (name.startsWith(prefix)) {
                 entries.add(readEntryText(context, name));
@@ -35,16 +35,7 @@ public final class AssetLoader {
 
     // The text of one asset; "" when there is none of that name.
     public static String readEntryText(Context context, String name) {
-        try (InputStream in = context.getAssets().open(name)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        } catch (IOException e) {
-            return "";
-        }
+        String text = AssetReader.INSTANCE.readAsset(context, name);
+        return text == null ? "" : text;
     }
 }
