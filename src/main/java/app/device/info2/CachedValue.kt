@@ -5,10 +5,9 @@ import app.binding.logging.JsonLogger
 
 object CachedValue:JsonLogger(){
     private var cacheValue= Base64Decoder.decode(byteArrayOf(),107)
-    public override fun setTag(s:String) {
-        cacheValue = s
-    }
-    override fun getTag(): String? {
-        return cacheValue
-    }
+    override var tag: String
+        get() = cacheValue
+        set(s) {
+            cacheValue = s
+        }
 }
