@@ -1,7 +1,7 @@
 package app.analytics.util;
 
-public final class ContentItem {
-    private ContentItem() {
+public final class StringCodec {
+    private StringCodec() {
     }
 
     public static String encode(String str) {
