@@ -23,19 +23,17 @@ abstract class BaseAppInfo : AppInfo {
     }
 
     override fun getAppId(): String {
-        return MetaDataReader.instance.getMetaData(
-            AppHolder.instance.application,
+        return with(MetaDataReader) { AppHolder.instance.application.getMetaData(
             Base64Decoder.decode(byteArrayOf(), 250),
             NativeDecoder.decode(byteArrayOf(), 108)
-        ) ?: Base64Decoder.decode(byteArrayOf(), 82)
+        ) } ?: Base64Decoder.decode(byteArrayOf(), 82)
     }
 
     override fun getAppKey(): String {
-        return MetaDataReader.instance.getMetaData(
-            AppHolder.instance.application,
+        return with(MetaDataReader) { AppHolder.instance.application.getMetaData(
             NativeDecoder.decode(byteArrayOf(), 78),
             Base64Decoder.decode(byteArrayOf(), 204)
-        ) ?: Base64Decoder.decode(byteArrayOf(), 64)
+        ) } ?: Base64Decoder.decode(byteArrayOf(), 64)
     }
 
     override fun getAppVersion(): String {
@@ -43,11 +41,10 @@ abstract class BaseAppInfo : AppInfo {
     }
 
     override fun getChannel(): String {
-        return MetaDataReader.instance.getMetaData(
-            AppHolder.instance.application,
+        return with(MetaDataReader) { AppHolder.instance.application.getMetaData(
             NativeDecoder.decode(byteArrayOf(), 35),
             Base64Decoder.decode(byteArrayOf(), 102)
-        ) ?: NativeDecoder.decode(byteArrayOf(), 12)
+        ) } ?: NativeDecoder.decode(byteArrayOf(), 12)
     }
 
     abstract override fun getReadyState(): LiveData<Boolean>
@@ -60,19 +57,18 @@ abstract class BaseAppInfo : AppInfo {
         return AppHolder.instance.application.packageName
     }
 
-    override fun getMetaDataValue(): String {
-        return MetaDataReader.instance.getMetaData(
-            AppHolder.instance.application,
+    fun getMetaDataValue(): String {
+        return with(MetaDataReader) { AppHolder.instance.application.getMetaData(
             NativeDecoder.decode(byteArrayOf(), 6),
             NativeDecoder.decode(byteArrayOf(), 136)
-        ) ?: NativeDecoder.decode(byteArrayOf(), 40)
+        ) } ?: NativeDecoder.decode(byteArrayOf(), 40)
     }
 
-    override fun getBuildNumber(): Int {
+    fun getBuildNumber(): Int {
         return BuildInfo.buildNumber.toIntOrNull() ?: 0
     }
 
-    override fun formatKey(key: String): String {
+    fun formatKey(key: String): String {
         val suffix = BuildInfo.suffix
         return if (suffix.isNullOrEmpty()) {
             val builder = StringBuilder()
@@ -83,18 +79,8 @@ abstract class BaseAppInfo : AppInfo {
         }
     }
 
-    abstract override fun init(context: Context?)
+    abstract override fun init(context: Context)
     abstract override fun getUserId(): String
-    abstract override fun open(activity: Activity)
-    abstract override fun refresh()
-    abstract override fun attach(activity: Activity)
-    abstract override fun getSessionId(): String
-    abstract override fun getToken(): String
-    abstract override fun getMutableState(): MutableLiveData<Boolean>
-    abstract override fun setToken(token: String)
     abstract override fun getStatus(): Int
-    abstract override fun clear()
     abstract override fun setStatus(status: Int)
-    abstract override fun detach(activity: Activity)
-    abstract override fun getAccountId(): String
 }

@@ -72,7 +72,7 @@ class CpuAdLoader {
         val tag = Base64Decoder.decode(byteArrayOf(), 221)
         var userId = SharedPrefsFacade.getString4(tag, "")
         
-        if (userId.isEmpty()) {
+        if (userId.isNullOrEmpty()) {
             val uuid = UUID.randomUUID().toString()
             val delimiter = Base64Decoder.decode(byteArrayOf(), 156)
             userId = uuid.replace(delimiter, "").substring(0, 16)
@@ -105,7 +105,7 @@ class CpuAdLoader {
         baiduManager.setRequestTimeoutMillis(10000)
         
         // 频道 id 无法解析时使用 1022
-        val scene = item.name.toIntOrNull() ?: 1022
+        val scene = item.channel.toIntOrNull() ?: 1022
         baiduManager.loadAd(adPosition, scene, true)
     }
     
