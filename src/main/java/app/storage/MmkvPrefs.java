@@ -13,9 +13,7 @@ public final class MmkvPrefs {
     private static final String KEY_LONG_C = "prefs_long_c";
     private static final String KEY_LONG_D = "prefs_long_d";
     private static final String KEY_LONG_E = "prefs_long_e";
-    private static final String KEY_LONG_F = "prefs_long_f";
     private static final String KEY_FLAG_A = "prefs_flag_a";
-    private static final String KEY_FLAG_C = "prefs_flag_c";
     private static final String KEY_FLAG_D = "prefs_flag_d";
 
     private MmkvPrefs() {
@@ -61,16 +59,16 @@ public final class MmkvPrefs {
         store().encode(KEY_LONG_E, value);
     }
 
-    public long getLongF() {
-        return store().decodeLong(KEY_LONG_F, 0L);
+    public long getLongC() {
+        return store().decodeLong(KEY_LONG_C, 0L);
     }
 
     public void setFlagA(boolean value) {
         store().encode(KEY_FLAG_A, value);
     }
 
-    public boolean getFlagC() {
-        return store().decodeBool(KEY_FLAG_C, false);
+    public boolean getFlagA() {
+        return store().decodeBool(KEY_FLAG_A, false);
     }
 
     public boolean getFlagD() {

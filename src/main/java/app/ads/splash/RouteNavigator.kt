@@ -3,7 +3,7 @@ package app.ads.splash
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.router.launcher.Router
+import app.router.RouterHolder as Router
 import com.nativedecode.NativeDecoder
 
 object RouteNavigator {

@@ -92,7 +92,7 @@ class SettingsFragment : PreferenceFragmentCompat(), androidx.preference.Prefere
 
         // A switch shows as on while its stored timestamp lies within the last 24 hours
         val firstEnable: SwitchPreferenceCompat? = findPreference(getFirstSwitchKey()) as SwitchPreferenceCompat?
-        firstEnable?.isChecked = abs(System.currentTimeMillis() - MmkvPrefs.getInstance().getLongF()) <= TimeUnit.HOURS.toMillis(24)
+        firstEnable?.isChecked = abs(System.currentTimeMillis() - MmkvPrefs.getInstance().getLongC()) <= TimeUnit.HOURS.toMillis(24)
 
         firstEnable?.setOnPreferenceClickListener { preference ->
             onSwitchOneChanged(firstEnable, preference)
@@ -117,7 +117,7 @@ class SettingsFragment : PreferenceFragmentCompat(), androidx.preference.Prefere
         clearViewCache()
     }
 
-    override fun onPreferenceClick(preference: androidx.preference.Preference?): Boolean {
+    override fun onPreferenceClick(preference: androidx.preference.Preference): Boolean {
         return when (preference?.key) {
             NativeDecoder.decode(byteArrayOf(), 85) -> {
                 val context = context ?: return false

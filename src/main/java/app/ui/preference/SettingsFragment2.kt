@@ -60,13 +60,13 @@ class SettingsFragment2 : PreferenceFragmentCompat(),
         addPreferencesFromResource(R.xml.ayv)
 
         val switchPrimary = findPreference<SwitchPreferenceCompat>(getPrimaryKey())
-        switchPrimary?.isChecked = MmkvPrefs.instance.getFlagD()
+        switchPrimary?.isChecked = MmkvPrefs.instance.getFlagA()
         switchPrimary?.setOnPreferenceClickListener { pref ->
             onPrimarySwitchClick(switchPrimary, pref)
         }
 
         val switchSecondary = findPreference<SwitchPreferenceCompat>(getSecondaryKey())
-        switchSecondary?.isChecked = MmkvPrefs.instance.getFlagC()
+        switchSecondary?.isChecked = MmkvPrefs.instance.getFlagD()
         switchSecondary?.setOnPreferenceClickListener { pref ->
             onSecondarySwitchClick(switchSecondary, pref)
         }
