@@ -13,7 +13,7 @@ abstract class BaseViewModel : ViewModel() {
         this.bindRxLifecycleTrigger(DisposableCloser(binding))
         binding
     }
-    val application: Application get() = AppHolder.application
+    val application: Application get() = AppHolder.getApplication()
     inline fun <reified T> getApplicationAs(): T = application as T
     val trigger: LifecycleBinding by triggerLazy
 }

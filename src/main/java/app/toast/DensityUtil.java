@@ -8,6 +8,10 @@ public class DensityUtil {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
+    public static int dpToPx(Context context, int dp) {
+        return dpToPx(context, (float) dp);
+    }
+
     public static int dp2px(Context context, float dp) {
         return dpToPx(context, dp);
     }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
 import app.lifecycle.binding.LifecycleBinding
-import app.ui.view.ViewUtils
+import app.ui.view.removeFromParent
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -66,7 +66,7 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
         val cachedView = rootView
         if (cachedView != null) {
             // 复用前先从旧父容器移除
-            ViewUtils.removeFromParent(cachedView)
+            cachedView.removeFromParent()
             return cachedView
         }
 
@@ -132,16 +132,15 @@ abstract class BaseDialogFragment : AppCompatDialogFragment() {
      * 从缓存获取 View，不存在则查找
      * 子类可选使用，用于避免重复的 findViewById 调用
      */
-    open fun <T : View> findCachedView(id: Int): T? {
-        @Suppress("UNCHECKED_CAST")
-        return viewCache[id] as? T ?: view?.findViewById<T>(id)?.also { viewCache[id] = it }
+    open fun findCachedView(id: Int): View? {
+        return viewCache[id] ?: view?.findViewById<View>(id)?.also { viewCache[id] = it }
     }
 
     /**
      * 获取 activity scope - 默认实现
      */
     val activityScope: CoroutineScope?
-        get() = (activity as? BaseHostActivity)?.getActivityScope()
+        get() = (activity as? BaseActivity)?.getActivityScope()
 
     /**
      * 获取 view scope - 基于当前 Fragment 的生命周期

@@ -1,6 +1,6 @@
 package app.base.ui2
 
-import adContainer.DensityUtil
+import app.toast.DensityUtil
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.res.Resources

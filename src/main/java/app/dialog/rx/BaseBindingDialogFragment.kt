@@ -22,7 +22,7 @@ import app.util.dpToPx
 import io.reactivex.rxjava3.core.Observable
 import kotlin.math.roundToInt
 
-abstract class BaseBindingDialogFragment<T> : BaseDialogFragment() {
+abstract class BaseBindingDialogFragment<T : Any> : BaseDialogFragment() {
 
     companion object {
         private fun applyBindingLifecycle(fragment: BaseBindingDialogFragment<*>, frameTimeNanos: Long) {
@@ -45,8 +45,6 @@ abstract class BaseBindingDialogFragment<T> : BaseDialogFragment() {
     open val gravity: Int
         get() = Gravity.NO_GRAVITY
 
-    val viewCache = mutableMapOf<Int, View>()
-
     private var binding: ViewDataBinding? = null
 
     private var presenter: FragmentResultDisposable<T>? = null
@@ -65,7 +63,7 @@ abstract class BaseBindingDialogFragment<T> : BaseDialogFragment() {
 
     private val dialogLazy = lazy {
         val drawable = RoundRectDrawable(context, Color.WHITE)
-        context?.let { drawable.cornerRadius = it.dpToPx(8) }
+        context?.let { drawable.cornerRadius2 = it.dpToPx(8).toFloat() }
         drawable
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.base.ui2.BaseFragment
+import app.codec.helpers.StringHelpers
 import app.log2.Log2
 import com.nativedecode.NativeDecoder.oqNCfV
 import io.reactivex.rxjava3.android.MainThreadDisposable
@@ -16,7 +17,7 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class FragmentResultDisposable<R> : Disposable, LifecycleObserver {
+abstract class FragmentResultDisposable<R : Any> : Disposable, LifecycleObserver {
 
     constructor()
 
@@ -41,8 +42,8 @@ abstract class FragmentResultDisposable<R> : Disposable, LifecycleObserver {
 
         if (manager.findFragmentByTag(tag) != null) {
             val builder = StringBuilder()
-            oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.Oo00oOo(byteArrayOf(), 230, builder, tag)
-            val message = oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.oO0O0o0O(byteArrayOf(), 209, builder)
+            StringHelpers.appendDecodedStr(byteArrayOf(), 230, builder, tag)
+            val message = StringHelpers.appendDecoded(byteArrayOf(), 209, builder)
             Log2.verbose(message?.toString())
             postResult(getDefaultValue())
             dispose()
@@ -70,8 +71,8 @@ abstract class FragmentResultDisposable<R> : Disposable, LifecycleObserver {
 
         if (manager.findFragmentByTag(tag) != null) {
             val builder = StringBuilder()
-            oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.Oo00oOo(byteArrayOf(), 225, builder, tag)
-            val message = oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.ooO0Oo00(byteArrayOf(), 251, builder)
+            StringHelpers.appendDecodedStr(byteArrayOf(), 225, builder, tag)
+            val message = StringHelpers.appendDecoded(byteArrayOf(), 251, builder)
             Log2.verbose(message?.toString())
             postResult(getDefaultValue())
             dispose()
@@ -94,8 +95,8 @@ abstract class FragmentResultDisposable<R> : Disposable, LifecycleObserver {
 
         if (manager.findFragmentByTag(tag) != null) {
             val builder = StringBuilder()
-            oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.Oo00oOo(byteArrayOf(), 150, builder, tag)
-            val message = oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.oO0O0o0O(byteArrayOf(), 147, builder)
+            StringHelpers.appendDecodedStr(byteArrayOf(), 150, builder, tag)
+            val message = StringHelpers.appendDecoded(byteArrayOf(), 147, builder)
             Log2.verbose(message?.toString())
             postResult(getDefaultValue())
             dispose()

@@ -33,7 +33,7 @@ import org.reactivestreams.Publisher
  * [LifecycleBinding] is a [Disposable] that, when created with a [LifecycleOwner], is disposed
  * on the owner's [Lifecycle.Event.ON_DESTROY] event and resumed on [Lifecycle.Event.ON_CREATE].
  */
-internal class LifecycleBinding() : Disposable {
+class LifecycleBinding() : Disposable {
 
     private val disposed = AtomicBoolean(false)
 
@@ -89,7 +89,7 @@ internal class LifecycleBinding() : Disposable {
      * by. As soon as the trigger fires, observables, flowables, singles and maybes are cut off,
      * and completables end with a [CancellationException] error.
      */
-    class LifecycleTransformer<T> constructor(
+    class LifecycleTransformer<T : Any> constructor(
         private val trigger: Observable<*>
     ): ObservableTransformer<T, T>, FlowableTransformer<T, T>, SingleTransformer<T, T>,
         MaybeTransformer<T, T>, CompletableTransformer {
@@ -175,7 +175,7 @@ internal class LifecycleBinding() : Disposable {
 
     override fun isDisposed(): Boolean = disposed.get()
 
-    fun <T> asTransformer() = LifecycleTransformer<T>(BooleanObservable(state))
+    fun <T : Any> asTransformer() = LifecycleTransformer<T>(BooleanObservable(state))
 
     fun resume() {
         if (disposed.compareAndSet(true, false)) {

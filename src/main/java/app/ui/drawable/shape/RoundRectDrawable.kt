@@ -12,7 +12,7 @@ import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.util.StateSet
 import androidx.annotation.RequiresApi
-import util.DensityUtil
+import app.toast.DensityUtil
 
 class RoundRectDrawable(context: Context?, fillColor: Int) : Drawable() {
 
