@@ -18,7 +18,7 @@ public final class PrefStore {
         return PrefsStore.INSTANCE.getLong(Base64Decoder.decode(new byte[]{}, 127), 0L);
     }
 
-    public final void setLastTime(long x) {
+    public static void setLastTime(long x) {
         PrefsStore.INSTANCE.putLong(Base64Decoder.decode(new byte[]{}, 13), x);
     }
 }

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.base.dialog.BaseBindingDialog
+import app.dialog.rx.CachedViewFragment
 import app.base.ui2.AppHolder
-import app.base.ui2.ScreenUtils
+import app.base.ui2.ScreenUtils2
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.config.SdkFacade
@@ -22,7 +22,7 @@ import com.yzs.phonefont.R
 import kotlin.jvm.JvmStatic
 import kotlin.math.roundToInt
 
-class AgreementDialog : BaseBindingDialog() {
+class AgreementDialog : CachedViewFragment() {
 
     private lateinit var binding7: AgreementBinding
 
@@ -37,7 +37,7 @@ class AgreementDialog : BaseBindingDialog() {
         }
     }
 
-    override fun getDialogWidth() = (ScreenUtils.getScreenWidth() * 0.86f).roundToInt()
+    override fun getDialogWidth() = (ScreenUtils2.screenWidth * 0.86f).roundToInt()
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding7 = AgreementBinding.inflate(inflater, container, false)
         binding7.cancelButton.setOnClickListener {
@@ -59,8 +59,8 @@ class AgreementDialog : BaseBindingDialog() {
         binding7.viewModel = viewModel
         viewModel.refresh()
         // URL点击必须设置
-        binding7.privacyTextView.movementMethod = LinkMovementMethod.getInstance()
-        binding7.userAgreementTextView.movementMethod = LinkMovementMethod.getInstance()
+        binding7.privacyText.movementMethod = LinkMovementMethod.getInstance()
+        binding7.userAgreementText.movementMethod = LinkMovementMethod.getInstance()
         val nativeDecoded = NativeDecoder.decode(byteArrayOf(), 115)
         val codecDecoded = Base64Decoder.decode(byteArrayOf(), 172)
         StringHelpers.decodeWith(byteArrayOf(), 248, codecDecoded, nativeDecoded)
@@ -79,7 +79,7 @@ class AgreementDialog : BaseBindingDialog() {
         if (binding7.agreeCheckBox.isChecked) {
             acceptAgreement()
         } else {
-            Toast.makeText(requireContext(), AppHolder.toastS(R.string.t_q), Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), AppHolder.instance.getText3(R.string.t_q), Toast.LENGTH_SHORT).show()
         }
     }
 

@@ -35,7 +35,7 @@ class PolicyDialogFragment : CachedViewFragment() {
     }
 
     private lateinit var binding: PolicyDialogBinding
-    override val dialogHeight: Int get() = (ScreenUtils2.instance.screenWidth * 0.86f).roundToInt()
+    override val dialogHeight: Int get() = (ScreenUtils2.screenWidth * 0.86f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -47,7 +47,7 @@ class PromptDialogFragment : CachedViewFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return (ScreenUtils2.getScreenWidth() * 0.86f).roundToInt()
+        return (ScreenUtils2.screenWidth * 0.86f).roundToInt()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
