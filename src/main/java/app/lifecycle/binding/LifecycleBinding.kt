@@ -33,7 +33,7 @@ import org.reactivestreams.Publisher
  * [LifecycleBinding] is a [Disposable] that, when created with a [LifecycleOwner], is disposed
  * on the owner's [Lifecycle.Event.ON_DESTROY] event and resumed on [Lifecycle.Event.ON_CREATE].
  */
-internal class LifecycleBinding() : Disposable {
+class LifecycleBinding() : Disposable {
 
     private val disposed = AtomicBoolean(false)
 
