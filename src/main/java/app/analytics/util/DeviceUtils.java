@@ -25,8 +25,8 @@ import java.util.Map;
 
 import org.xmlpull.v1.XmlPullParser;
 
-public final class Resource {
-    private Resource() {
+public final class DeviceUtils {
+    private DeviceUtils() {
     }
 
     // Immersive sticky fullscreen with hidden navigation bar.
