@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import app.ads.core.analytics.util.Logger2;
 import app.analytics.util.MainThread2;
-import app.ads.core.sdk.feed.FeedConfig;
 import app.ads.core.manager.AdSdkManager;
 import app.ads.core.sdk.manager.SdkPhase;
 import app.ads.core.sdk.manager.SdkStatus;
@@ -105,7 +104,7 @@ public class AnalyticsLogger {
         MainThread2.postDelayed2(new Runnable() {
             @Override
             public void run() {
-                final FeedConfig config = AdSdkManager.getInstance2().getConfigManager();
+                final app.feed.RemoteConfig config = AdSdkManager.getInstance2().getConfigManager();
                 if (config != null) {
                     String rawJson = config.getRawJson();
                     Logger2.debugTrace(getLogTag(), NativeDecoder.decodeToString(new byte[]{},152) + rawJson);
