@@ -1,28 +1,21 @@
 package app.config3;
 
-import java.util.concurrent.ConcurrentHashMap;
+import app.analytics.util.DeviceUtils;
+import app.crypto.aes.AppContext;
 
-/** The app's shared store of config values by key: one store for the process. */
-public final class ConfigStore {
+/**
+ * The app's build-time settings: the meta-data entries of the application in the manifest, read by key.
+ * A value that is missing reads as "".
+ */
+public class ConfigStore {
 
-    private static final ConfigStore DEFAULT = new ConfigStore();
-
-    private final ConcurrentHashMap<String, String> values = new ConcurrentHashMap<>();
-
-    private ConfigStore() {
-    }
+    private static final ConfigStore defaultStore = new ConfigStore();
 
     public static ConfigStore getDefault() {
-        return DEFAULT;
+        return defaultStore;
     }
 
-    public void put(String key, String value) {
-        values.put(key, value);
-    }
-
-    /** The value stored under [key], or "" when none is. */
     public String getString(String key) {
-        String value = values.get(key);
-        return value != null ? value : "";
+        return DeviceUtils.getMetaDataValue(AppContext.INSTANCE.getContext(), key);
     }
 }

@@ -32,8 +32,10 @@ class LogConfig private constructor() {
     }
 
     companion object {
-        @JvmStatic
+        @get:JvmName("instanceValue")
         val instance by lazy { LogConfig() }
+        @JvmStatic
+        fun getInstance(): LogConfig = instance
         @JvmField
         val TAG: String = NativeDecoder.decodeToString(byteArrayOf(), 159)
     }

@@ -1,26 +1,23 @@
 package app.analytics.util;
 
-import java.lang.reflect.Method;
+import app.reflection.wrapper.Reflector;
 
-/** Calls a static method named by its class and method name. */
+/**
+ * Reflective calls into classes that an app build may or may not hold.
+ */
 public final class ReflectUtil {
 
     private ReflectUtil() {
     }
 
-    /** Calls [methodName] of [className] with [args]; null when the class or method is not found or the call fails. */
+    // Calls the named static method of the named class and returns its result; null when the class or the method
+    // is not there or the call fails.
     public static Object invokeStatic(String className, String methodName, Object[] args) {
         try {
-            Class<?> cls = Class.forName(className);
-            for (Method method : cls.getDeclaredMethods()) {
-                if (method.getName().equals(methodName) && method.getParameterTypes().length == args.length) {
-                    method.setAccessible(true);
-                    return method.invoke(null, args);
-                }
-            }
+            return Reflector.onClass(className).call(methodName, args).getTarget();
         } catch (Throwable e) {
             e.printStackTrace();
+            return null;
         }
-        return null;
     }
 }
