@@ -7,7 +7,7 @@ class ListenerRegistry private constructor() {
     private val listeners = CopyOnWriteArrayList<Any>()
 
     fun register(listener: Any) {
-        if (!listeners.contains(listener)) listeners.add(listener)
+        listeners.addIfAbsent(listener)
     }
 
     companion object {
