@@ -181,7 +181,7 @@ public class LoggingInterceptor implements Interceptor{
 
 
 
-        public LoggingInterceptor build2(){
+        public LoggingInterceptor build(){
             return new LoggingInterceptor(this);
         }
         public Builder setLogLevel(LogLevel loglevel){

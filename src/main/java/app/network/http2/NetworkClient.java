@@ -18,14 +18,14 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import o00Oo0Oo.oOO0ooOo.oOO0ooOo.oOO0ooOo.oooOO0O0_2;
+import com.google.gson.Gson;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import app.http.log.AppLogPrinter;
 import app.http.log.LogLevel;
 import app.http.log.LoggingInterceptor;
-import app.network.common.base.binding.log.Logger2;
+import app.log2.Log2;
 import app.http.cache.NetworkUtils;
 
 import okhttp3.Cache;
@@ -37,6 +37,8 @@ import okhttp3.Response;
 import retrofit2.CallAdapter;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class NetworkClient {
   public static final String PRESET_TEXT = NativeDecoder.decode(new byte[]{}, 99);
@@ -106,7 +108,7 @@ public final class NetworkClient {
 
 
       if (debugLoggingEnabled) {
-        Logger2.verbose(NativeDecoder.decode(new byte[]{}, 213));
+        Log2.verbose(NativeDecoder.decode(new byte[]{}, 213));
         builder.addInterceptor(new LoggingInterceptor.Builder()
             .setLogBodies(true)
             .setLogLevel(LogLevel.BODY)
@@ -117,7 +119,7 @@ public final class NetworkClient {
             .addHeader(NativeDecoder.decode(new byte[]{}, 193), Base64Decoder.decode(new byte[]{}, 91))
             .build());
       } else {
-        Logger2.verbose(NativeDecoder.decode(new byte[]{}, 159));
+        Log2.verbose(NativeDecoder.decode(new byte[]{}, 159));
 
       }
 
@@ -149,8 +151,8 @@ public final class NetworkClient {
     Retrofit.Builder builder = new Retrofit.Builder()
         .baseUrl(baseUrl)
         .addConverterFactory(wrapper.wrapConverterFactory(
-            oo0oo0oo.o0oo0OoO.oOO0ooOo.oOO0ooOo.oOooo00o(o0OO0o00.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo.oOO0ooOo())))
-        .addCallAdapterFactory(wrapper.wrapCallAdapterFactory(oooOO0O0_2.oOooo00o(Schedulers.io())))
+            GsonConverterFactory.create(new Gson())))
+        .addCallAdapterFactory(wrapper.wrapCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())))
         .client(createClient(followRedirect, useCache));
 
     if (clientConfigurer != null) {
