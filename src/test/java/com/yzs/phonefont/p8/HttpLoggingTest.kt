@@ -41,7 +41,7 @@ class HttpLoggingTest {
     }
 
     private fun client(logging: LoggingInterceptor.Builder) =
-        OkHttpClient.Builder().addInterceptor(logging.build2()).addInterceptor(answer).build()
+        OkHttpClient.Builder().addInterceptor(logging.build()).addInterceptor(answer).build()
 
     private fun builder() = LoggingInterceptor.Builder()
         .addHeader("X-Client", "phonefont")
