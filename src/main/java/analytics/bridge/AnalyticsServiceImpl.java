@@ -8,7 +8,7 @@ import com.razerdp.annotations.modules.ServiceImpl;
 
 import java.util.HashMap;
 
-import app.sdk.core.analytics.di.services.AnalyticsService;
+import app.di.services.AnalyticsService;
 
 @ServiceImpl
 public class AnalyticsServiceImpl implements AnalyticsService {

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.razerdp.annotations.modules.ServiceImpl;
 
-import app.modules.common.base.di.lifecycle.Analytics;
+import app.di.services.Analytics;
 
 @ServiceImpl
 public class LifecycleServiceImpl implements Analytics {

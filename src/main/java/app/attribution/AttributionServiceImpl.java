@@ -3,7 +3,7 @@ package app.attribution;
 import com.attribution.SolarAttribution;
 import com.razerdp.annotations.modules.ServiceImpl;
 
-import app.core.base.module.attribution.api.AttributionService;
+import app.di.services.AttributionService;
 import app.di.callback.CompleteCallback;
 
 @ServiceImpl
