@@ -17,9 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import java.lang.reflect.Proxy
-import java.util.concurrent.TimeUnit
 
 /** Placing and removing a red-packet widget are reported through the clock provider, a placement once. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +39,9 @@ class WidgetStatsTest {
             if (method.name == "trackEvent") events += args[1] as String to HashMap(args[2] as Map<String, String>)
             null
         } as AnalyticsService
-        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        // the provider drops a broadcast within a second (wall clock) of the last one it handled, which an earlier
+        // test's widget may have been
+        Thread.sleep(1100)
     }
 
     @After
