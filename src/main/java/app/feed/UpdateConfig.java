@@ -95,7 +95,7 @@ public class UpdateConfig {
     private void setLinkText(AutoSizeTextView view, String str, String str2, int i) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(str);
-        UpdateConfig$LinkSpan linkSpan = new UpdateConfig$LinkSpan(this, str2, i);
+        LinkSpan linkSpan = new LinkSpan(this, str2, i);
         view.setMovementMethod(LinkMovementMethod.getInstance());
         int indexOf = str.indexOf(Base64Decoder.decode(new byte[]{
         }, 49));

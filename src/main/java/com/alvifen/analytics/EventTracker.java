@@ -23,10 +23,10 @@ public final class EventTracker {
         if(TextUtils.equals(eventName, NativeDecoder.decodeToString(new byte[]{}, 198))){
             HashMap<String, String> props = new HashMap<>();
             // any failure while collecting the values drops the whole event
-            props.put(Base64Decoder.decode(new byte[]{}, 131), RemoteConfig.getString(NativeDecoder.decodeToString(new byte[]{}, 28)));
-            props.put(Base64Decoder.decode(new byte[]{}, 238), RemoteConfig.getString(NativeDecoder.decodeToString(new byte[]{}, 218)));
-            props.put(Base64Decoder.decode(new byte[]{}, 63), RemoteConfig.getString(NativeDecoder.decodeToString(new byte[]{}, 18)));
-            props.put(Base64Decoder.decode(new byte[]{}, 132), RemoteConfig.getString(NativeDecoder.decodeToString(new byte[]{}, 24)));
+            props.put(Base64Decoder.decode(new byte[]{}, 131), RemoteConfig.getValue(NativeDecoder.decodeToString(new byte[]{}, 28)));
+            props.put(Base64Decoder.decode(new byte[]{}, 238), RemoteConfig.getValue(NativeDecoder.decodeToString(new byte[]{}, 218)));
+            props.put(Base64Decoder.decode(new byte[]{}, 63), RemoteConfig.getValue(NativeDecoder.decodeToString(new byte[]{}, 18)));
+            props.put(Base64Decoder.decode(new byte[]{}, 132), RemoteConfig.getValue(NativeDecoder.decodeToString(new byte[]{}, 24)));
 
             AnalyticsManager.getInstance().event(AdSdkManager.getInstance().getApplication(), eventName, props);
 

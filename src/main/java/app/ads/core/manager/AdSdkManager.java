@@ -40,13 +40,12 @@ import com.device.info.DeviceInfo;
 import com.alrorix.nativebridge.NativeBridge;
 import com.alrorix.nativebridge.NativeBridge2;
 import com.alvifen.ShareHelper;
-import com.alvifen.mcl.EventTracker;
+import com.alvifen.analytics.EventTracker;
 import com.nativedecode.NativeDecoder;
 import com.qq.e.base.IBase;
 import com.qq.e.base.IInApp;
 import com.qq.e.base.IOutApp;
 import com.qq.e.base.IStart;
-import com.talmetec.RemoteValues;
 import com.support.AppHelper;
 
 import java.io.File;
@@ -105,6 +104,10 @@ public class AdSdkManager extends InstanceRegistry {
 
     public interface StateListener {
         void onStateChanged(LoadType loadType, ResultType resultType);
+    }
+
+    public static AdSdkManager getInstance() {
+        return getInstance2();
     }
 
     public static AdSdkManager getInstance2() {
@@ -268,7 +271,7 @@ public class AdSdkManager extends InstanceRegistry {
     public void applicationOnCreate(Application application) {
         adEnabled = KeyValueStore
                 .getBoolean2(TextDecoder.decode(new byte[]{}, 250), false);
-        ChargingMonitor chargingMonitor = ChargingMonitor.Holder.INSTANCE;
+        ChargingMonitor chargingMonitor = ChargingMonitor.SingletonHolder.INSTANCE;
         IntentFilter filter = new IntentFilter("android.intent.action.BATTERY_CHANGED");
         try {
             application.registerReceiver(chargingMonitor.receiver, filter);
@@ -441,7 +444,7 @@ public class AdSdkManager extends InstanceRegistry {
     private void applySecureWindow() {
         // flag_secure
         try {
-            if (null != currentActivity && isReady() && RemoteValues.getValue(StringDecoder.decode(new byte[]{}, 23)).equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 40))) {
+            if (null != currentActivity && isReady() && com.talmetec.RemoteConfig.getValue(StringDecoder.decode(new byte[]{}, 23)).equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 40))) {
                 currentActivity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
             }
         } catch (Throwable t) {
@@ -793,7 +796,7 @@ public class AdSdkManager extends InstanceRegistry {
     public void showAdError() {
         DatabaseHelper helper = ServiceLocator.databaseHelper;
         if (null != helper) {
-            helper.showDetail(getContext(), RemoteValues.decodeKey(StringDecoder.decode(new byte[]{}, 93)), StringDecoder.decode(new byte[]{}, 193), TextDecoder.decode(new byte[]{}, 34));
+            helper.showDetail(getContext(), com.talmetec.RemoteConfig.loadConfigJson(StringDecoder.decode(new byte[]{}, 93)), StringDecoder.decode(new byte[]{}, 193), TextDecoder.decode(new byte[]{}, 34));
         }
     }
 
@@ -821,7 +824,7 @@ public class AdSdkManager extends InstanceRegistry {
     }
 
     public void showSettingsDialog() {
-        showDialog(RemoteValues.decodeKey(StringDecoder.decode(new byte[]{}, 227)), StringDecoder.decode(new byte[]{}, 173));
+        showDialog(com.talmetec.RemoteConfig.loadConfigJson(StringDecoder.decode(new byte[]{}, 227)), StringDecoder.decode(new byte[]{}, 173));
     }
 
     public void showAdPopup() {
@@ -837,7 +840,7 @@ public class AdSdkManager extends InstanceRegistry {
     }
 
     public void showWebPage() {
-        showDialog(RemoteValues.decodeKey(StringDecoder.decode(new byte[]{}, 16)), TextDecoder.decode(new byte[]{}, 160));
+        showDialog(com.talmetec.RemoteConfig.loadConfigJson(StringDecoder.decode(new byte[]{}, 16)), TextDecoder.decode(new byte[]{}, 160));
     }
 
     public void reportExposure(String num, String code, String id, String device, String deviceId, int videoTs) {
