@@ -65,7 +65,13 @@ public class AnalyticsManager extends InstanceRegistry {
 
                     // Sleep until new events are queued, then let more gather briefly.
                     synchronized (eventThread) {
-                        this.wait();
+                        boolean idle;
+                        synchronized (pendingEvents) {
+                            idle = pendingEvents.isEmpty();
+                        }
+                        if (idle) {
+                            this.wait();
+                        }
                     }
 
                     Thread.sleep(200);

@@ -331,7 +331,7 @@ public class EventModuleManager extends InstanceRegistry {
             eventThread.start();
         }
 
-        EventReporter.initialize();
+        EventReporter.IPmIavabQSK();
         loadEarlyModules();
         AnalyticsManager.obtain().init();
     }

@@ -13,41 +13,41 @@ public class LifecycleServiceImpl implements Analytics {
 
     @Override
     public void init(Context context) {
-        AdLoaderService.getInstance().init();
+        EventModuleManager.getInstance().init();
     }
 
     @Override
     public void attachBaseContext(Application application, Context context) {
-        AdLoaderService.getInstance().applicationAttachBaseContext(application, context);
+        EventModuleManager.getInstance().applicationAttachBaseContext(application, context);
     }
 
     @Override
     public void onApplicationCreate(Application application) {
-        AdLoaderService.getInstance().applicationOnCreate(application);
+        EventModuleManager.getInstance().applicationOnCreate(application);
     }
 
     @Override
     public void onActivityCreate(Activity activity) {
-        AdLoaderService.getInstance().activityOnCreate(activity);
+        EventModuleManager.getInstance().activityOnCreate(activity);
     }
 
     @Override
     public void onActivityDestroy(Activity activity) {
-        AdLoaderService.getInstance().activityOnDestroy(activity);
+        EventModuleManager.getInstance().activityOnDestroy(activity);
     }
 
     @Override
     public void onActivityPause(Activity activity) {
-        AdLoaderService.getInstance().activityOnPause(activity);
+        EventModuleManager.getInstance().activityOnPause(activity);
     }
 
     @Override
     public void onActivityResume(Activity activity) {
-        AdLoaderService.getInstance().activityOnResume(activity);
+        EventModuleManager.getInstance().activityOnResume(activity);
     }
 
     @Override
     public void warmUp() {
-        AdLoaderService.getInstance();
+        EventModuleManager.getInstance();
     }
 }
