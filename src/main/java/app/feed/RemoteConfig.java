@@ -11,6 +11,12 @@ import java.util.ArrayList;
  */
 public class RemoteConfig {
 
+    /**
+     * The names of the config's fields. Like every string of the app they are hidden; none is known here, so each is
+     * empty, as the decoder stand-in gives the app's other hidden names (the config's readers find no group or rule).
+     */
+    private static final String HIDDEN_KEY = "";
+
     private final String rawJson;
     private final ArrayList<Group> groups = new ArrayList<>();
     private final ArrayList<Rule> rules = new ArrayList<>();
@@ -24,27 +30,27 @@ public class RemoteConfig {
         try {
             JSONObject root = new JSONObject(json);
             RemoteConfig config = new RemoteConfig(json);
-            JSONArray groupArray = root.optJSONArray("groups");
+            JSONArray groupArray = root.optJSONArray(HIDDEN_KEY);
             for (int i = 0; groupArray != null && i < groupArray.length(); i++) {
                 JSONObject groupJson = groupArray.optJSONObject(i);
                 if (groupJson == null) continue;
                 Group group = new Group();
-                JSONArray itemArray = groupJson.optJSONArray("items");
+                JSONArray itemArray = groupJson.optJSONArray(HIDDEN_KEY);
                 for (int j = 0; itemArray != null && j < itemArray.length(); j++) {
                     JSONObject itemJson = itemArray.optJSONObject(j);
                     if (itemJson != null) {
-                        group.items.add(new Item(itemJson.optString("name"), itemJson.optString("filePath")));
+                        group.items.add(new Item(itemJson.optString(HIDDEN_KEY), itemJson.optString(HIDDEN_KEY)));
                     }
                 }
                 config.groups.add(group);
             }
-            JSONArray ruleArray = root.optJSONArray("rules");
+            JSONArray ruleArray = root.optJSONArray(HIDDEN_KEY);
             for (int i = 0; ruleArray != null && i < ruleArray.length(); i++) {
                 JSONObject ruleJson = ruleArray.optJSONObject(i);
                 if (ruleJson == null) continue;
-                JSONArray values = ruleJson.optJSONArray("values");
+                JSONArray values = ruleJson.optJSONArray(HIDDEN_KEY);
                 String first = values != null && values.length() > 0 ? values.optString(0, null) : null;
-                config.rules.add(new Rule(ruleJson.optString("key", null), ruleJson.optString("type", null), first));
+                config.rules.add(new Rule(ruleJson.optString(HIDDEN_KEY, null), ruleJson.optString(HIDDEN_KEY, null), first));
             }
             return config;
         } catch (Exception e) {
