@@ -25,18 +25,18 @@ public class AdCacheManager extends InstanceRegistry {
 
     public interface AdListener {
         void onAdShown(AdItem adParam);
-        void onAdShowError(AdItem adParam, AdError2 error);
+        void onAdShowError(AdItem adParam, ImageInfo error);
         void onAdClicked(AdItem adParam);
         void onAdClosed(AdItem adParam);
         void onAdReleased(AdItem adParam);
-        void onAdError(AdError2 error);
+        void onAdError(ImageInfo error);
     }
 
     public interface AdCallback {
         void onLoaded();
         void onReady(AdItem adParam);
-        void onLoadError(AdItem adParam, AdError2 error);
-        void onError(AdError2 error);
+        void onLoadError(AdItem adParam, ImageInfo error);
+        void onError(ImageInfo error);
         void onCancelled();
     }
 
@@ -52,7 +52,7 @@ public class AdCacheManager extends InstanceRegistry {
 
         if (TextUtils.isEmpty(sanitizedKey)) {
             if (callback != null) {
-                callback.onError(new AdError2(
+                callback.onError(new ImageInfo(
                         Base64Decoder.decode(new byte[]{}, 185),
                         NativeDecoder.decodeToString(new byte[]{}, 205),
                         "",
@@ -69,10 +69,10 @@ public class AdCacheManager extends InstanceRegistry {
         AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 64), resultMsg);
 
         if (result < 0) {
-            AdError2 error;
+            ImageInfo error;
             switch (result) {
                 case -1:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             Base64Decoder.decode(new byte[]{}, 109),
                             Base64Decoder.decode(new byte[]{}, 161),
                             "",
@@ -80,7 +80,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 case -2:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             Base64Decoder.decode(new byte[]{}, 81),
                             NativeDecoder.decodeToString(new byte[]{}, 220),
                             "",
@@ -88,7 +88,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 case -3:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             Base64Decoder.decode(new byte[]{}, 117),
                             NativeDecoder.decodeToString(new byte[]{}, 131),
                             "",
@@ -96,7 +96,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 case -4:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             Base64Decoder.decode(new byte[]{}, 129),
                             NativeDecoder.decodeToString(new byte[]{}, 51),
                             "",
@@ -104,7 +104,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 case -5:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             NativeDecoder.decodeToString(new byte[]{}, 45),
                             NativeDecoder.decodeToString(new byte[]{}, 140),
                             "",
@@ -112,7 +112,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 default:
-                    error = new AdError2("" + result, "", "", "");
+                    error = new ImageInfo("" + result, "", "", "");
                     break;
             }
 
@@ -139,7 +139,7 @@ public class AdCacheManager extends InstanceRegistry {
 
         if (TextUtils.isEmpty(sanitizedKey)) {
             if (callback != null) {
-                callback.onError(new AdError2(
+                callback.onError(new ImageInfo(
                         NativeDecoder.decodeToString(new byte[]{}, 207),
                         Base64Decoder.decode(new byte[]{}, 217),
                         "",
@@ -156,10 +156,10 @@ public class AdCacheManager extends InstanceRegistry {
         AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 102), resultMsg);
 
         if (result < 0) {
-            AdError2 error;
+            ImageInfo error;
             switch (result) {
                 case -1:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             Base64Decoder.decode(new byte[]{}, 50),
                             Base64Decoder.decode(new byte[]{}, 79),
                             "",
@@ -167,7 +167,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 case -2:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             Base64Decoder.decode(new byte[]{}, 117),
                             NativeDecoder.decodeToString(new byte[]{}, 171),
                             "",
@@ -175,7 +175,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 case -3:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             Base64Decoder.decode(new byte[]{}, 168),
                             Base64Decoder.decode(new byte[]{}, 130),
                             "",
@@ -183,7 +183,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 case -4:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             NativeDecoder.decodeToString(new byte[]{}, 238),
                             Base64Decoder.decode(new byte[]{}, 232),
                             "",
@@ -191,7 +191,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 case -5:
-                    error = new AdError2(
+                    error = new ImageInfo(
                             Base64Decoder.decode(new byte[]{}, 124),
                             Base64Decoder.decode(new byte[]{}, 122),
                             "",
@@ -199,7 +199,7 @@ public class AdCacheManager extends InstanceRegistry {
                     );
                     break;
                 default:
-                    error = new AdError2("" + result, "", "", "");
+                    error = new ImageInfo("" + result, "", "", "");
                     break;
             }
 
@@ -264,7 +264,7 @@ public class AdCacheManager extends InstanceRegistry {
         }
     }
 
-    public void notifyAdError(AdItem param, AdError2 error) {
+    public void notifyAdError(AdItem param, ImageInfo error) {
         AdCallback callback = findCallback(param);
         if (callback != null) {
             callback.onLoadError(param, error);
@@ -303,7 +303,7 @@ public class AdCacheManager extends InstanceRegistry {
 
         if (TextUtils.isEmpty(sanitizedKey)) {
             if (listener != null) {
-                listener.onAdError(new AdError2(
+                listener.onAdError(new ImageInfo(
                         Base64Decoder.decode(new byte[]{}, 244),
                         Base64Decoder.decode(new byte[]{}, 30),
                         "",
@@ -339,7 +339,7 @@ public class AdCacheManager extends InstanceRegistry {
             param.setRawKey(key);
             AdManager.getInstance3().showAdObject(param, callback);
         } else if (listener != null) {
-            listener.onAdError(new AdError2(
+            listener.onAdError(new ImageInfo(
                     Base64Decoder.decode(new byte[]{}, 184),
                     Base64Decoder.decode(new byte[]{}, 170),
                     "",
@@ -371,7 +371,7 @@ public class AdCacheManager extends InstanceRegistry {
         }
     }
 
-    public void notifyAdFailed(AdItem param, AdError2 error) {
+    public void notifyAdFailed(AdItem param, ImageInfo error) {
         AdListener listener = findListener(param);
         if (listener != null) {
             listener.onAdShowError(param, error);

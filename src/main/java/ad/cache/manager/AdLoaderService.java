@@ -1,4 +1,4 @@
-package ad.sdk.cache.manager;
+package ad.cache.manager;
 
 import android.app.Activity;
 import android.app.Application;
@@ -608,7 +608,7 @@ public class AdLoaderService extends BaseService {
      *
      * @param adAddItem 广告
      */
-    public void onLoadFail(final AdItem adAddItem, final AdError2 adError2) {
+    public void onLoadFail(final AdItem adAddItem, final ImageInfo adError2) {
         for (AdSlot2 render : renders) {
             if (render != null && adAddItem.matchesSlot(render.getSlotKey())) {
                 render.onLoadFail(adError2);
@@ -910,7 +910,7 @@ public class AdLoaderService extends BaseService {
      * @param adItem   广告实体
      * @param adError2 错误
      */
-    public void openFail(final AdItem adItem, final AdError2 adError2) {
+    public void openFail(final AdItem adItem, final ImageInfo adError2) {
         AdNative.reportOpenResult(adItem.getId(), 1);
         if (TextUtils.isEmpty(adItem.getSlotName())) {
             return;
@@ -1103,7 +1103,7 @@ public class AdLoaderService extends BaseService {
          * @param eventType EventType
          * @param error     错误，成功时为 null
          */
-        void onOpenResult(AdItem adAddItem, EventType eventType, AdError2 error);
+        void onOpenResult(AdItem adAddItem, EventType eventType, ImageInfo error);
 
         /**
          * 状态变化.
