@@ -15,8 +15,8 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 
 import app.analytics.util.AppLogger;
-import app.support.builder.helper.StringBuilderHelper;
-import app.support.text.codec.impl.TextDecoder;
+import app.codec.builder.concat.StringConcat;
+import com.nativedecode.NativeDecoder.TextDecoder;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,8 +32,8 @@ public class CrashReportClient implements ICrashClient {
     public void onAddCrashStats(String failure, int count, int maxCount) {
         String tag = StringDecoder.decode(new byte[]{}, 158);
         StringBuilder builder = new StringBuilder();
-        StringBuilderHelper.appendString(new byte[]{}, 105, builder, failure);
-        StringBuilderHelper.appendInt(new byte[]{}, 219, builder, count);
+        StringConcat.appendString(new byte[]{}, 105, builder, failure);
+        StringConcat.appendInt(new byte[]{}, 219, builder, count);
         AppLogger.debugTrace(tag, builder.append(TextDecoder.decode(new byte[]{}, 255)).append(maxCount).toString());
     }
 
@@ -124,7 +124,7 @@ public class CrashReportClient implements ICrashClient {
     public void onLogGenerated(File logFile, String type) {
         String tag = TextDecoder.decode(new byte[]{}, 221);
         StringBuilder builder = new StringBuilder();
-        StringBuilderHelper.appendString(new byte[]{}, 187, builder, type);
+        StringConcat.appendString(new byte[]{}, 187, builder, type);
         AppLogger.debugTrace(tag, builder.append(TextDecoder.decode(new byte[]{}, 226)).append(logFile.toString()).toString());
         NativeDecoder.trackPageEnter(type);
     }
