@@ -1,0 +1,45 @@
+package analytics.bridge
+
+import android.app.Application
+import app.analytics.util.KeyValueStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
+
+/**
+ * The analytics bus's key behaviour job: an event reported to analytics.bridge.AnalyticsManager is taken up by its
+ * event thread and handed as a key behaviour to EventModuleManager, which passes it through app.analytics.AnalyticsManager
+ * to the handlers registered there by name (as the attribution adapter registers one); each gets its name and the event.
+ */
+// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class KeyBehaviourEventTest {
+
+    @Test
+    fun anEventReportedToTheBusReachesTheKeyBehaviourHandler() {
+        val context = RuntimeEnvironment.getApplication()
+        KeyValueStore.init2(context)
+        val reached = LinkedBlockingQueue<Pair<String, String>>()
+        app.analytics.AnalyticsManager.obtain().registerCallback("attribution") { name, event -> reached.add(name to event) }
+
+        val bus = AnalyticsManager.getInstance()
+        bus.init(context)
+        bus.event(context, "tab_click", hashMapOf("tab" to "weather"))
+
+        // the bus reports its own start first (under a hidden name); wait for the event sent here
+        val deadline = System.currentTimeMillis() + 5000
+        var next: Pair<String, String>?
+        do {
+            next = reached.poll(deadline - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
+            assertNotNull("the event did not reach the handler", next)
+        } while (next!!.second != "tab_click")
+        assertEquals("attribution", next.first)
+    }
+}
