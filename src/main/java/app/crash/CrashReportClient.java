@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.nativedecode.NativeDecoder.StringDecoder;
 import com.nativedecode.NativeDecoder;
+import com.ads.baidu.AnalyticsHelper;
 import com.uc.crashsdk.export.ICrashClient;
 import com.umeng.umcrash.UMCrashCallback;
 import com.umeng.umcrash.UMCrashUtils;
@@ -126,7 +127,7 @@ public class CrashReportClient implements ICrashClient {
         StringBuilder builder = new StringBuilder();
         StringConcat.appendString(new byte[]{}, 187, builder, type);
         AppLogger.debugTrace(tag, builder.append(TextDecoder.decode(new byte[]{}, 226)).append(logFile.toString()).toString());
-        NativeDecoder.trackPageEnter(type);
+        AnalyticsHelper.trackPageEnter(type);
     }
 
     @Override

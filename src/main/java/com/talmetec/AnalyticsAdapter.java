@@ -17,7 +17,7 @@ import app.analytics.util.AppLogger;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import analytics.reporting.core.EventReporter2;
 
-public class AnalyticsAdapter extends app.sdk.analytics.AnalyticsAdapter {
+public class AnalyticsAdapter extends analytics.bridge.AnalyticsAdapter {
     /**
      * Initialize the SDK.
      *

@@ -2,6 +2,7 @@ package analytics.bridge
 
 import android.app.Application
 import app.analytics.util.KeyValueStore
+import app.log.LogRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -16,6 +17,8 @@ import java.util.concurrent.TimeUnit
  * The analytics bus's key behaviour job: an event reported to analytics.bridge.AnalyticsManager is taken up by its
  * event thread and handed as a key behaviour to EventModuleManager, which passes it through app.analytics.AnalyticsManager
  * to the handlers registered there by name (as the attribution adapter registers one); each gets its name and the event.
+ * The app's log router hands its events to the bus once the start-up task com.ixletro.AppInitializer has set
+ * analytics.EventReporter as its logger.
  */
 // android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
 @RunWith(RobolectricTestRunner::class)
@@ -33,13 +36,33 @@ class KeyBehaviourEventTest {
         bus.init(context)
         bus.event(context, "tab_click", hashMapOf("tab" to "weather"))
 
-        // the bus reports its own start first (under a hidden name); wait for the event sent here
+        assertEquals("attribution", awaitEvent(reached, "tab_click").first)
+    }
+
+    @Test
+    fun anEventOfTheLogRouterReachesTheBus() {
+        val context = RuntimeEnvironment.getApplication()
+        KeyValueStore.init2(context)
+        val reached = LinkedBlockingQueue<Pair<String, String>>()
+        app.analytics.AnalyticsManager.obtain().registerCallback("router") { name, event -> reached.add(name to event) }
+        AnalyticsManager.getInstance().init(context)
+        // the two start-up tasks of PluginManager2 that the router's logger needs: the app context, then the logger
+        app.autosize.config.StartupInitializer().initialize(context, context, true)
+        com.ixletro.AppInitializer().initialize(context, context, true)
+
+        LogRouter.getInstance().send("launch_done")
+
+        assertEquals("router", awaitEvent(reached, "launch_done").first)
+    }
+
+    // the bus reports its own start first (under a hidden name): wait for the given event
+    private fun awaitEvent(reached: LinkedBlockingQueue<Pair<String, String>>, event: String): Pair<String, String> {
         val deadline = System.currentTimeMillis() + 5000
         var next: Pair<String, String>?
         do {
             next = reached.poll(deadline - System.currentTimeMillis(), TimeUnit.MILLISECONDS)
-            assertNotNull("the event did not reach the handler", next)
-        } while (next!!.second != "tab_click")
-        assertEquals("attribution", next.first)
+            assertNotNull("$event did not reach the handler", next)
+        } while (next!!.second != event)
+        return next
     }
 }

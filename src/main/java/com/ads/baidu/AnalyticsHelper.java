@@ -118,13 +118,13 @@ public class AnalyticsHelper {
 
     public static void trackPageEnter(String pageName) {
         Log.d(Base64Decoder.decode(new byte[]{}, 150), NativeDecoder.decodeToString(new byte[]{}, 157) + pageName);
-        if (ServiceLocator.instance == null) {
+        if (ServiceLocator.clockProvider == null) {
             return;
         }
         HashMap<String, Object> eventProps = new HashMap<String, Object>();
         eventProps.put(Base64Decoder.decode(new byte[]{}, 247), pageName);
         eventProps.put(Base64Decoder.decode(new byte[]{}, 6), NativeDecoder.decodeToString(new byte[]{}, 236));
-        ServiceLocator.instance.trackEvent(Base64Decoder.decode(new byte[]{}, 9), eventProps);
+        ServiceLocator.clockProvider.uploadCrash(Base64Decoder.decode(new byte[]{}, 9), eventProps);
     }
 
     /**
