@@ -5,11 +5,13 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.math.min
 
-abstract class BaseItemAdapter(
+abstract class BaseItemAdapter<VH : RecyclerView.ViewHolder, T>(
     val context: Context,
-    private var items: MutableList<Any?>?
+    list: List<T>?
 ) :
-    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    RecyclerView.Adapter<VH>() {
+
+    private var items: MutableList<T>? = list?.toMutableList()
 
     var inflater: LayoutInflater
 
@@ -17,14 +19,14 @@ abstract class BaseItemAdapter(
         inflater = LayoutInflater.from(context)
     }
 
-    open fun addItem(item: Any?) {
+    open fun addItem(item: T) {
         if (items != null) {
             items!!.add(item)
             notifyItemInserted(items!!.size - 1)
         }
     }
 
-    open fun removeItem(item: Any?): Any? {
+    open fun removeItem(item: T): T {
         if (items != null) {
             val index = items!!.indexOf(item)
             if (index >= 0) {
@@ -41,7 +43,7 @@ abstract class BaseItemAdapter(
      * @param position The position to remove the item from.
      * @return The removed item.
      */
-    open fun removeAt(position: Int): Any? {
+    open fun removeAt(position: Int): T? {
         if (items == null || position < 0 || position >= items!!.size) return null
         val anItem = items!!.get(position)
         items!!.removeAt(position)
@@ -49,7 +51,7 @@ abstract class BaseItemAdapter(
         return anItem
     }
 
-    fun insertItems(position: Int, list: List<Any?>) {
+    fun insertItems(position: Int, list: List<T>) {
         if (items == null) {
             items = list.toMutableList()
             return notifyItemRangeInserted(0, items!!.size)
@@ -60,7 +62,7 @@ abstract class BaseItemAdapter(
         notifyItemRangeInserted(position, list.size)
     }
 
-    open fun insertItemsSafely(position: Int, list: List<Any?>) {
+    open fun insertItemsSafely(position: Int, list: List<T>) {
         if (items == null) {
             items = list.toMutableList()
             return notifyItemRangeInserted(0, items!!.size)
@@ -74,7 +76,7 @@ abstract class BaseItemAdapter(
         notifyItemRangeInserted(start, list.size)
     }
 
-    open fun addItems(list: List<Any?>) {
+    open fun addItems(list: List<T>) {
         if (items == null) {
             items = list.toMutableList()
             return notifyItemRangeInserted(0, items!!.size)
@@ -87,7 +89,7 @@ abstract class BaseItemAdapter(
 
     override fun getItemCount(): Int = items?.size ?: 0
 
-    fun getItem(position: Int): Any? = items?.getOrNull(position)
+    fun getItem(position: Int): T? = items?.getOrNull(position)
 
     /**
      * Whether the adapter is empty.
@@ -97,12 +99,12 @@ abstract class BaseItemAdapter(
     val isEmpty
         get() = itemCount == 0
 
-    open fun insertItem(position: Int, item: Any?) {
+    open fun insertItem(position: Int, item: T) {
         items?.add(position, item)
         notifyItemInserted(position)
     }
 
-    open fun setItems(list: MutableList<Any?>?) {
+    open fun setItems(list: MutableList<T>?) {
         if (items != list) {
             if (items != null) {
                 items!!.clear()

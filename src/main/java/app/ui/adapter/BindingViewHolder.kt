@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Holds a view for displaying items.
  */
-abstract class BindingViewHolder(val binding: ViewDataBinding) :
+abstract class BindingViewHolder<T, B : ViewDataBinding>(val binding: B) :
     RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -19,5 +19,5 @@ abstract class BindingViewHolder(val binding: ViewDataBinding) :
     /**
      * Used to connect the item with the binding to display the item view.
      */
-    abstract fun bind(item: Any?, position: Int)
+    abstract fun bind(item: T, position: Int)
 }

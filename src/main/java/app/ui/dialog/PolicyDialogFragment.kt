@@ -22,7 +22,7 @@ import app.dialog.rx.CachedViewFragment
 import app.storage.MmkvPrefs
 import app.ui.adapter.BaseItemAdapter
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ImageTextBinding
+import app.ui.main.binding.Label as ImageTextBinding
 import app.ui.binding3.PolicyDialogBinding
 import app.ui.binding3.TextItemBinding
 import com.nativedecode.NativeDecoder
@@ -35,7 +35,7 @@ class PolicyDialogFragment : CachedViewFragment() {
     }
 
     private lateinit var binding: PolicyDialogBinding
-    override val dialogHeight: Int get() = (ScreenUtils2.screenWidth * 0.86f).roundToInt()
+    override val fixedHeight: Int get() = (ScreenUtils2.screenWidth * 0.86f).roundToInt()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -49,10 +49,10 @@ class PolicyDialogFragment : CachedViewFragment() {
         // One text item is built per source string
         val texts = arrayOf<String>()
         val textItems = ArrayList<LinkCard>(2)
-        for (i in 0 until 2) {
-            textItems.add(GuideItemFactory.instance.getItems(texts[i]))
+        for (i in texts.indices) {
+            textItems.add(GuideItemFactory.getItem(texts[i]))
         }
-        val pages = GuidePageList.instance.pages
+        val pages = GuidePageList.pages
 
         binding.pagesRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         binding.pagesRecycler.adapter = PageAdapter(requireContext(), pages.toMutableList())

@@ -19,7 +19,7 @@ import app.dialog.rx.CachedViewFragment
 import app.storage.MmkvPrefs
 import app.ui.adapter.BaseItemAdapter
 import app.ui.adapter.BindingViewHolder
-import app.ui.binding3.ImageTextBinding
+import app.ui.main.binding.Label as ImageTextBinding
 import app.ui.binding3.TextItemBinding
 import app.ui.binding3.TocBinding
 import com.nativedecode.NativeDecoder
@@ -65,7 +65,7 @@ class PromptDialogFragment : CachedViewFragment() {
             GuideItemFactory.getItem(urlOrUri)
         }
 
-        val pages = GuidePageList.getPages()
+        val pages = GuidePageList.pages
         binding.chapterList.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = ChoiceAdapter(requireContext(), pages.toMutableList())
