@@ -10,5 +10,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding.core.CoreDataBinderMapper());
         addMapper(new app.binding.root.RootBinderMapper());
         addMapper(new app.binding6.ViewBinderMapper());
+        addMapper(new app.config4.LayoutDataBinderMapper());
     }
 }
