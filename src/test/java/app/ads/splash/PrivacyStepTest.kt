@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.Button
 import android.widget.CheckBox
 import androidx.fragment.app.FragmentActivity
+import app.ads.loader.AdLoader
 import app.base.ui2.AppHolder
 import app.di2.ApplicationSource
 import app.storage.MmkvPrefs
@@ -13,6 +14,9 @@ import app.ui.dialog.PromptDialogFragment
 import com.google.gson.Gson
 import com.tencent.mmkv.MMKV
 import com.yzs.phonefont.R
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,9 +55,15 @@ class PrivacyStepTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun askPolicy(): PolicyDialogFragment {
-        PermissionHelper.requestWithPolicy(activity) { result = it }
+    // The launch's privacy step as ProgressViewModel.runAllSteps makes it; its flow gives the step's outcome
+    private fun runPrivacyStep() {
+        val step = AdLoader().createActivityCloseAction(activity)()
+        MainScope().launch { result = step.flow.first() as Boolean }
         idle()
+    }
+
+    private fun askPolicy(): PolicyDialogFragment {
+        runPrivacyStep()
         return activity.supportFragmentManager.findFragmentByTag(PolicyDialogFragment::class.java.name) as PolicyDialogFragment
     }
 
@@ -95,6 +105,7 @@ class PrivacyStepTest {
         assertNull(result)
 
         prompt.requireView().findViewById<Button>(R.id.bg_)!!.performClick()
+        idle()
 
         assertEquals(false, result)
         assertEquals(0L, MmkvPrefs.getInstance().longD)
@@ -103,8 +114,7 @@ class PrivacyStepTest {
     @Test
     fun anAgreementKeptFromBeforeGoesOnWithoutTheDialog() {
         MmkvPrefs.getInstance().setLongD(System.currentTimeMillis())
-        PermissionHelper.requestWithPolicy(activity) { result = it }
-        idle()
+        runPrivacyStep()
 
         assertEquals(true, result)
         assertNull(activity.supportFragmentManager.findFragmentByTag(PolicyDialogFragment::class.java.name))
