@@ -18,6 +18,7 @@ public final class DPSdk {
   public static void init(Context context, String configName, DPSdkConfig config) {
     boolean ok = context != null;
     initialized = ok;
+    com.bytedance.sdk.dp.proguard.k.f.a.d = ok;
     if (config != null && config.initListener != null) {
       new Handler(Looper.getMainLooper()).post(() -> config.initListener.onInitComplete(ok));
     }

@@ -59,10 +59,10 @@ class CpuAdLoader {
     ): ApiResult<GroupBase> = suspendCoroutine { continuation ->
         val staticSign = Base64Decoder.decode(byteArrayOf(), 51)
         val adapter = CpuFeedAdapter(staticSign)
-        adapter.setNewsTab(item)
+        adapter.container = item
         
         val callback = ContinuationCallback<Any>(continuation)
-        val listener = adapter.AdListener(callback)
+        val listener = adapter.CpuAdLoadListener(callback)
         
         val baiduManager = NativeCPUManager(AppContext.getContext(), placementId, listener)
         val builder = CPUAdRequest.Builder()

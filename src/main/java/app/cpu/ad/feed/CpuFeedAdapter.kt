@@ -3,14 +3,14 @@ package app.cpu.ad.feed
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.lifecycle.dispatch.ModuleDispatcher
-import app.ads.fragment.AppConfig
+import app.ads.fragment.ConfigManager.AppConfig
 import app.ads.plugin.HotNewsItem
 import app.login.ui.impl.SessionStore
 import app.binding.logging.JsonLogger
 import app.filter.tags.ReaderState
 import app.lifecycle.ApiResult
 import app.lifecycle.ResultCallback
-import app.core.common.runtime.context.AppContext
+import app.crypto.aes.AppContext
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.NativeCPUManager
 import com.nativedecode.NativeDecoder
@@ -18,7 +18,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class CpuFeedAdapter(private val sourceId: String) : GroupBase(sourceId) {
 
-    override fun getName() = sourceId
+    override val name get() = sourceId
 
     inner class CpuAdLoadListener(private val resultListener: ResultCallback<ApiResult<GroupBase>>) : NativeCPUManager.CPUAdListener {
 
@@ -32,7 +32,7 @@ class CpuFeedAdapter(private val sourceId: String) : GroupBase(sourceId) {
                     return
                 }
                 val adItems = toAdItems(cpuAdDataList)
-                updateAdItems(adItems)
+                items = adItems
                 JsonLogger.logWithTag(SessionStore,Base64Decoder.decode(byteArrayOf(), 93),NativeDecoder.decodeToString(byteArrayOf(), 32) + adItems.size)
                 resultListener.accept(ApiResult.success(this@CpuFeedAdapter))
             }
@@ -51,14 +51,14 @@ class CpuFeedAdapter(private val sourceId: String) : GroupBase(sourceId) {
         override fun onLpCustomEventCallBack(eventData: HashMap<String?, Any?>?, listener: NativeCPUManager.DataPostBackListener) {
             if (eventData?.get(NativeDecoder.decodeToString(byteArrayOf(), 226)) == NativeDecoder.decodeToString(byteArrayOf(), 232)) {
                 if (eventData?.get(Base64Decoder.decode(byteArrayOf(), 5)) == NativeDecoder.decodeToString(byteArrayOf(), 194)) {
-                    ModuleDispatcher.dispatchInit(referenceTitle, AppContext.context, ReaderState(NativeDecoder.decodeToString(byteArrayOf(), 150)))
+                    ModuleDispatcher.dispatchPause(subtitle, AppContext.context, ReaderState(NativeDecoder.decodeToString(byteArrayOf(), 150)))
                 }
             }
         }
 
         override fun onExitLp() {
             JsonLogger.logWithTag(SessionStore,Base64Decoder.decode(byteArrayOf(), 71),Base64Decoder.decode(byteArrayOf(), 29))
-            ModuleDispatcher.dispatchExit(referenceTitle, AppContext.context, HotNewsItem())
+            ModuleDispatcher.dispatchStart(subtitle, AppContext.context, HotNewsItem())
         }
 
         override fun onVideoDownloadFailed() {
@@ -109,13 +109,13 @@ class CpuFeedAdapter(private val sourceId: String) : GroupBase(sourceId) {
             when (message) {
                 NativeDecoder.decodeToString(byteArrayOf(), 247) -> {
                     when (item.type) {
-                        4 -> ModuleDispatcher.dispatchInit(referenceTitle, AppContext.context, ReaderState(Base64Decoder.decode(byteArrayOf(), 50)))
-                        else -> ModuleDispatcher.dispatchStart(referenceTitle, AppContext.context, item)
+                        4 -> ModuleDispatcher.dispatchPause(subtitle, AppContext.context, ReaderState(Base64Decoder.decode(byteArrayOf(), 50)))
+                        else -> ModuleDispatcher.dispatchStart(subtitle, AppContext.context, item)
                     }
                 }
                 Base64Decoder.decode(byteArrayOf(), 22) -> {
                     if (item.type == 4) {
-                        ModuleDispatcher.dispatchFinish(referenceTitle, AppContext.context, ReaderState(NativeDecoder.decodeToString(byteArrayOf(), 251)))
+                        ModuleDispatcher.dispatchConfigure(subtitle, AppContext.context, ReaderState(NativeDecoder.decodeToString(byteArrayOf(), 251)))
                     }
                 }
             }
@@ -137,7 +137,7 @@ class CpuFeedAdapter(private val sourceId: String) : GroupBase(sourceId) {
                         NativeDecoder.decodeToString(byteArrayOf(), 155) + data.title + NativeDecoder.decodeToString(byteArrayOf(), 219) + data.type)
 
                 val dataType = data.type
-                if (dataType == NativeDecoder.decodeToString(byteArrayOf(), 150) && !AppConfig.holder.autoRun) {
+                if (dataType == NativeDecoder.decodeToString(byteArrayOf(), 150) && !AppConfig.settingsHolder().isAutoRun) {
                     continue
                 }
 
@@ -160,7 +160,7 @@ class CpuFeedAdapter(private val sourceId: String) : GroupBase(sourceId) {
                     adItem.hotImage = Base64Decoder.decode(byteArrayOf(), 167) + it
                 }
                 adItem.hotScore = data.score
-                adItem.container = container
+                adItem.newsTab = container
 
                 if (dataType == Base64Decoder.decode(byteArrayOf(), 236)) {
                     adItem.type = 3
@@ -198,9 +198,9 @@ class CpuFeedAdapter(private val sourceId: String) : GroupBase(sourceId) {
                 }
 
                 if (adItem.type != 5) {
-                    adItem.bindViews { cpuNativeViewHolder ->
+                    adItem.state = ResultCallback { cpuNativeViewHolder ->
                         val cpuData = cpuNativeViewHolder!!
-                        data.registerViewForInteraction(cpuData.view, cpuData.childViews, cpuData.secondViewList, NativeStatusCallback(adItem))
+                        data.registerViewForInteraction(cpuData.anchor, cpuData.firstViews, cpuData.secondViews, NativeStatusCallback(adItem))
                     }
                 }
                 resultList.add(adItem)

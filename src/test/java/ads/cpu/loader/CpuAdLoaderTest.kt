@@ -1,0 +1,69 @@
+package ads.cpu.loader
+
+import android.app.Application
+import android.os.Looper
+import org.robolectric.RuntimeEnvironment
+import app.ads.fragment.ConfigManager
+import app.ads.plugin.LoginRequest
+import app.cpu.ad.feed.CpuFeedAdapter
+import app.crypto.aes.AppContext
+import app.lifecycle.ApiResult
+import com.baidu.mobads.sdk.api.BDAdConfig
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The news feed of the widget: ContentSource's loader turns the content feed into news items of its default tab. */
+@RunWith(RobolectricTestRunner::class)
+// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+@Config(application = Application::class)
+class CpuAdLoaderTest {
+
+    private fun load(account: LoginRequest?): ApiResult<*> {
+        val app = RuntimeEnvironment.getApplication()
+        AppContext.init(app)
+        ConfigManager.getInstance().usage.value = account?.let { ApiResult.success(it) }
+        val result = CoroutineScope(Dispatchers.IO).async { CpuAdLoader().loadDefault() }
+        val end = System.currentTimeMillis() + 10_000
+        while (!result.isCompleted && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertTrue(result.isCompleted)
+        @Suppress("OPT_IN_USAGE")
+        return result.getCompleted()
+    }
+
+    @Test
+    fun defaultFeedLoadsIntoNewsItemsOfTheDefaultTab() {
+        val app = RuntimeEnvironment.getApplication()
+        BDAdConfig.Builder().setAppsid("app").build(app).init()
+        shadowOf(Looper.getMainLooper()).idle()
+        val account = LoginRequest("feed").apply { credentials = LoginRequest.AuthCredentials("placement", "1022") }
+
+        val result = load(account)
+
+        assertTrue(result.isSuccess())
+        val feed = result.data as CpuFeedAdapter
+        val items = feed.items!!
+        assertEquals(1, items.size)
+        assertSame(CpuAdLoader.getDefaultContent(), items[0].newsTab)
+        assertNotNull(items[0].state)
+    }
+
+    @Test
+    fun noContentAccountOrNoPlacementIsAnError() {
+        assertFalse(load(null).isSuccess())
+        assertFalse(load(LoginRequest("feed").apply { credentials = LoginRequest.AuthCredentials("", "1") }).isSuccess())
+    }
+}
