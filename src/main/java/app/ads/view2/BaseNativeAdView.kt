@@ -68,12 +68,12 @@ abstract class BaseNativeAdView : AdViewCreator {
         getTitleView()?.let {
             this.registerViews.add(it)
             item.putExtra(Base64Decoder.decode(byteArrayOf(), 12), it.id)
-            it.text = item.headline
+            it.text = item.title
         }
         getDescView()?.let {
             this.registerViews.add(it)
             item.putExtra(Base64Decoder.decode(byteArrayOf(), 200), it.id)
-            it.text = item.subtitleText
+            it.text = item.subtitle
         }
         getActionButtonView()?.let {
             this.registerViews.add(it)
@@ -83,7 +83,7 @@ abstract class BaseNativeAdView : AdViewCreator {
         getIconView()?.let {
             this.registerViews.add(it)
             item.putExtra(NativeDecoder.decodeToString(byteArrayOf(), 36), it.id)
-            ImageLoader.getInstance().loadImage(it, item.summary)
+            ImageLoader.getInstance().loadInto(it, item.imageUrls?.firstOrNull() ?: "")
         }
         getLogoView()?.let {
             this.registerViews.add(it)
