@@ -2,7 +2,7 @@ package ads.cpu.loader
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.core.common.ads.ext.logMessage
+import app.logging.logMessage
 import app.ads.fragment.ConfigManager
 import app.binding.logging.JsonLogger
 import app.ads.plugin.NewsTab
@@ -54,12 +54,12 @@ class CpuAdRepository : CoroutineApi {
     ): ApiResult<GroupBase>? = suspendCoroutine { continuation ->
 
         val spec = CpuFeedAdapter(Base64Decoder.decode(byteArrayOf(), 35))
-        spec.setContainer(slot)
+        spec.container = slot
 
         val manager = NativeCPUManager(
             AppContext.context,
             placementId,
-            spec.ResultListener(object : ResultCallback<ApiResult<GroupBase>> {
+            spec.CpuAdLoadListener(object : ResultCallback<ApiResult<GroupBase>> {
                 override fun accept(result: ApiResult<GroupBase>) {
                     continuation.resume(result)
                 }
@@ -71,7 +71,7 @@ class CpuAdRepository : CoroutineApi {
 
         // Reuse the stored custom user id, or create and store a new 16-character one
         val sharedPref = SharedPrefsFacade.getString4(Base64Decoder.decode(byteArrayOf(), 102), "")
-        val userId = sharedPref.ifEmpty {
+        val userId = sharedPref.orEmpty().ifEmpty {
             UUID.randomUUID().toString().replace(Base64Decoder.decode(byteArrayOf(), 153), "").substring(0, 16).also {
                 SharedPrefsFacade.putString(NativeDecoder.decodeToString(byteArrayOf(), 120), it)
             }
@@ -96,7 +96,7 @@ class CpuAdRepository : CoroutineApi {
 
         val timeoutMs = 10000
         manager.setRequestTimeoutMillis(timeoutMs)
-        val slotId = slot.channelName.toIntOrNull() ?: 1022
+        val slotId = slot.channel.toIntOrNull() ?: 1022
         manager.loadAd(count, slotId, true)
     }
 
@@ -131,10 +131,10 @@ class CpuAdRepository : CoroutineApi {
     }
 
     override suspend fun fetchDetail(source: String, count: Int): ApiResult<GroupBase> {
-        return fetchNativeAds(source, defaultSlot, count)
+        return fetchItemDetail(source, defaultSlot, count)
     }
 
-    override suspend fun fetchNativeAds(
+    override suspend fun fetchItemDetail(
         source: String,
         slot: NewsTab,
         count: Int,
@@ -152,15 +152,15 @@ class CpuAdRepository : CoroutineApi {
     }
 
     // ==================== 缓存 ====================
-    override suspend fun getCachedAd(slot: NewsTab): GroupBase? {
+    override suspend fun fetchItem(slot: NewsTab): GroupBase? {
         if (!ConfigManager.getSettings().isActive) return null
-        return weakAdCache[slot.channelName]?.get()
+        return weakAdCache[slot.channel]?.get()
     }
 
-    override suspend fun cacheAd(ad: GroupBase): Boolean {
+    override suspend fun isItemValid(ad: GroupBase): Boolean {
         if (!ConfigManager.getSettings().isActive) return false
         val container = ad.container ?: return false
-        weakAdCache[container.channelName] = WeakReference(ad)
+        weakAdCache[container.channel] = WeakReference(ad)
         return true
     }
 }

@@ -2,7 +2,7 @@ package ads.cpu.loader
 
 import app.network.http.ApiFactory
 import app.lifecycle.ApiResult
-import app.ads.core.plugin.config.log.AdLog
+import app.crypto.aes.ValueStore as AdLog
 import app.ads.fragment.ConfigManager
 import app.ads.plugin.HotNewsItem
 import app.ads.plugin.NewsTab
@@ -13,14 +13,14 @@ import app.crypto.aes.JsonUtils
 import app.crypto.aes.StorageHelper
 import app.crypto.aes.AppContext
 import app.cpu.ad.feed.ApiResponse2
-import ads.cpu.loader.CachedPage
+import app.cpu.ad.feed.GroupBase as CachedPage
 import app.cpu.ad.feed.FeedItem
 import app.cpu.ad.feed.ItemGroup
 import app.cpu.ad.feed.UploadStatus
 import app.network.api.ApiService
 import app.network.coroutine.CoroutineApi
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.json.reflect.internal.TypeCapture
+import com.google.gson.reflect.TypeToken as TypeCapture
 import com.nativedecode.NativeDecoder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -52,10 +52,10 @@ internal class PageCache : CoroutineApi {
             }
 
             // 获取用户模型
-            val session = SessionState.get().session
+            val session = SessionState.getInstance().callback
             val response = try {
                 val listPagesDeferred = INSTANCE.fetchTabs(
-                    session.getUserId(),
+                    session.getSdkKey(),
                     session.getVersion(),
                     session.getDeviceId(),
                     session.getChannel(),
@@ -83,7 +83,7 @@ internal class PageCache : CoroutineApi {
     }
 
     private fun toPageEntries(list: List<UploadStatus>): MutableList<NewsTab> {
-        return list.filter { item: UploadStatus -> item.isSuccess() }
+        return list.filter { item: UploadStatus -> item.isSuccess }
             .map {
                 NewsTab(
                     it.name,
@@ -110,10 +110,10 @@ internal class PageCache : CoroutineApi {
             }
 
             // 获取用户模型
-            val session = SessionState.get().session
+            val session = SessionState.getInstance().callback
             val response = try {
-                val listDataDeferred = INSTANCE.fetchFeedList(
-                    session.getUserId(),
+                val listDataDeferred = INSTANCE.fetchQihooList(
+                    session.getSdkKey(),
                     session.getVersion(),
                     session.getDeviceId(),
                     session.getChannel(),
@@ -134,7 +134,7 @@ internal class PageCache : CoroutineApi {
         }
     }
 
-    override suspend fun fetchPageContent(
+    override suspend fun fetchItemDetail(
         channelTag: String,
         channel: NewsTab,
         i: Int
@@ -149,11 +149,11 @@ internal class PageCache : CoroutineApi {
             var listDataResponse: ApiResponse2<List<FeedItem>>? = null
             try {
                 // 获取用户模型
-                val session = SessionState.get().session
+                val session = SessionState.getInstance().callback
                 val listDataDeferred = INSTANCE.fetchMessages(
-                    session.getUserId(),
+                    session.getSdkKey(),
                     session.getVersion(),
-                    channel.channelName,
+                    channel.channel,
                     session.getDeviceId(),
                     session.getChannel(),
                     session.getAppId(),
@@ -174,7 +174,7 @@ internal class PageCache : CoroutineApi {
             return ApiResult.error(message = Base64Decoder.decode(byteArrayOf(), 236))
         }
 
-        val uploadStatuses = response.resource?.res
+        val uploadStatuses = response.data?.res
 
         if (uploadStatuses.isNullOrEmpty()) {
             return ApiResult.error(message = Base64Decoder.decode(byteArrayOf(), 27))
@@ -185,7 +185,7 @@ internal class PageCache : CoroutineApi {
         return ApiResult.success(next)
     }
 
-    override suspend fun loadPageIfEnabled(page: NewsTab): CachedPage? {
+    override suspend fun fetchItem(page: NewsTab): CachedPage? {
         val enabled = ConfigManager.get().isActive()
         AdLog.log(
             Base64Decoder.decode(byteArrayOf(), 205),
@@ -201,7 +201,7 @@ internal class PageCache : CoroutineApi {
     suspend fun readPageFromFile(page: NewsTab): CachedPage? {
         return withContext(Dispatchers.IO) {
             // 从缓存获取
-            val cacheFile = getCacheFile(page.channelName)
+            val cacheFile = getCacheFile(page.channel)
             val json = FileUtils.readFile(cacheFile.getPath())
             val cache = if (!json.isNullOrEmpty()) {
                 val type = object : TypeCapture<List<HotNewsItem>>() {
@@ -209,8 +209,8 @@ internal class PageCache : CoroutineApi {
 
                 val feedItems = JsonUtils.fromJson3<List<HotNewsItem>>(json, type)
                 val adPage = CachedPage(NativeDecoder.decode(byteArrayOf(), 241))
-                adPage.setContainer(page)
-                adPage.setItems(feedItems)
+                adPage.container = page
+                adPage.items = feedItems
                 adPage
             } else {
                 null
@@ -219,7 +219,7 @@ internal class PageCache : CoroutineApi {
         }
     }
 
-    override suspend fun savePage(page: CachedPage): Boolean {
+    override suspend fun isItemValid(page: CachedPage): Boolean {
         return writePage(page)
     }
 
@@ -233,7 +233,7 @@ internal class PageCache : CoroutineApi {
                 if (container != null) {
                     val json = JsonUtils.toJson2(items)
                     if (json != null) {
-                        val cacheFile = getCacheFile(container.channelName)
+                        val cacheFile = getCacheFile(container.channel)
                         saved = FileUtils.writeFile(cacheFile.getPath(), json)
                     }
                 }

@@ -15,6 +15,7 @@ class ConfigManager private constructor() {
     var retryLimit = 3
     private var autoRun = true
     val isAutoRun: Boolean get() = autoRun
+    var holder: app.main.common.sdk.plugin.service.AnalyticsLogger? = null
     var fontLevel2 = 0
         set(value) {
             field = value

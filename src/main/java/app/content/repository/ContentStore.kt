@@ -30,7 +30,7 @@ class ContentStore private constructor() {
      */
     fun getCurrentTitle(): String? {
         val c = currentEntry
-        return c?.container?.getChannelName()
+        return c?.container?.channel
     }
 
     fun getPages(): List<NewsTab>? = cachedPages
@@ -51,7 +51,7 @@ class ContentStore private constructor() {
      */
     fun getCurrentKey(): String {
         val g = currentEntry
-        val s = if (g != null) g.getName() else null
+        val s = if (g != null) g.name else null
         return if (s != null) s else ""
     }
 
@@ -59,7 +59,7 @@ class ContentStore private constructor() {
         var result = false
         JsonLogger.log(SessionStore, NativeDecoder.decodeToString(byteArrayOf(), 181), Base64Decoder.decode(byteArrayOf(), 246))
         refreshing.set(true)
-        val lang = DataRepository.shared.getImplementation().currentLanguage
+        val lang = DataRepository.getInstance().getCurrentLanguage()
         val age = Date().time - getLastRefreshTime()
         val timeoutMs = ConfigManager.getInstance().getTimeoutMillis()
 
@@ -104,15 +104,15 @@ class ContentStore private constructor() {
             JsonLogger.log(SessionStore, NativeDecoder.decodeToString(byteArrayOf(), 112), Base64Decoder.decode(byteArrayOf(), 12))
             return
         }
-        AppScope.launchTask {
+        AppScope.launch {
             val ok = refresh()
             callback?.accept(ok)
         }
     }
 
     suspend fun fetchPage(tab: NewsTab?): GroupBase? {
-        val r = DataRepository.shared.getImplementation().loadContent("", tab, 1)
-        return r.getData()
+        val r = DataRepository.getInstance().loadContent("", tab, 1)
+        return r.data
     }
 
     suspend fun loadPages(page: Int, language: String?): List<NewsTab>? {
@@ -120,8 +120,8 @@ class ContentStore private constructor() {
         if (language == getCurrentKey() && cachedPages != null) {
             return cachedPages
         }
-        val r = DataRepository.shared.getImplementation().fetchList(page)
-        val list = r.getData()
+        val r = DataRepository.getInstance().fetchList(page)
+        val list = r.data
         if (list != null && !list.isEmpty()) {
             cachedPages = list
         }
@@ -129,13 +129,14 @@ class ContentStore private constructor() {
     }
 
     private fun getLastRefreshTime(): Long =
-        SharedPrefsFacade.getLong(NativeDecoder.decodeToString(byteArrayOf(), 26), 0L)
+        SharedPrefsFacade.getLong4(NativeDecoder.decodeToString(byteArrayOf(), 26), 0L)
 
     private fun setLastRefreshTime(time: Long) {
         SharedPrefsFacade.putLong(NativeDecoder.decodeToString(byteArrayOf(), 203), time)
     }
 
     companion object {
+        @get:JvmName("instanceValue")
         private val instance: ContentStore by lazy { ContentStore() }
 
         @JvmStatic

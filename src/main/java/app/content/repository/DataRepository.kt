@@ -1,19 +1,19 @@
 package app.content.repository
 
 import app.ads.level.LogLevel
-import app.ads.loader.AppContext
+import app.crypto.aes.AppContext
 import app.ads.logging.log
-import app.ads.plugin.ContentEntry
-import app.ads.plugin.ContentItem
+import app.cpu.ad.feed.GroupBase as ContentEntry
+import app.ads.plugin.NewsTab as ContentItem
 import app.ads.plugin.HotNewsItem
 import app.content.repository.ContentStore
-import app.cpu.ad.feed.AdState
+import app.cpu.ad.feed.GroupBase as AdState
 import app.cpu.ad.feed.ItemGroup
 import app.lifecycle.ApiResult
 import app.lifecycle.dispatch.EventDispatcher
 import app.network.coroutine.CoroutineApi
-import app.network.coroutine.impl.alternate.AlternateApi
-import app.network.coroutine.impl.standard.StandardApi
+import ads.cpu.loader.PageCache as AlternateApi
+import ads.cpu.loader.CpuAdRepository as StandardApi
 import com.nativedecode.NativeDecoder.StringDecoder
 import com.google.gson.Gson
 import com.nativedecode.NativeDecoder
@@ -33,39 +33,39 @@ class DataRepository private constructor() {
             }
         }
 
-    suspend fun loadContent(container: String, container1: ContentItem?, any: Int): ApiResult<AdState?> {
+    suspend fun loadContent(container: String, container1: ContentItem?, any: Int): ApiResult<AdState> {
         var result = if (container1 == null) {
-            impl.fetchFeed(container, any)
+            impl.fetchDetail(container, any)
         } else {
-            impl.fetchNativeAds(container, container1, any)
+            impl.fetchItemDetail(container, container1, any)
         }
 
         // A failed first page falls back to the list bundled in the assets
-        if (!result.isSuccess && any == 1) {
+        if (!result.isSuccess() && any == 1) {
             try {
                 val gson = Gson()
                 AppContext.getContext().assets.open(NativeDecoder.decodeToString(byteArrayOf(), 180)).use { inputStream ->
                     val groupItem = ItemGroup(NativeDecoder.decodeToString(byteArrayOf(), 213))
                     val items: List<HotNewsItem> = gson.fromJson(
-                        oOooOOoo.oO0o0Oo.oOooo00o.oOooo00o.oOO0ooOo(InputStreamReader(inputStream, Charsets.UTF_8)),
-                        object : oOooOOoo.oO0o0Oo.oOooo00o.o0o00000.oOO0ooOo<List<HotNewsItem>>() {}.type
+                        com.google.gson.stream.JsonReader(InputStreamReader(inputStream, Charsets.UTF_8)),
+                        object : com.google.gson.reflect.TypeToken<List<HotNewsItem>>() {}.type
                     )
                     items.forEach { i ->
-                        i.setAutoRun(groupItem.AirQuality(i))
+                        i.state = groupItem.ItemClickHandler(i)
                     }
-                    groupItem.setContainer(container1)
-                    groupItem.setItems(items)
+                    groupItem.container = container1
+                    groupItem.items = items
                     result = ApiResult.success(groupItem)
                 }
             } catch (ignored: Exception) {
             }
         }
 
-        EventDispatcher.dispatchEvent(1, result.isSuccess)
+        EventDispatcher.INSTANCE.dispatchEvent(1, result.isSuccess())
 
-        val data = result.getData()
+        val data = result.data
         if (any == 1 && data != null) {
-            val success: Boolean = impl.cacheAd(data)
+            val success: Boolean = impl.isItemValid(data)
             LogLevel.DEBUG.log(NativeDecoder.decodeToString(byteArrayOf(), 114), StringDecoder.decode(byteArrayOf(), 118) + success)
         }
 
@@ -74,10 +74,10 @@ class DataRepository private constructor() {
 
     fun getCurrentLanguage(): String {
         val entry: ContentEntry? = ContentStore.getInstance().getCurrentEntry()
-        return entry?.getKey() ?: NativeDecoder.decodeToString(byteArrayOf(), 162)
+        return entry?.name ?: NativeDecoder.decodeToString(byteArrayOf(), 162)
     }
 
-    suspend fun fetchList(any: Int): ApiResult<MutableList<ContentItem>?> {
+    suspend fun fetchList(any: Int): ApiResult<List<ContentItem>> {
         return impl.fetchPage(any)
     }
 
@@ -89,7 +89,7 @@ class DataRepository private constructor() {
                 NativeDecoder.decodeToString(byteArrayOf(), 100)
             )
         }
-        return impl.fetchDetail(entity)
+        return impl.fetchItem(entity)
     }
 
     companion object {

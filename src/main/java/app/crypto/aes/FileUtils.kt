@@ -19,13 +19,13 @@ object FileUtils {
         Log2.error(StringDecoder.decode(byteArrayOf(), 1), NativeDecoder.decode(byteArrayOf(), 128) + path)
 
         if (path.isEmpty()) {
-            Log2.debug(NativeDecoder.decode(byteArrayOf(), 160), StringDecoder.decode(byteArrayOf(), 227))
+            Log2.debugTagged(NativeDecoder.decode(byteArrayOf(), 160), StringDecoder.decode(byteArrayOf(), 227))
             return null
         }
 
         val file = File(path)
         if (!ContentItem.isAllowed(AppContext.getContext(), file)) {
-            Log2.debug(StringDecoder.decode(byteArrayOf(), 121), NativeDecoder.decode(byteArrayOf(), 101))
+            Log2.debugTagged(StringDecoder.decode(byteArrayOf(), 121), NativeDecoder.decode(byteArrayOf(), 101))
             return null
         }
 
@@ -96,7 +96,7 @@ object FileUtils {
         Log2.error(StringDecoder.decode(byteArrayOf(), 86), StringDecoder.decode(byteArrayOf(), 233) + path)
 
         if (path.isEmpty()) {
-            Log2.debug(StringDecoder.decode(byteArrayOf(), 105), NativeDecoder.decode(byteArrayOf(), 51))
+            Log2.debugTagged(StringDecoder.decode(byteArrayOf(), 105), NativeDecoder.decode(byteArrayOf(), 51))
             return false
         }
 

@@ -6,38 +6,38 @@ import kotlinx.coroutines.Deferred;
 
 import app.cpu.ad.feed.ApiResponse;
 import app.cpu.ad.feed.ApiResponse2;
-import app.main.module.content.model.PeriodInfo;
-import app.main.module.content.model.TabInfo;
+import app.cpu.ad.feed.FeedItem;
+import app.cpu.ad.feed.UploadStatus;
 
-import net.http.GetRequest;
-import net.http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface ApiService {
-    @GetRequest("qihooApi/v5")
-    Deferred<ApiResponse2<List<PeriodInfo>>> fetchQihooList(
-            @QueryParam("lsn") String lang,
-            @QueryParam("appVer") String appVer,
-            @QueryParam("pid") String pid,
-            @QueryParam("cha") String channel,
-            @QueryParam("appid") String appId
+    @GET("qihooApi/v5")
+    Deferred<ApiResponse2<List<FeedItem>>> fetchQihooList(
+            @Query("lsn") String lang,
+            @Query("appVer") String appVer,
+            @Query("pid") String pid,
+            @Query("cha") String channel,
+            @Query("appid") String appId
     );
 
-    @GetRequest("msgApi/v5?vgtype=getTab")
-    Deferred<ApiResponse<List<TabInfo>>> fetchTabs(
-            @QueryParam("lsn") String lang,
-            @QueryParam("appVer") String appVer,
-            @QueryParam("pid") String pid,
-            @QueryParam("cha") String channel,
-            @QueryParam("appid") String appId
+    @GET("msgApi/v5?vgtype=getTab")
+    Deferred<ApiResponse<List<UploadStatus>>> fetchTabs(
+            @Query("lsn") String lang,
+            @Query("appVer") String appVer,
+            @Query("pid") String pid,
+            @Query("cha") String channel,
+            @Query("appid") String appId
     );
 
-    @GetRequest("msgApi/v5?vgtype=getMsg")
-    Deferred<ApiResponse2<List<PeriodInfo>>> fetchMessages(
-            @QueryParam("lsn") String lang,
-            @QueryParam("appVer") String appVer,
-            @QueryParam("ctype") String contentType,
-            @QueryParam("pid") String pid,
-            @QueryParam("cha") String channel,
-            @QueryParam("appid") String appId
+    @GET("msgApi/v5?vgtype=getMsg")
+    Deferred<ApiResponse2<List<FeedItem>>> fetchMessages(
+            @Query("lsn") String lang,
+            @Query("appVer") String appVer,
+            @Query("ctype") String contentType,
+            @Query("pid") String pid,
+            @Query("cha") String channel,
+            @Query("appid") String appId
     );
 }

@@ -5,17 +5,17 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import app.lifecycle.ApiResult;
-import app.main.common.sdk.plugin.service.ContentItem;
+import app.ads.plugin.NewsTab;
 import app.cpu.ad.feed.GroupBase;
 
 public interface CoroutineApi {
-    Object fetchPage(int page, Continuation<? super ApiResult<List<ContentItem>>> continuation);
+    Object fetchPage(int page, Continuation<? super ApiResult<List<NewsTab>>> continuation);
 
     Object fetchDetail(String id, int type, Continuation<? super ApiResult<GroupBase>> continuation);
 
-    Object fetchItemDetail(String id, ContentItem contentItem, int type, Continuation<? super ApiResult<GroupBase>> continuation);
+    Object fetchItemDetail(String id, NewsTab contentItem, int type, Continuation<? super ApiResult<GroupBase>> continuation);
 
-    Object fetchItem(ContentItem contentItem, Continuation<? super GroupBase> continuation);
+    Object fetchItem(NewsTab contentItem, Continuation<? super GroupBase> continuation);
 
     Object isItemValid(GroupBase groupBase, Continuation<? super Boolean> continuation);
 }

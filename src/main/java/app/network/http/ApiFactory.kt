@@ -9,7 +9,7 @@ import app.network.core.http.converter.factory.ResponseConverterFactory
 import app.crypto.aes.AesCipher
 import app.crypto.aes.NetworkUtils
 import app.crypto.aes.ValueStore
-import app.network.core.util.context.AppContext
+import app.crypto.aes.AppContext
 import com.nativedecode.NativeDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
@@ -19,7 +19,7 @@ import java.net.ProxySelector
 import java.net.SocketAddress
 import java.net.URI
 import java.util.concurrent.TimeUnit
-import o00Oo0Oo.oOO0ooOo.oOO0ooOo.oOO0ooOo.oooOO0O0_2
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import okhttp3.Cache
 import okhttp3.Dispatcher
 import okhttp3.Interceptor
@@ -27,7 +27,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
-import oo0oo0oo.O0O0Oo
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -49,7 +50,7 @@ object ApiFactory {
         val builder = OkHttpClient.Builder()
         builder.dispatcher(dispatcher)
         // Check proxy settings
-        if (!SessionState.settings().isEnabled) {
+        if (!SessionState.getInstance().isEnabled) {
             builder.proxySelector(NoProxySelector())
         }
         // Cache
@@ -72,14 +73,14 @@ object ApiFactory {
         return builder.build()
     }
 
-    fun newRetrofit(baseUrl: String, client: OkHttpClient): O0O0Oo {
-        val builder = O0O0Oo.o00o()
-        builder.oooo0oOo(client)
-        builder.o0o00000(baseUrl)
-        builder.oooo0oOo.add(oooOO0O0_2.oOooo00o(Schedulers.io()))
-        builder.oOooo00o.add(oo0oo0oo.o0oo0OoO.oOO0ooOo.oOO0ooOo.o0o00000())
-        builder.oOO0ooOo(ResponseConverterFactory.create())
-        return builder.oOooo00o()
+    fun newRetrofit(baseUrl: String, client: OkHttpClient): Retrofit {
+        val builder = Retrofit.Builder()
+        builder.client(client)
+        builder.baseUrl(baseUrl)
+        builder.callAdapterFactories().add(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+        builder.converterFactories().add(GsonConverterFactory.create())
+        builder.addConverterFactory(ResponseConverterFactory.create())
+        return builder.build()
     }
 
     // Cache key based on flags
@@ -107,7 +108,7 @@ object ApiFactory {
      * Creates a service of the given class with a freshly built client.
      */
     fun <T> createService(baseUrl: String, serviceClass: Class<T>, configurer: ResultCallback<OkHttpClient.Builder>? = null): T {
-        return newRetrofit(baseUrl, buildClient(configurer)).o00o(serviceClass)
+        return newRetrofit(baseUrl, buildClient(configurer)).create(serviceClass)
     }
 
     @Synchronized
@@ -128,7 +129,7 @@ object ApiFactory {
         allowRedirects: Boolean = false,
         withCacheControl: Boolean = false
     ): T {
-        return newRetrofit(baseUrl, cachedClient(allowRedirects, withCacheControl)).o00o(serviceClass)
+        return newRetrofit(baseUrl, cachedClient(allowRedirects, withCacheControl)).create(serviceClass)
     }
 
     // Custom interceptors

@@ -1,6 +1,6 @@
 package app.cpu.ad.feed
 
-import app.json.mapping.annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.nativedecode.NativeDecoder
 import java.io.Serializable
 

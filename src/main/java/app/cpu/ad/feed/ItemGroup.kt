@@ -3,7 +3,7 @@ package app.cpu.ad.feed
 import android.content.Context
 import android.view.View
 import app.lifecycle.ResultCallback
-import app.ads.core.context.holder.AppContext
+import app.crypto.aes.AppContext
 import app.binding.logging.JsonLogger
 import app.ads.plugin.HotNewsItem
 import app.ads.plugin.NewsTab
@@ -31,8 +31,8 @@ class ItemGroup(
             hotNewsItem.imgList = feed.idList
             hotNewsItem.jumpUrl = feed.url
             hotNewsItem.sdkType = NativeDecoder.decodeToString(byteArrayOf(), 148)
-            hotNewsItem.clickHandler = ItemClickHandler(hotNewsItem)
-            hotNewsItem.tab = tab
+            hotNewsItem.state = ItemClickHandler(hotNewsItem)
+            hotNewsItem.newsTab = tab
             hotNewsItem.type = if ((hotNewsItem.imgList?.size ?: 0) > 0) 1 else 0
             items1.add(hotNewsItem)
         }
@@ -53,7 +53,7 @@ class ItemGroup(
             WebPageActivity.startActivity(appContext, title, url, 1, object : ResultCallback<Boolean> {
                 override fun accept(b: Boolean?) {
                     JsonLogger.log(
-                        SessionStore.session,
+                        SessionStore,
                         NativeDecoder.decodeToString(byteArrayOf(), 153),
                         Base64Decoder.decode(byteArrayOf(), 23) + b
                     )
@@ -65,8 +65,8 @@ class ItemGroup(
         }
 
         override fun accept(bundle: ViewBundle) {
-            this.appContext = bundle.view.context
-            val it = bundle.childViews.iterator()
+            this.appContext = bundle.anchor.context
+            val it = bundle.firstViews.iterator()
             while (it.hasNext()) {
                 it.next().setOnClickListener(clickListener)
             }

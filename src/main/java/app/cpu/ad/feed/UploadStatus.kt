@@ -2,7 +2,7 @@ package app.cpu.ad.feed
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.json.model.annotations.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import java.io.Serializable
 
 class UploadStatus : Serializable {

@@ -1,7 +1,7 @@
 package app.cpu.ad.feed
 
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.json.mapping.annotations.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 import com.nativedecode.NativeDecoder
 import java.io.Serializable
 
