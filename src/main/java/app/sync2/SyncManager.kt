@@ -2,7 +2,7 @@ package app.sync2
 
 import app.ads.banner.ItemDetails
 import app.ads.cache.AdTask
-import app.ads.cache.TaskCache
+import app.ads.cache.AdCache
 import app.ads.core.manager.AdSdkManager
 import app.ads.loader2.AnalyticsLogger
 import app.ads.loader2.ConfigManager
@@ -211,7 +211,7 @@ object SyncManager {
         return AppScope.scope.launch {
             delay(5000)
 
-            val pending = TaskCache.getInstance().getCachedTasks()
+            val pending = AdCache.getInstance().getAdEntries()
 
             SettingsStore.log(
                 Base64Decoder.decode(byteArrayOf(), 114),

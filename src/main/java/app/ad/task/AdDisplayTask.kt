@@ -20,10 +20,10 @@ class AdDisplayTask(
     private val callback: BiConsumer2<Event, String?>
 ) : AdTask(source, resourceInfo) {
 
-    override fun getRetryCount(): Int = source.priority
-    override fun getPriority(): Int = source.priorityValue
+    override fun getRetryCount(): Int = source.pageCount
+    override fun getPriority(): Int = source.priority
 
-    override fun getFlags(): Int = source.pageIndex
+    override fun getFlags(): Int = source.offset
 
     private val logPrefix = NativeDecoder.decodeToString(byteArrayOf(), 29) + resourceInfo.alias + "]"
 
@@ -34,7 +34,7 @@ class AdDisplayTask(
 
     override fun close() {
         super.close()
-        AdManager.getInstance().remove(this)
+        AdManager.instance.remove(this)
         getListener()?.destroy()
     }
 
@@ -43,10 +43,10 @@ class AdDisplayTask(
         val durationMs = if (time != 0L) {
             time
         } else {
-            ConfigManager.getInstance().getTimeout(resourceInfo.type)
+            ConfigManager.instance.getTimeout(resourceInfo.type)
         }
         startTimer(durationMs)
-        AdManager.getInstance().enqueue(this)
+        AdManager.instance.enqueue(this)
     }
 
     override fun onEvent(event: Event, e: String) {

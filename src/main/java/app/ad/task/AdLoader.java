@@ -8,6 +8,10 @@ import com.nativedecode.NativeDecoder.Base64Decoder;
 public interface AdLoader {
     void dispatchEvent(Event event, String string);
 
+    default void dispatchEvent(Event event) {
+        AdLoaderDefaults.dispatchEvent(this, event, null, 2, null);
+    }
+
     void close();
 
     NativeAdItem getListener();

@@ -26,7 +26,7 @@ abstract class AdTask(
 
     abstract override fun refresh()
 
-    override fun dispatchEvent(event: Event, str: String) = handleEvent(event, str)
+    override fun dispatchEvent(event: Event, str: String) = notifyEvent(event, str)
 
     abstract override fun getPriority(): Int
 

@@ -5,7 +5,7 @@ import app.codec.helpers.StringHelpers
 import ad.cache.manager.AdCacheManager
 import ad.cache.manager.AdItem
 import ad.cache.manager.ImageInfo
-import app.ad.timer.AdCallbackHub
+import app.ads.cache.AdCache
 import app.ads.nativead.view.Event
 import app.ads.nativead.view.NativeAdItem
 import app.sync2.Logger2
@@ -19,7 +19,7 @@ open class LogLifecycleController(private val resource: ResourceInfo) : Lifecycl
   AdCacheManager.AdCallback {
   private val logTag = NativeDecoder.decode(byteArrayOf(),232) + resource.alias + "]"
   init {
-    startTimer(ConfigManager.getInstance().timeoutFor(resource))
+    startTimer(ConfigManager.instance.getTimeout(resource.type))
   }
 
   override fun onLoadError(adItem: AdItem?, error: ImageInfo?) {
@@ -47,7 +47,7 @@ open class LogLifecycleController(private val resource: ResourceInfo) : Lifecycl
     adItem?.let {
       if (Logger2.supportsType(resource.type)) {
         Logger2.record(it, Event.AD_READY)
-        AdCallbackHub.getInstance().publish(resource.location, NativeAdItem(resource, it))
+        AdCache.getInstance().addEntry(resource.location, NativeAdItem(resource, it))
       }
     }
     if (!isResumed() || !isReleased() || !isReady()) dispatch(Event.LOADED)
@@ -63,7 +63,7 @@ open class LogLifecycleController(private val resource: ResourceInfo) : Lifecycl
     stopTimer()
   }
 
-  override fun onPause() {
+  override fun onTimeout() {
     JsonLogger.log(SettingsStore, logTag, Base64Decoder.decode(byteArrayOf(),66));
     dispatch(Event.INTERRUPTED, Base64Decoder.decode(byteArrayOf(),96))
     dispatch(Event.loadStarted)

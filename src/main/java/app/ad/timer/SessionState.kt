@@ -1,13 +1,13 @@
 package app.ad.timer
 
 import app.ads.nativead.view.Event
-import app.binding.logging.logMessage
+import app.binding.logging.JsonLogger.Companion.logMessage
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.settings.SettingsStore
 import ad.cache.manager.AdItem
 import ad.cache.manager.ImageInfo
-import ad.cache.manager.AdListener
+import ad.cache.manager.AdCacheManager.AdListener
 import com.nativedecode.NativeDecoder
 
 /**
@@ -18,6 +18,14 @@ open class SessionState(private val name : String) :
     AdListener {
 
         private val tag: String = NativeDecoder.decode(byteArrayOf(), 239) + name + "]"
+
+        /** This session as its log lines show it: its name and the state it has reached. */
+        fun describe(): String = name + '[' + currentState() + ']'
+
+        /** Hands an event of this session to [onEvent], which the ad tasks override. */
+        fun notifyEvent(type: Event, msg: String = "") = onEvent(type, msg)
+
+        protected open fun onEvent(event: Event, msg: String) {}
 
         fun logInfo(msg: String = Base64Decoder.decode(byteArrayOf(), 201)) {
             val builder = StringBuilder()
@@ -51,7 +59,7 @@ open class SessionState(private val name : String) :
 
         override fun onAdError(error: ImageInfo?) {
             logMessage(SettingsStore, tag, Base64Decoder.decode(byteArrayOf(), 226) + describe() + NativeDecoder.decode(byteArrayOf(), 97) + error?.toJson())
-            if (!isSessionOpen()) notifyEvent(Event.ERROR)
+            if (!isDestroyed()) notifyEvent(Event.ERROR)
         }
 
         override fun onAdClosed(ad: AdItem) {
@@ -77,6 +85,6 @@ open class SessionState(private val name : String) :
 
         override fun onAdShowError(ad: AdItem, error: ImageInfo?) {
             logMessage(SettingsStore, tag, NativeDecoder.decode(byteArrayOf(), 15) + describe() + Base64Decoder.decode(byteArrayOf(), 252) + error?.toJson())
-            if (!isSessionOpen()) notifyEvent(Event.ERROR)
+            if (!isDestroyed()) notifyEvent(Event.ERROR)
         }
 }

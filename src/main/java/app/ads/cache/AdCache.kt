@@ -1,12 +1,11 @@
 package app.ads.cache
 
 import app.ads.nativead.view.NativeAdItem
-import app.ads.cache.core.task.base.AdTask
 import app.sync2.AdTypes
 import app.ads.loader2.ConfigManager
 import app.settings.SettingsStore
 import app.filter.tags.ReaderState
-import app.ads.config.remote.core.model.entry.ReadingContext
+import app.filter.tags.EntryFilter as ReadingContext
 import app.filter.tags.ResourceInfo
 import app.ads.config.remote.logging.logTagged
 import ad.cache.manager.AdCacheManager
@@ -35,12 +34,12 @@ class AdCache {
     }
 
     fun createEntry(item: ResourceInfo): NativeAdItem? {
-        val preloadAd = AdCacheManager.manager.getReadyParam(item.alias)
+        val preloadAd = AdCacheManager.getManager().getReadyParam(item.alias)
         SettingsStore.logTagged(
             TextDecoder.decode(byteArrayOf(), 25),
             StringDecoder.decode(byteArrayOf(), 182) + preloadAd?.slotId + StringDecoder.decode(byteArrayOf(), 129) + preloadAd?.unitId + TextDecoder.decode(
                 byteArrayOf(), 129
-            ) + preloadAd?.priority
+            ) + preloadAd?.price
         )
         var entry = if (preloadAd != null) NativeAdItem(item, preloadAd) else null
         if (entry == null && AdTypes.isSupportedType(item.type)) {
@@ -50,13 +49,13 @@ class AdCache {
             TextDecoder.decode(byteArrayOf(), 9),
             StringDecoder.decode(byteArrayOf(), 17) + entry?.adSlot?.slotId + TextDecoder.decode(byteArrayOf(), 19) + entry?.adSlot?.unitId + StringDecoder.decode(
                 byteArrayOf(), 148
-            ) + entry?.adSlot?.priority
+            ) + entry?.adSlot?.price
         )
         return entry
     }
 
     private fun isAllowed(item: ResourceInfo): Boolean {
-        if (!ConfigManager.getInstance().isAutoRefresh) {
+        if (!ConfigManager.instance.isAutoRefresh()) {
             SettingsStore.logTagged(
                 StringDecoder.decode(byteArrayOf(), 44),
                 StringDecoder.decode(byteArrayOf(), 255) + item.location
@@ -68,12 +67,12 @@ class AdCache {
                 StringDecoder.decode(byteArrayOf(), 184) + item.location
             )
             return false
-        } else if (ConfigManager.getInstance().whitelist.contains(item.alias) ||
-            ConfigManager.getInstance().blacklist.contains(item.type)
+        } else if (ConfigManager.instance.whitelist.contains(item.alias) ||
+            ConfigManager.instance.blacklist.contains(item.type)
         ) {
             return true
         } else {
-            return ConfigManager.getInstance().hosts.contains(item.location)
+            return ConfigManager.instance.hosts.contains(item.location)
         }
     }
 
@@ -100,7 +99,7 @@ class AdCache {
             val iterator = iterator()
             while (iterator.hasNext()) {
                 val entry = iterator.next()
-                if (entry.isAdAvailable()) {
+                if (!entry.isAdAvailable()) {
                     val tag = TextDecoder.decode(byteArrayOf(), 58)
                     val builder = StringBuilder()
                     MessageBuilder.appendDecodedString(byteArrayOf(), 245, builder, hostname)
@@ -120,7 +119,7 @@ class AdCache {
     }
 
     fun fetchEntry(fetch: String): AdTask? {
-        val config = ConfigManager.getInstance().config
+        val config = ConfigManager.instance.getConfig()
         if (config == null) {
             SettingsStore.logTagged(
                 StringDecoder.decode(byteArrayOf(), 24),
@@ -136,7 +135,7 @@ class AdCache {
             )
             return null
         } else if (isAllowed(item)) {
-            return PlacementAdTask(ReaderState(item.alias), item)
+            return AdTask(ReaderState(item.alias), item)
         } else {
             SettingsStore.logTagged(
                 StringDecoder.decode(byteArrayOf(), 203),
@@ -153,14 +152,14 @@ class AdCache {
     }
 
     fun getAdEntries(): List<AdTask>? {
-        if (!ConfigManager.getInstance().isTestMode) {
+        if (!ConfigManager.instance.isTestMode()) {
             SettingsStore.logTagged(
                 StringDecoder.decode(byteArrayOf(), 238),
                 TextDecoder.decode(byteArrayOf(), 222)
             )
             return null
         }
-        val config = ConfigManager.getInstance().config
+        val config = ConfigManager.instance.getConfig()
         if (config != null) {
             return collectCandidates(config)
         }
@@ -179,12 +178,12 @@ class AdCache {
         loadParams(collector, 2)?.let { items.addAll(it) }
         if (items.isEmpty()) return null
         return items.filterNot { hasAvailable(it) }
-            .map<ResourceInfo, AdTask> { PlacementAdTask(ReaderState(it.alias), it) }
+            .map<ResourceInfo, AdTask> { AdTask(ReaderState(it.alias), it) }
             .toMutableList()
     }
 
     private fun checkAdReady(item: ResourceInfo): Int {
-        return if (AdCacheManager.manager.isADReady(item.alias)) 1 else 0
+        return if (AdCacheManager.getManager().isADReady(item.alias)) 1 else 0
     }
 
     private fun countEntries(item: ResourceInfo): Int {
@@ -210,9 +209,9 @@ class AdCache {
         more: Int
     ): MutableList<ResourceInfo>? {
         val value = when (more) {
-            1 -> ConfigManager.getInstance().blacklist
-            2 -> ConfigManager.getInstance().hosts
-            else -> ConfigManager.getInstance().whitelist
+            1 -> ConfigManager.instance.blacklist
+            2 -> ConfigManager.instance.hosts
+            else -> ConfigManager.instance.whitelist
         }
         if (value.isEmpty()) return null
         return value.mapNotNull { alias ->

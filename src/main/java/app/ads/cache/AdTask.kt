@@ -20,13 +20,10 @@ class AdTask(
 
     override val source: ReaderState
         get() = parent
-    override val priority: Int
-        get() = Int.MIN_VALUE
-    override val retryCount: Int
-        get() = parent.priority
-    override val flags: Int
-        get() = parent.pageIndex
-    override val adDataValue: ResourceInfo
+    override fun getPriority(): Int = Int.MIN_VALUE
+    override fun getRetryCount(): Int = parent.pageCount
+    override fun getFlags(): Int = parent.offset
+    val adDataValue: ResourceInfo
         get() = adData4
 
     private val description = Base64Decoder.decode(byteArrayOf(), 99) + "${adDataValue.alias}]"
@@ -44,7 +41,7 @@ class AdTask(
         super.close()
     }
 
-    override fun onStateChanged(event: Event, s: String) {
+    override fun onEvent(event: Event, s: String) {
         when (event) {
             Event.EXPIRED, Event.DISMISSED, Event.IMPRESSION, Event.CLICKED -> close()
             Event.LOADED -> {
@@ -62,13 +59,13 @@ class AdTask(
     private fun reportState() {
         var success = true
         var message = ""
-        if (cachedEntry == null) {
-            val entry = AdCache.instance.createEntry(adDataValue)
+        if (getListener() == null) {
+            val entry = AdCache.getInstance().createEntry(adDataValue)
             if (entry == null) {
                 message = Base64Decoder.decode(byteArrayOf(), 177) + "${adDataValue.alias}]"
                 success = false
             } else {
-                bindEntry(entry)
+                setListener(entry)
             }
         }
         val builder = StringBuilder()

@@ -5,7 +5,7 @@ import app.ads.loader2.ConfigManager
 import app.ads.nativead.view.Event
 import app.binding.logging.JsonLogger
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.lifecycle.binder.ItemQueue
+import app.ads.nativead.core.binder.EventQueue as ItemQueue
 import app.settings.SettingsStore
 import com.nativedecode.NativeDecoder.ByteStringResolver
 import java.util.concurrent.ConcurrentHashMap
@@ -76,7 +76,7 @@ class AdManager private constructor() {
     }
 
     private fun passesFilters(task: AdLoader): Boolean {
-        val filters = ConfigManager.instance.getFilters()
+        val filters = ConfigManager.instance.filters
         for (filter in filters) {
             if (filter.apply(task.adData)) {
                 JsonLogger.logMatch(

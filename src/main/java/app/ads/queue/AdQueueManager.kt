@@ -5,13 +5,13 @@ import app.ad.task.AdDisplayTask
 import app.ad.task.AdLoader
 import app.ad.timer.LogLifecycleController
 import app.ads.cache.AdCache
-import app.ads.nativead.core.loading.cache.AdTask
+import app.ads.cache.AdTask
 import app.ads.loader2.ConfigManager
 import app.ads.nativead.view.Event
 import app.ads.nativead.view.NativeAdItem
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.ads.nativead.core.binder.TaskQueue
+import app.ads.nativead.core.binder.EventQueue as TaskQueue
 import app.settings.SettingsStore
 import app.ads.config.remote.logging.log
 import com.nativedecode.NativeDecoder
@@ -29,7 +29,7 @@ class AdQueueManager (private val tag: String) {
     private val queue = TaskQueue<AdLoader>()
 
     private val adQueueDisplay: AdLoader? get() = queue.poll()
-    private val hasAdInQueue get() = queue.hasItems()
+    private val hasAdInQueue get() = queue.isNotEmpty
 
     // Set while an ad is being loaded through the cache manager.
     private var loading = AtomicBoolean(false)
@@ -117,8 +117,8 @@ class AdQueueManager (private val tag: String) {
         SettingsStore.log(logTag, Base64Decoder.decode(byteArrayOf(),33) + data)
         var isHot = false
         if (ad is AdTask) {
-            val filter = ConfigManager.instance.filter()
-            if (filter != null && filter.itemHasTypeThree(data) && AdCache.getInstance().hasAvailable(data)) {
+            val filter = ConfigManager.instance.getConfig()
+            if (filter != null && filter.hasTypeThreeAt(data.alias, 0) && AdCache.getInstance().hasAvailable(data)) {
                 isHot = true
             }
         }
@@ -187,8 +187,8 @@ class AdQueueManager (private val tag: String) {
         private val ad: AdLoader
     ) : LogLifecycleController (ad.adData) {
 
-        override fun onAdEvent(state: Event, message: String) {
-            super.onAdEvent(state, message)
+        override fun setState(state: Event, message: String) {
+            super.setState(state, message)
             ad.dispatchEvent(state, message)
             when (state) {
                 Event.LOADED -> {
@@ -196,12 +196,12 @@ class AdQueueManager (private val tag: String) {
                         logState(false)
                     }
                 }
-                Event.CLOSED -> {
+                Event.loadStarted -> {
                     // Control loading state.
                     loading.set(false)
 
                     AdCacheManager.getManager().registerCallback(ad.adData.alias, null)
-                    logState(isDisplayed && ad is AdDisplayTask)
+                    logState(isReady() && ad is AdDisplayTask)
                 }
                 else -> {}
             }

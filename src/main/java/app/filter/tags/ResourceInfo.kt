@@ -9,6 +9,9 @@ data class ResourceInfo(
     val type: String,
     val path: String
 ) {
+    // The slot name and its placement, as the ad queue reads them
+    val alias: String get() = name
+    val location: String get() = path
 
     override fun equals(other: Any?): Boolean {
         return this === other || (other is ResourceInfo &&
