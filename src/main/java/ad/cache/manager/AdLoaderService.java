@@ -28,17 +28,17 @@ import java.util.Map;
 
 import ad.crypt.builder.impl.TextBuilders;
 import com.nativedecode.NativeDecoder.StringDecoder;
-import ad.sdk.base.app.lifecycle.ActivityTracker;
+import app.activity.AppManager;
 import ad.sdk.base.app.path.PathProvider;
 import ad.sdk.base.app.reward.RewardState;
-import ad.sdk.base.common.service.BaseService;
+import app.analytics.base.InstanceRegistry;
 import ad.sdk.base.common.strategy.StrategyHolder;
 import ad.sdk.base.common.strategy.api.OpenStrategy;
 import ad.sdk.base.common.util.AdLog;
 import ad.sdk.base.common.util.ConfigCipher;
 import ad.sdk.base.common.util.ConfigFiles;
 import ad.sdk.base.common.util.MainThread;
-import ad.sdk.base.common.view.ViewUtils;
+import app.toast.SplashUtils;
 import app.ads.nativead.AdData;
 import ad.sdk.cache.util.NativeAdRecorder;
 import ad.sdk.cache.util.ParamParser;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
 /**
  * 对外接口实现.
  */
-public class AdLoaderService extends BaseService {
+public class AdLoaderService extends InstanceRegistry {
     /**
      * 标识是是否开启了动图弹窗功能.
      */
@@ -143,7 +143,7 @@ public class AdLoaderService extends BaseService {
      * @return AdLoaderService instance
      */
     public static AdLoaderService getInstance() {
-        return (AdLoaderService) BaseService.getInstance(AdLoaderService.class);
+        return (AdLoaderService) InstanceRegistry.getInstance(AdLoaderService.class);
     }
 
     /**
@@ -546,7 +546,7 @@ public class AdLoaderService extends BaseService {
         if (type.equals(TextDecoder.decode(new byte[]{}, 201))
                 || type.equals(TextDecoder.decode(new byte[]{}, 48))) {
             RewardState.setRewarded(true);
-            ViewUtils.removeFromParent(adView);
+            SplashUtils.removeFromParent(adView);
         }
     }
 
@@ -569,7 +569,7 @@ public class AdLoaderService extends BaseService {
                     break;
                 }
             }
-            AdCacheManager.getManager().onAdClicked(adItem);
+            AdCacheManager.getManager().notifyAdClicked(adItem);
             reopenAfterClick(adItem);
         }
     }
@@ -615,7 +615,7 @@ public class AdLoaderService extends BaseService {
                 break;
             }
         }
-        AdCacheManager.getManager().onLoadFail(adAddItem, adError2);
+        AdCacheManager.getManager().notifyAdError(adAddItem, adError2);
     }
 
     public void onNativeLoaded(final AdItem adItem) {
@@ -637,7 +637,7 @@ public class AdLoaderService extends BaseService {
     public void onRemoveFloatView(final String adAddItemKey) {
         if (adAddItemKey.equals(StringDecoder.decode(new byte[]{}, 252))
                 || adAddItemKey.equals(TextDecoder.decode(new byte[]{}, 11))) {
-            ViewUtils.removeFromParent(adView);
+            SplashUtils.removeFromParent(adView);
         }
     }
 
@@ -647,7 +647,7 @@ public class AdLoaderService extends BaseService {
      * @param adItem 当前显示的广告.
      */
     public void onShow(final AdItem adItem) {
-        AdCacheManager.getManager().onAdShow(adItem);
+        AdCacheManager.getManager().notifyAdShown(adItem);
         for (AdSlot2 render : renders) {
             if (render != null && adItem.matchesSlot(render.getSlotKey())) {
                 render.onAdShow();
@@ -665,7 +665,7 @@ public class AdLoaderService extends BaseService {
                     || type.equals(StringDecoder.decode(new byte[]{}, 234))) {
                 Activity activity = getActivity();
                 if (activity == null) {
-                    activity = ActivityTracker.getInstance().getTopActivity();
+                    activity = AppManager.Utils.getTopActivity();
                 }
                 final String info = StringDecoder.decode(new byte[]{}, 55) + activity;
                 AdLog.d(TextDecoder.decode(new byte[]{}, 161), info);
@@ -915,7 +915,7 @@ public class AdLoaderService extends BaseService {
         if (TextUtils.isEmpty(adItem.getSlotName())) {
             return;
         }
-        AdCacheManager.getManager().onOpenFail(adItem, adError2);
+        AdCacheManager.getManager().notifyAdFailed(adItem, adError2);
         for (AdSlot2 render : renders) {
             if (render != null && adItem.matchesSlot(render.getSlotKey())) {
                 render.onOpenFail(adError2);
@@ -1003,7 +1003,7 @@ public class AdLoaderService extends BaseService {
     public void setADInitListener(final ResultCallback callback) {
         if (callback != null && initStates.size() > 0) {
             for (Map.Entry<String, Boolean> entry : initStates.entrySet()) {
-                callback.onInitResult(entry.getValue(), entry.getKey());
+                callback.onResult(entry.getValue(), entry.getKey());
             }
         }
         adInitListener = callback;
@@ -1019,7 +1019,7 @@ public class AdLoaderService extends BaseService {
         initStates.put(types, init);
         final ResultCallback listener = adInitListener;
         if (listener != null) {
-            listener.onInitResult(init, types);
+            listener.onResult(init, types);
         }
     }
 

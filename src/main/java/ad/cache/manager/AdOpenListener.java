@@ -1,0 +1,5 @@
+package ad.cache.manager;
+
+/** The listener an ad is opened with (AdLoaderService.openAD); no file shows its members. */
+public interface AdOpenListener {
+}
