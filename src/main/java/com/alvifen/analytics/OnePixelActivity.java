@@ -12,7 +12,7 @@ import com.nativedecode.NativeDecoder;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.analytics.util.AppLogger;
-import app.sdk.core.common.util.MainThread;
+import app.analytics.util.MainThread2;
 
 public class OnePixelActivity extends Activity {
     @Override
@@ -27,7 +27,7 @@ public class OnePixelActivity extends Activity {
         params.width = 1;
         window.setAttributes(params);
         AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 215), Base64Decoder.decode(new byte[]{}, 173));
-        MainThread.postDelayed(new Runnable() {
+        MainThread2.postDelayed2(new Runnable() {
             @Override
             public void run() {
                 finish();
