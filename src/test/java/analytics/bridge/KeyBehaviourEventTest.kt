@@ -2,6 +2,8 @@ package analytics.bridge
 
 import android.app.Application
 import app.analytics.util.KeyValueStore
+import app.di.ObjectRegistry
+import app.di.services.AnalyticsService
 import app.log.LogRouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -18,7 +20,8 @@ import java.util.concurrent.TimeUnit
  * event thread and handed as a key behaviour to EventModuleManager, which passes it through app.analytics.AnalyticsManager
  * to the handlers registered there by name (as the attribution adapter registers one); each gets its name and the event.
  * The app's log router hands its events to the bus once the start-up task com.ixletro.AppInitializer has set
- * analytics.EventReporter as its logger.
+ * analytics.EventReporter as its logger; the ad layer tracks its events through the AnalyticsService that the service
+ * registry makes (analytics.bridge.AnalyticsServiceImpl), which hands them to the same bus.
  */
 // android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +56,21 @@ class KeyBehaviourEventTest {
         LogRouter.getInstance().send("launch_done")
 
         assertEquals("router", awaitEvent(reached, "launch_done").first)
+    }
+
+    @Test
+    fun anEventTrackedThroughTheRegisteredAnalyticsServiceReachesTheBus() {
+        val context = RuntimeEnvironment.getApplication()
+        KeyValueStore.init2(context)
+        val reached = LinkedBlockingQueue<Pair<String, String>>()
+        app.analytics.AnalyticsManager.obtain().registerCallback("service") { name, event -> reached.add(name to event) }
+        // the service ServiceLocator.clockProvider holds, as the registry makes it
+        val service = ObjectRegistry.instance.get(AnalyticsService::class.java)
+        service.init(context)
+
+        service.trackEvent(context, "ad_show", hashMapOf("slot" to "splash"))
+
+        assertEquals("service", awaitEvent(reached, "ad_show").first)
     }
 
     // the bus reports its own start first (under a hidden name): wait for the given event
