@@ -39,14 +39,15 @@ object PermissionHelper {
         MmkvPrefs.instance.setLongE(System.currentTimeMillis())
     }
 
-    // The privacy policy is asked once: an agreement kept from before (its time) lets the launch go on at once
+    // The privacy policy is asked once: an agreement kept from before (its time) lets the launch go on at once;
+    // the answer to the dialogs is recorded (ConsentCallback) and handed on
     fun requestWithPolicy(activity: FragmentActivity, callback: ResultCallback<Boolean>) {
         if (MmkvPrefs.instance.longD > 0L) {
             callback.accept(true)
             return
         }
         PolicyDialogFragment.newInstance().show2(activity.supportFragmentManager, PolicyDialogFragment::class.java.name)
-            .subscribe { PermissionResultCallback(callback, activity).invoke(it) }
+            .subscribe { PermissionResultCallback(ResultCallback { ConsentCallback(callback).invoke(it) }, activity).invoke(it) }
     }
 
     // A declined policy is asked once more; only an agreement then lets the launch go on
