@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.ksu, made by app.config4.LayoutDataBinderMapper. No file of the tree binds a view or a variable of
- * this layout, so it binds none.
+ * Binding of R.layout.ksu, made by app.config4.LayoutDataBinderMapper.
+ * com.ads.kuaishou.DataBindingActivity binds this layout as app.module.ui.databinding.AdError2,
+ * which no file holds; until that comes in and this extends it, this binds nothing.
  */
 public class ScrollBinding extends ViewDataBinding {
 

@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.l28, made by app.autosize.config.AppDataBinderMapper. No file of the tree binds a view or a variable of
- * this layout, so it binds none.
+ * Binding of R.layout.l28, made by app.autosize.config.AppDataBinderMapper.
+ * com.alvifen.ebxm.PageLoadActivity binds this layout as app.sdk.core.databinding.LauncherBinding,
+ * which no file holds; until that comes in and this extends it, this binds nothing.
  */
 public class L28BindingImpl extends ViewDataBinding {
 

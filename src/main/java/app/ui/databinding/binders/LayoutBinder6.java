@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding of R.layout.kf_, made by ui.databinding.GeneratedDataBinderMapper. No file of the tree binds a view or a variable of
- * this layout, so it binds none.
+ * Binding of R.layout.kf_, made by ui.databinding.GeneratedDataBinderMapper.
+ * app.ads.view.LottieAdView (out) inflates this layout; no file binds a view or a variable of
+ * it, so this binds none.
  */
 public class LayoutBinder6 extends ViewDataBinding {
 
