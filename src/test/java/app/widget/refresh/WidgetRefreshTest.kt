@@ -32,7 +32,11 @@ class WidgetRefreshTest {
     fun scheduledRefreshLoadsTheFeedIntoTheWidgetItems() {
         val app = RuntimeEnvironment.getApplication()
         AppContext.init(app)
-        WorkManager.initialize(app, Configuration.Builder().build())
+        try {
+            WorkManager.getInstance(app)
+        } catch (notYet: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+        }
         BDAdConfig.Builder().setAppsid("app").build(app).init()
         shadowOf(Looper.getMainLooper()).idle()
         ConfigManager.getInstance().usage.value =

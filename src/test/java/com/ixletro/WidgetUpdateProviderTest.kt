@@ -1,0 +1,49 @@
+package com.ixletro
+
+import android.app.Application
+import androidx.work.Configuration
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.base.ui2.AppHolder
+import app.di2.ApplicationSource
+import app.sync.worker.SyncTask
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The news widget's placement: enabling the provider schedules the feed sync job, disabling it cancels the job. */
+@RunWith(RobolectricTestRunner::class)
+// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then);
+// until then the test gives AppHolder the application and initialises WorkManager, as App's start does.
+@Config(application = Application::class)
+class WidgetUpdateProviderTest {
+
+    @Test
+    fun enablingSchedulesTheFeedSyncAndDisablingCancelsIt() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHolder.setSource(object : ApplicationSource {
+            override fun getApplication(): Application = app
+            override fun provideGson() = Gson()
+            override fun getGson() = Gson()
+            override fun getProvider(): ApplicationSource = this
+            override fun getText3(id: Int): CharSequence = app.getText(id)
+        })
+        val workManager = try {
+            WorkManager.getInstance(app)
+        } catch (notYet: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+            WorkManager.getInstance(app)
+        }
+        fun syncState() = workManager.getWorkInfosForUniqueWork(SyncTask::class.java.name).get().single().state
+
+        WidgetUpdateProvider().onEnabled(app)
+        assertEquals(WorkInfo.State.ENQUEUED, syncState())
+
+        WidgetUpdateProvider().onDisabled(app)
+        assertEquals(WorkInfo.State.CANCELLED, syncState())
+    }
+}
