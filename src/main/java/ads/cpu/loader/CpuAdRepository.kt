@@ -2,7 +2,6 @@ package ads.cpu.loader
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.logging.logMessage
 import app.ads.fragment.ConfigManager
 import app.binding.logging.JsonLogger
 import app.ads.plugin.NewsTab
