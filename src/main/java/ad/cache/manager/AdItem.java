@@ -661,6 +661,26 @@ public class AdItem {
         return status < STATUS_EXPIRED;
     }
 
+    /** An interstitial is shown as a dialog over the activity (AdLoaderService counts them). */
+    public boolean isDialog() {
+        return adType == INTERSTITIAL;
+    }
+
+    /** The ad is being opened: it counts as showing from now on. */
+    public void markOpening() {
+        status = STATUS_SHOWING;
+        state = STATE_SHOWING;
+    }
+
+    /** Whether the slot key names this ad: its key, its raw key or the slot it was opened for. */
+    public boolean matchesSlot(String slot) {
+        return !TextUtils.isEmpty(slot) && (slot.equals(key) || slot.equals(rawKey) || slot.equals(slotName));
+    }
+
+    public void setParams(HashMap<String, String> map) {
+        if (map != null) params.putAll(map);
+    }
+
     public boolean shouldDefer() {
         return deferShow;
     }

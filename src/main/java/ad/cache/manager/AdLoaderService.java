@@ -29,6 +29,7 @@ import java.util.Map;
 import ad.crypt.builder.impl.TextBuilders;
 import com.nativedecode.NativeDecoder.StringDecoder;
 import app.activity.AppManager;
+import app.ads.core.manager.AdSdkManager;
 import ad.sdk.base.app.path.PathProvider;
 import ad.sdk.base.app.reward.RewardState;
 import app.analytics.base.InstanceRegistry;
@@ -152,8 +153,8 @@ public class AdLoaderService extends InstanceRegistry {
     private void reopenAfterClick(final AdItem adItem) {
         if (TextUtils.equals(adItem.getPlatform(), StringDecoder.decode(new byte[]{}, 131))
                 && !TextUtils.equals(adItem.getType(), TextDecoder.decode(new byte[]{}, 110))) {
-            String slotName = adItem.getSlotName();
-            AdLog.d(TextDecoder.decode(new byte[]{}, 102) + adItem.getLogTag(),
+            String slotName = adItem.getPlacement();
+            AdLog.d(TextDecoder.decode(new byte[]{}, 102) + adItem.getLogName(),
                     TextDecoder.decode(new byte[]{}, 92) + slotName);
             StringBuilder builder = new StringBuilder(slotName);
             if (!TextUtils.isEmpty(slotName)
@@ -161,10 +162,10 @@ public class AdLoaderService extends InstanceRegistry {
                 builder.append(StringDecoder.decode(new byte[]{}, 213));
             }
             final String nextSlot = builder.toString();
-            AdLog.d(TextDecoder.decode(new byte[]{}, 193) + adItem.getLogTag(),
+            AdLog.d(TextDecoder.decode(new byte[]{}, 193) + adItem.getLogName(),
                     TextDecoder.decode(new byte[]{}, 26) + nextSlot);
             if (isADReady(nextSlot)) {
-                String tag = StringDecoder.decode(new byte[]{}, 7) + adItem.getLogTag();
+                String tag = StringDecoder.decode(new byte[]{}, 7) + adItem.getLogName();
                 StringBuilder message = new StringBuilder();
                 TextBuilders.appendPair(new byte[]{}, 216, message, slotName);
                 AdLog.d(tag, message.append(TextDecoder.decode(new byte[]{}, 45)).toString());
@@ -172,14 +173,14 @@ public class AdLoaderService extends InstanceRegistry {
                 MainThread.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        AdLog.d(StringDecoder.decode(new byte[]{}, 253) + adItem.getLogTag(),
+                        AdLog.d(StringDecoder.decode(new byte[]{}, 253) + adItem.getLogName(),
                                 StringDecoder.decode(new byte[]{}, 199)
                                 + nextSlot + TextDecoder.decode(new byte[]{}, 213));
                         AdLoaderService.this.openAD(nextSlot);
                     }
                 }, 1500L);
             } else {
-                String tag = TextDecoder.decode(new byte[]{}, 97) + adItem.getLogTag();
+                String tag = TextDecoder.decode(new byte[]{}, 97) + adItem.getLogName();
                 StringBuilder message = new StringBuilder();
                 TextBuilders.appendPrefixed(new byte[]{}, 66, message, nextSlot);
                 AdLog.d(tag, message.append(TextDecoder.decode(new byte[]{}, 143)).toString());
@@ -325,16 +326,16 @@ public class AdLoaderService extends InstanceRegistry {
             }
             AdCacheManager.getManager().releaseAd(adItems);
             for (final AdSlot2 render : renders) {
-                if (render != null && adItems.matchesSlot(render.getSlotKey())) {
-                    render.onAdClosed();
+                if (render != null && adItems.matchesSlot(render.getRawSlotId())) {
+                    render.close();
                     break;
                 }
             }
         } else if (adItems.getStatus() == AdItem.STATUS_READY) {
             AdCacheManager.getManager().onAdReady(adItems);
             for (final AdSlot2 render : renders) {
-                if (render != null && adItems.getSdkCode() == render.getSdkCode()) {
-                    render.onAdReady(adItems);
+                if (render != null && adItems.getId() == render.getLoadResult()) {
+                    render.onHandleLoaded(adItems);
                     break;
                 }
             }
@@ -351,8 +352,8 @@ public class AdLoaderService extends InstanceRegistry {
     }
 
     public void closeAD(final AdSlot2 render) {
-        if (render != null && render.getSlotKey() != null) {
-            AdSdkManager.getInstance().closeAd(render.getSlotKey());
+        if (render != null && render.getRawSlotId() != null) {
+            closeAD(render.getRawSlotId());
         }
     }
 
@@ -365,7 +366,7 @@ public class AdLoaderService extends InstanceRegistry {
     }
 
     public void closeMSGAD(final AdItem adAddItem) {
-        AdSdkManager.getInstance().closeMsgAd(adAddItem);
+        AdManager.getInstance().closeAdObject(adAddItem);
     }
 
     /**
@@ -445,7 +446,7 @@ public class AdLoaderService extends InstanceRegistry {
         String finalPara = AdNative.getAdParams(adSlot, 0, 0, 0, 0, 0);
         if (finalPara != null && finalPara.length() > 0) {
             final HashMap<String, String> map = ParamParser.parse(finalPara);
-            final AdItem adItem = AdSdkManager.getInstance().parseAdItem(finalPara);
+            final AdItem adItem = AdManager.getInstance().parseAd(finalPara);
             if (adItem != null) {
                 adItem.setParams(map);
             }
@@ -564,8 +565,8 @@ public class AdLoaderService extends InstanceRegistry {
                 }
             }
             for (final AdSlot2 render : renders) {
-                if (render != null && adItem.matchesSlot(render.getSlotKey())) {
-                    render.onAdClicked();
+                if (render != null && adItem.matchesSlot(render.getRawSlotId())) {
+                    render.notifyInteraction();
                     break;
                 }
             }
@@ -593,12 +594,12 @@ public class AdLoaderService extends InstanceRegistry {
             public void run() {
                 synchronized (renders) {
                     for (AdSlot2 render : renders) {
-                        if (render != null && render.getSdkCode() == sdkCode) {
-                            render.onLoadEnd(adItem);
+                        if (render != null && render.getLoadResult() == sdkCode) {
+                            render.onCachedHandle(adItem);
                         }
                     }
                 }
-                AdCacheManager.getManager().onLoadEnd(adKey);
+                AdCacheManager.getManager().cancelLoad(adKey);
             }
         }, 10L);
     }
@@ -610,8 +611,8 @@ public class AdLoaderService extends InstanceRegistry {
      */
     public void onLoadFail(final AdItem adAddItem, final ImageInfo adError2) {
         for (AdSlot2 render : renders) {
-            if (render != null && adAddItem.matchesSlot(render.getSlotKey())) {
-                render.onLoadFail(adError2);
+            if (render != null && adAddItem.matchesSlot(render.getRawSlotId())) {
+                render.notifyLoadFailed(adError2);
                 break;
             }
         }
@@ -649,8 +650,8 @@ public class AdLoaderService extends InstanceRegistry {
     public void onShow(final AdItem adItem) {
         AdCacheManager.getManager().notifyAdShown(adItem);
         for (AdSlot2 render : renders) {
-            if (render != null && adItem.matchesSlot(render.getSlotKey())) {
-                render.onAdShow();
+            if (render != null && adItem.matchesSlot(render.getRawSlotId())) {
+                render.notifyShow();
                 break;
             }
         }
@@ -769,7 +770,7 @@ public class AdLoaderService extends InstanceRegistry {
             }
         }
         if (finalPara != null && finalPara.length() > 0) {
-            List<AdItem> adItems = AdSdkManager.getInstance().parseAdItems(finalPara);
+            List<AdItem> adItems = AdManager.getInstance().parseAdList(finalPara);
             AdItem adItem = null;
             if (adItems != null && adItems.size() >= 1) {
                 adItem = adItems.get(0);
@@ -795,7 +796,7 @@ public class AdLoaderService extends InstanceRegistry {
                     adItem.putParam(StringDecoder.decode(new byte[]{}, 179), String.valueOf(height));
                     adItem.putParam(TextDecoder.decode(new byte[]{}, 28), String.valueOf(gravity));
                 }
-                AdSdkManager.getInstance().openAd(adItem, AdSdkManager.getInstance().getOpenListener(adItem));
+                AdManager.getInstance().showAd(adItem, AdManager.getInstance().createAdListener(adItem));
                 return true;
             }
         }
@@ -826,7 +827,7 @@ public class AdLoaderService extends InstanceRegistry {
         }
         final String finalPara = AdNative.getAdParams(adSlot, width, offset, height, gravity, 0);
         if (finalPara != null && finalPara.length() > 0) {
-            AdItem adItem = AdSdkManager.getInstance().parseAdItem(finalPara);
+            AdItem adItem = AdManager.getInstance().parseAd(finalPara);
             if (adItem != null) {
                 final String info2 = TextDecoder.decode(new byte[]{}, 158) + adItem;
                 AdLog.d(TextDecoder.decode(new byte[]{}, 1), info2);
@@ -841,14 +842,14 @@ public class AdLoaderService extends InstanceRegistry {
                     adItem.putParam(StringDecoder.decode(new byte[]{}, 22), "" + gravity);
                 }
                 adItem.markOpening();
-                adItem.setOpenSlot(adSlot);
+                adItem.setSlotName(adSlot);
                 if (adItem.getPlatform().equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 49))) {
                     adItem.putParam(StringDecoder.decode(new byte[]{}, 22), String.valueOf(width));
                     adItem.putParam(TextDecoder.decode(new byte[]{}, 183), String.valueOf(offset));
                     adItem.putParam(TextDecoder.decode(new byte[]{}, 37), String.valueOf(height));
                     adItem.putParam(StringDecoder.decode(new byte[]{}, 192), String.valueOf(gravity));
                 }
-                AdSdkManager.getInstance().openAd(adItem, openListener);
+                AdManager.getInstance().showAd(adItem, openListener);
                 return true;
             }
         }
@@ -897,7 +898,7 @@ public class AdLoaderService extends InstanceRegistry {
             adAddItem.putParam(StringDecoder.decode(new byte[]{}, 100), String.valueOf(offset));
             adAddItem.putParam(TextDecoder.decode(new byte[]{}, 159), String.valueOf(height));
             adAddItem.putParam(TextDecoder.decode(new byte[]{}, 10), String.valueOf(gravity));
-            AdSdkManager.getInstance().openAd(adAddItem, AdSdkManager.getInstance().getOpenListener(adAddItem));
+            AdManager.getInstance().showAd(adAddItem, AdManager.getInstance().createAdListener(adAddItem));
             return true;
         }
         AdLog.d(StringDecoder.decode(new byte[]{}, 16), StringDecoder.decode(new byte[]{}, 234));
@@ -912,13 +913,13 @@ public class AdLoaderService extends InstanceRegistry {
      */
     public void openFail(final AdItem adItem, final ImageInfo adError2) {
         AdNative.reportOpenResult(adItem.getId(), 1);
-        if (TextUtils.isEmpty(adItem.getSlotName())) {
+        if (TextUtils.isEmpty(adItem.getPlacement())) {
             return;
         }
         AdCacheManager.getManager().notifyAdFailed(adItem, adError2);
         for (AdSlot2 render : renders) {
-            if (render != null && adItem.matchesSlot(render.getSlotKey())) {
-                render.onOpenFail(adError2);
+            if (render != null && adItem.matchesSlot(render.getRawSlotId())) {
+                render.notifyError(adError2);
                 break;
             }
         }
@@ -970,10 +971,10 @@ public class AdLoaderService extends InstanceRegistry {
     public void openSuccess(final AdItem adItem) {
         AdNative.reportOpenResult(adItem.getId(), 0);
         final AdCacheManager adCacheManager = AdCacheManager.getManager();
-        adCacheManager.onOpenSuccess(adItem);
+        adCacheManager.notifyAdShown(adItem);
         for (AdSlot2 render : renders) {
-            if (render != null && adItem.matchesSlot(render.getSlotKey())) {
-                render.onOpenSuccess();
+            if (render != null && adItem.matchesSlot(render.getRawSlotId())) {
+                render.notifyShow();
                 break;
             }
         }
@@ -1061,20 +1062,20 @@ public class AdLoaderService extends InstanceRegistry {
             final String info2 = StringDecoder.decode(new byte[]{}, 149) + adAddItem;
             AdLog.d(StringDecoder.decode(new byte[]{}, 243), info2);
             adAddItem.putParam(TextDecoder.decode(new byte[]{}, 113), adAddItemKey);
-            AdSdkManager.getInstance().showMsgAd(adData, new AdReporter() {
+            AdManager.getInstance().showMsgAd(adData, new AdReporter() {
                 @Override
                 public Activity getActivity() {
-                    return AdSdkManager.getInstance().getCurrentActivity();
+                    return AdManager.getInstance().getCurrentActivity();
                 }
 
                 @Override
                 public ViewGroup getParent() {
-                    return AdSdkManager.getInstance().getAdContainer(TextDecoder.decode(new byte[]{}, 75));
+                    return AdManager.getInstance().getContainer(TextDecoder.decode(new byte[]{}, 75));
                 }
 
                 @Override
                 public void onClick(View adView, String clickPoint) {
-                    AdSdkManager.getInstance().onAdViewClick(adView, clickPoint);
+                    AdManager.getInstance().onAdViewClick(adView, clickPoint);
                 }
             });
         } else {

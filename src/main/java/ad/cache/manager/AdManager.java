@@ -200,6 +200,29 @@ public class AdManager {
         item.markShown();
     }
 
+    /** Shows a message ad's view in the reporter's parent; a click on it goes to the reporter. */
+    public void showMsgAd(AdData data, final AdReporter reporter) {
+        View view = data == null ? null : data.getMediaView();
+        ViewGroup parent = reporter == null ? null : reporter.getParent();
+        if (view == null || parent == null || data.getAdItem() == null) return;
+        putAdSource(data.getAdItem(), data);
+        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+        parent.addView(view, new ViewGroup.LayoutParams(-1, -2));
+        view.setOnClickListener(v -> reporter.onClick(v, ""));
+        data.getAdItem().markShown();
+    }
+
+    /** A click on a shown ad's view: the ad whose view it is takes the click. */
+    public void onAdViewClick(View view, String clickPoint) {
+        for (AdData data : sources.values()) {
+            if (view != null && data.getMediaView() == view) {
+                logEvent("click " + clickPoint);
+                data.handleClick(AdData.ClickArea.layoutId, view);
+                return;
+            }
+        }
+    }
+
     public void closeAdObject(AdItem item) {
         if (item == null) return;
         item.notifyClosed();

@@ -1,5 +1,5 @@
 package ad.cache.manager;
 
-/** The listener an ad is opened with (AdLoaderService.openAD); no file shows its members. */
-public interface AdOpenListener {
+/** The listener an ad is opened with (AdLoaderService.openAD): AdManager.showAd shows the ad through it. */
+public interface AdOpenListener extends LoadCallback {
 }

@@ -4,6 +4,7 @@ import app.analytics.util.AppLogger;
 import app.ads.nativead.AdData;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
+import com.adbridge.AdNative;
 import com.app.view.NativeCore;
 import com.nativedecode.NativeDecoder;
 
@@ -33,7 +34,7 @@ public class AdSlot2 {
         AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 3), msg);
         if (isLoaded() && !closed) {
             closed = true;
-            AdManager2.getInstance().closeAD(this);
+            AdLoaderService.getInstance().closeAD(this);
         }
     }
 
@@ -64,11 +65,11 @@ public class AdSlot2 {
     private AdSlot2(String slotId) {
         this.slotId = slotId;
 
-        AdManager2.getInstance().addRender(this);
+        AdLoaderService.getInstance().addRender(this);
     }
 
     public String getSlotId() {
-        return NativeCore.hkCeyZ(slotId);
+        return NativeCore.toNativeKey(slotId);
     }
 
     public String getRawSlotId() {
@@ -80,7 +81,7 @@ public class AdSlot2 {
     }
 
     public void destroy() {
-        AdManager2.getInstance().removeRender(this);
+        AdLoaderService.getInstance().removeRender(this);
 
         if (handle != null) {
             handle.setBindState(0);
@@ -215,8 +216,8 @@ public class AdSlot2 {
     }
 
     public void load() {
-        loadResult = AdManager2.getInstance().loadAD(this.slotId);
-        String adCode = NativeCore.QkOIYdT(this.slotId, this.width, this.height, this.left, this.top, this.adType);
+        loadResult = AdLoaderService.getInstance().loadAD(this.slotId);
+        String adCode = AdNative.getAdParams(this.slotId, this.width, this.height, this.left, this.top, this.adType);
         if (getLoadResult() < 0) {
             AdItem handle = AdManager.getInstance3().parseAd(adCode);
             if (handle != null && handle.getLoadState() != 1) {
