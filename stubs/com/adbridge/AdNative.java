@@ -2,7 +2,7 @@ package com.adbridge;
 
 /**
  * Stand-in for the JNI side of the app's native ad core (com.adbridge.AdNative), whose .so is not in the tree;
- * ad.cache.manager.AdLoaderService loads, opens and closes its slots through it. No native core runs here: no slot is
+ * ad.cache.manager.AdLoaderService loads, opens and closes its slots through it, AdSlot2 asks it for a slot's ad code. No native core runs here: no slot is
  * enabled or ready, none has parameters, codes or a stored config, so a load answers -1 (AdLoaderService's "slot not
  * enabled") and an open finds nothing to open; the reports and closes have nothing to reach.
  */

@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * Stand-in for the key and show-state calls of the app's native ad-mediation library (com.app.view.NativeCore), whose
- * .so is not part of the tree; the ad cache (ad.cache.manager.AdCacheManager) and AdSdkManager call it, the state and
+ * .so is not part of the tree; the ad cache (ad.cache.manager.AdCacheManager, AdSlot2) and AdSdkManager call it, the state and
  * log calls only once the native SDK reports ready. No native core runs here: a slot key is handed back as given (the
  * library's key rules are in the .so), no native ad is showing, a log line goes to the Android log.
  */
