@@ -10,5 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding.core.CoreDataBinderMapper());
         addMapper(new app.binding.root.RootBinderMapper());
         addMapper(new app.binding6.ViewBinderMapper());
+        addMapper(new app.binding.layouts.LayoutBinderMapper());
+        addMapper(new app.tool.binding.ToolBinderMapper());
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.abb.util.view.AutoStateInsetView;
+import com.alrorix.gdtadapter.StatusBarSpacerView;
 import com.yzs.phonefont.R;
 
 public class MainContentBinding extends PageBinding {
@@ -33,7 +33,7 @@ public class MainContentBinding extends PageBinding {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[3],
                 (TextView) bindings[2],
-                (AutoStateInsetView) bindings[1],
+                (StatusBarSpacerView) bindings[1],
                 (ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.abb.util.view.AutoStateInsetView;
+import com.alrorix.gdtadapter.StatusBarSpacerView;
 import com.yzs.phonefont.R;
 
 public abstract class PageBinding extends ViewDataBinding {
@@ -32,7 +32,7 @@ public abstract class PageBinding extends ViewDataBinding {
     public PageBinding(Object _bindingComponent, View _root, int _localFieldCount,
         AppCompatImageView imageView,
         TextView textView,
-        AutoStateInsetView insetView,
+        StatusBarSpacerView insetView,
         ConstraintLayout rootLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
