@@ -12,5 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding6.ViewBinderMapper());
         addMapper(new app.binding.layouts.LayoutBinderMapper());
         addMapper(new app.tool.binding.ToolBinderMapper());
+        addMapper(new app.config4.LayoutDataBinderMapper());
     }
 }
