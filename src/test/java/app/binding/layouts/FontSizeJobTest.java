@@ -108,4 +108,34 @@ public class FontSizeJobTest {
         assertNotNull(next);
         assertTrue(next.getData().toString().endsWith(activity.getPackageName()));
     }
+
+    @Test
+    public void backFromTheWriteSettingsPageWithPermissionCountsDown() {
+        allowWriteSettings(AppOpsManager.MODE_ERRORED);
+        FragmentActivity activity = showGrid();
+        grid(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        FontListFragment fragment = (FontListFragment) activity.getSupportFragmentManager().findFragmentByTag("grid");
+        ((FontSettingDialog) fragment.getChildFragmentManager().getFragments().get(0)).getBinding().confirm.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        Intent next = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        allowWriteSettings(AppOpsManager.MODE_ALLOWED);
+        Shadows.shadowOf(activity).receiveResult(next, android.app.Activity.RESULT_CANCELED, null);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(fragment.getChildFragmentManager().getFragments().get(0) instanceof CountdownDialog);
+    }
+
+    @Test(expected = Settings.SettingNotFoundException.class)
+    public void closingTheCountdownWritesNoScale() throws Exception {
+        allowWriteSettings(AppOpsManager.MODE_ALLOWED);
+        FragmentActivity activity = showGrid();
+        grid(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        FontListFragment fragment = (FontListFragment) activity.getSupportFragmentManager().findFragmentByTag("grid");
+        ((CountdownDialog) fragment.getChildFragmentManager().getFragments().get(0)).getBinding().closeImage.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(fragment.getChildFragmentManager().getFragments().isEmpty());
+        Settings.System.getFloat(RuntimeEnvironment.getApplication().getContentResolver(),
+                NativeDecoder.decodeToString(new byte[]{}, 184));
+    }
 }
