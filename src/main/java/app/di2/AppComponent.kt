@@ -8,6 +8,7 @@ import com.google.gson.Gson
  */
 class AppComponent private constructor(private val module: AppModule) : ApplicationSource {
 
+    @get:JvmName("sharedGson")
     private val gson: Gson by lazy { module.createGson() }
 
     override fun getApplication(): Application = module.getApplication()
