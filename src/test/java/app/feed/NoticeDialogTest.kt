@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The remote notice: AdSdkManager's popup call shows UpdateConfig's notice dialog, which its close button dismisses. */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = android.app.Application::class)
 class NoticeDialogTest {
 

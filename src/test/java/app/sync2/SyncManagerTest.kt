@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.TimeUnit
 
-// A plain Application until com.ads.kuaishou.App can start under Robolectric.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SyncManagerTest {

@@ -24,7 +24,7 @@ import app.binding.layouts2.RecentFontStore;
 
 /** J6: the saved-city list that the city list screen shows and restores from storage. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class SavedCitiesTest {
 

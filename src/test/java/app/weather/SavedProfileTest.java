@@ -18,7 +18,7 @@ import app.weather.location.Location2;
 
 /** J6/J7: the current city profile that a pick saves and the weather home reads back. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class SavedProfileTest {
 

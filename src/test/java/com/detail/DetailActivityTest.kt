@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** The widget's detail target opens the web page of its word under the content account's page url, then closes. */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application::class)
 class DetailActivityTest {
 

@@ -17,8 +17,8 @@ import org.robolectric.annotation.Config
 
 /** The news widget's placement: enabling the provider schedules the feed sync job, disabling it cancels the job. */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then);
-// until then the test gives AppHolder the application and initialises WorkManager, as App's start does.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application;
+// the test gives AppHolder the application and initialises WorkManager, as App's start does.
 @Config(application = Application::class)
 class WidgetUpdateProviderTest {
 

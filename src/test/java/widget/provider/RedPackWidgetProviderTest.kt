@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 
 /** A red-packet widget placed on the home screen shows its style's image, and a tap on it opens the app. */
 @RunWith(RobolectricTestRunner::class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: the widget runs on a plain one.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application::class)
 class RedPackWidgetProviderTest {
 

@@ -21,7 +21,7 @@ import java.lang.reflect.Proxy
 
 /** Placing and removing a red-packet widget are reported through the clock provider, a placement once. */
 @RunWith(RobolectricTestRunner::class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: the widget runs on a plain one.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application::class)
 class WidgetStatsTest {
 

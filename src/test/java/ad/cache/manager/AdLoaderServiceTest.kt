@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// A plain Application until com.ads.kuaishou.App can start under Robolectric.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AdLoaderServiceTest {

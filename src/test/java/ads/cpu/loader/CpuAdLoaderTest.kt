@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 
 /** The news feed of the widget: ContentSource's loader turns the content feed into news items of its default tab. */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application::class)
 class CpuAdLoaderTest {
 

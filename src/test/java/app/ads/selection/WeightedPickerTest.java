@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
  * the entry array, the weight array and both fields of an entry are all read under the key "".
  */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = android.app.Application.class)
 public class WeightedPickerTest {
 

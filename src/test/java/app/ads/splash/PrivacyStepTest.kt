@@ -30,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-// The manifest's Application (com.ads.kuaishou.App) does not compile yet, so the tests run on a plain one; App's
-// application component (app.di2.AppComponent, out with it) is what AppHolder would hand out, so a source of the
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain), so the tests run on a
+// plain one; App's application component (app.di2.AppComponent) is what AppHolder would hand out, so a source of the
 // test's application stands in for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -30,7 +30,7 @@ import ad.cache.manager.LoadCallback;
  * SdkInitializer starts: load, show in the activity in front, and the reward and close callbacks on the ad request.
  */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 // A sandbox of its own (instrumentedPackages differs from the other tests): the GDT SDK these tests start and the ad
 // manager they set up are process-wide, and other tests check the state before either happens.
 @Config(application = android.app.Application.class, instrumentedPackages = "app.ads.splash3")

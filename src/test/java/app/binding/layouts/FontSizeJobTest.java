@@ -37,7 +37,7 @@ import app.di2.ApplicationSource;
 
 /** J4: the font-size grid; a tap asks for the write-settings permission or counts down and writes the size's scale. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class FontSizeJobTest {
 

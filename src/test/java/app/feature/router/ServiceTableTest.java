@@ -20,7 +20,7 @@ import app.frame.service.model.ModelTagImpl;
 import app.feature.lifecycle.LifecycleHost;
 import app.pager.service.TabSelectionService;
 
-// A plain Application until com.ads.kuaishou.App can start under Robolectric.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ServiceTableTest {

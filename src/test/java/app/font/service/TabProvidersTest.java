@@ -20,7 +20,7 @@ import app.tool.service.ToolItemService;
 
 /** The font-size, weather and tools tabs: each module's DRouter lookup gives its tab entry. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class TabProvidersTest {
 

@@ -16,7 +16,7 @@ import app.oaid.model.Point2;
 
 /** J7 locate by IP: the wrapped IP-location response and the coordinate read from it. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class IpLocationTest {
 

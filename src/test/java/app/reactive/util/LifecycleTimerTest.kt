@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
 
 /** The main screen's timed interstitial waits on this timer: it counts down to 0, then finishes, and ends with its owner. */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = android.app.Application::class)
 class LifecycleTimerTest {
 

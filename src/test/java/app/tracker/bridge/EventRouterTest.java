@@ -18,7 +18,7 @@ import app.ui.binding2.DefaultListener;
 
 /** The splash step's calls into the ad layer when no ad adapter is configured: the launch must go on. */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = android.app.Application.class)
 public class EventRouterTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * ContentSource and keeps its items for the widget's rows.
  */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then);
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application,
 // so WorkManager is initialised here, as the app's BaseApplication does.
 @Config(application = Application::class)
 class WidgetRefreshTest {

@@ -20,7 +20,7 @@ import app.ui.drag.WallpaperBackground;
 
 /** The live wallpaper engine: only a touch on the image drags it; a touch beside it leaves it in place. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class DrawableWallpaperServiceTest {
 

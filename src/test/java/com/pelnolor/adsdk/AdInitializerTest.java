@@ -17,7 +17,7 @@ import ad.cache.manager.AdManager;
 
 /** The ad layer's start-up task: only the main process hands the application on; the ad manager then follows the activity in front. */
 @RunWith(RobolectricTestRunner.class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = android.app.Application.class)
 public class AdInitializerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 
 /** The ad mediation core as the application's start and the activity callbacks drive it. */
 @RunWith(RobolectricTestRunner::class)
-// A plain Application until the manifest's com.ads.kuaishou.App compiles (the lead switches the tests to it then).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = android.app.Application::class)
 class AdSdkManagerTest {
 

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config;
 
 /** The font-size levels and the scale each writes to Settings.System. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is still out of the build: a plain Application until it starts.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class BrightnessHelperTest {
 

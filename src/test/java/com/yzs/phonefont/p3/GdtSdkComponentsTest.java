@@ -29,7 +29,7 @@ import java.util.List;
  * (and still lays its content out under a notch container), and a hybrid ad answers its error callback.
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class GdtSdkComponentsTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
  * times format to "", so all shows fall on "the same day" and the count goes on from what is stored.
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class InterstitialCounterTest {
 

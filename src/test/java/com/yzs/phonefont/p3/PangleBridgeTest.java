@@ -31,7 +31,7 @@ import ad.valueset.ValueSetBuilder;
  * listener wrapped in an ad proxy; an unknown id calls nothing.
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class PangleBridgeTest {
 

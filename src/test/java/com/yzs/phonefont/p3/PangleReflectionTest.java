@@ -21,7 +21,7 @@ import java.lang.reflect.Method;
  * member that is not there gives null.
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class PangleReflectionTest {
 

@@ -27,7 +27,7 @@ import java.util.zip.ZipFile;
  * both over a plugin, finds its list of files under a hidden entry name, "", that no zip holds, so it stops at once.)
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class PangleResourceTableTest {
 

@@ -36,7 +36,7 @@ import java.util.zip.ZipOutputStream;
  * names) decode to "", which decides what they can do.
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class PluginFilesTest {
 

@@ -25,7 +25,7 @@ import java.util.List;
  * (its hidden key is "") and handed to onResult; the status handler answers the page's registered callback.
  */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class RewardJsBridgeTest {
 

@@ -23,7 +23,7 @@ import java.util.zip.ZipOutputStream;
 
 /** The Kuaishou web page store unpacks a page zip into its folder and stops at an entry that points outside it. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application (com.ads.kuaishou.App) is not in the build yet: a plain Application stands for it.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class WebFileUnzipTest {
 
