@@ -1,15 +1,15 @@
 package app.network.tracking
 
-import oOooOOoo.oO0o0Oo.oOooo00o.oOO0ooOo.o0o00000
+import com.google.gson.annotations.SerializedName as o0o00000
 
 class DeviceIdResult {
 
     @o0o00000("info")
-    var info: UserAccount? = null
+    var userAccount: UserAccount? = null
 
     class UserAccount {
         @o0o00000("result")
-        var result: String = ""
+        var type: String = ""
 
         @o0o00000("spreadurl")
         var spreadurl: String = ""

@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import network.ApiException
+import app.remote.config.ApiException
 
 /**
  * Owns the app's notion of "current user/session".
@@ -65,7 +65,7 @@ object SessionManager {
         return result
     }
 
-    fun getSessionConfig(): Log2.Logger2 = Log2.getLoggerFor(Base64Decoder.decode(byteArrayOf(), 116))
+    fun getLogger(): Log2.Logger2 = Log2.getLoggerFor(Base64Decoder.decode(byteArrayOf(), 116))
 
     fun isGuestUser(user: DeviceIdResult?): Boolean =
         user?.userAccount?.type ==
@@ -73,21 +73,20 @@ object SessionManager {
 
     private suspend fun fetchUser(): DeviceIdResult? = withContext(Dispatchers.Default) {
         try {
-            val marketId = MetaDataReader.getMetaDataOrDefault(
-                AppHolder.application,
+            val marketId = with(MetaDataReader) { AppHolder.getApplication().getMetaDataOrDefault(
                 NativeDecoder.decodeToString(byteArrayOf(), 105),
                 ""
-            )
-            val deviceId = DeviceIdentifier.getDeviceId()
-            val oaid = SdkManager.oaid
-            val sdkVer = SdkManager.sdkVersion
+            ) }
+            val deviceId = DeviceIdentifier.INSTANCE.deviceId
+            val oaid = SdkManager.getConfig().oaid
+            val sdkVer = SdkManager.getConfig().sdkVersion
 
             // Falls back to the OAID when no device id is available.
             val primaryId = if (deviceId.isEmpty()) oaid else deviceId
             val resultValue = if (deviceId.isEmpty()) sdkVer else deviceId
             val resultValueOaid = if (oaid.isEmpty()) sdkVer else primaryId
 
-            val service = ServiceProvider2.service
+            val service = ServiceProvider2.getService()
             val resolved = service.queryAttribution(
                 marketId,
                 NativeDecoder.decodeToString(byteArrayOf(), 13),
@@ -116,7 +115,7 @@ object SessionManager {
             resolved
         } catch (e: Exception) {
             when (e) {
-                is ApiException -> ErrorReporter.report(e.errorCode)
+                is ApiException -> ErrorReporter.report(e.code)
             }
             null
         }
