@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
 
 object FragmentUtils {
 
-    fun getApplication(): Application = AppHolder.application
+    @JvmStatic fun getApplication(): Application = AppHolder.application
 
     // The listener stores the resolved fragment in ref; null is returned when the lookup fails.
     fun createFragment(context: Context, uri: String): Fragment? {
