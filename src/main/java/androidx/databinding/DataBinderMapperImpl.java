@@ -12,6 +12,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding6.ViewBinderMapper());
         addMapper(new app.binding.layouts.LayoutBinderMapper());
         addMapper(new app.tool.binding.ToolBinderMapper());
+        addMapper(new app.databinding.mapper3.settings.BrightnessBinderMapper());
         addMapper(new app.config4.LayoutDataBinderMapper());
     }
 }

@@ -7,8 +7,8 @@ import com.yzs.phonefont.R
 class TorchToggleClickListener(private val fragment: BrightnessFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         val cameraController = fragment.getCameraController()
-        cameraController.torchEnabled = !cameraController.torchEnabled
-        cameraController.cameraControl?.enableTorch(cameraController.torchEnabled)
-        (fragment.getBinding() as BrightnessBinding).torchButton.setImageResource(if (cameraController.torchEnabled) R.drawable.xxb else R.drawable.f_5)
+        cameraController.active = !cameraController.active
+        cameraController.cameraControl?.enableTorch(cameraController.active)
+        (fragment.binding as BrightnessBinding).torchButton.setImageResource(if (cameraController.active) R.drawable.xxb else R.drawable.f_5)
     }
 }
