@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.atomic.AtomicBoolean
 
-abstract class AutoDisposable<R> : Disposable, LifecycleObserver{
+abstract class AutoDisposable<R : Any> : Disposable, LifecycleObserver{
 
     var observable: AutoDisposeObservable? = null
 

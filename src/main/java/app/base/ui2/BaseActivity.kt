@@ -15,5 +15,5 @@ abstract class BaseActivity : BaseActivity2() {
         ExposeXApp.removeSaveInstance(outState)
     }
 
-    open fun <T> getViewModelRef(): LifecycleBinding.Reference<T> = viewModel.reference()
+    open fun <T : Any> getViewModelRef(): LifecycleBinding.LifecycleTransformer<T> = viewModel.asTransformer()
 }

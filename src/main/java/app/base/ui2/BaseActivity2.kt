@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope
  * - 是否使用 viewCache - 子类可选
  * - 是否使用 setResultHolder - 子类自行处理
  */
-abstract class BaseActivity : AppCompatActivity(),IBase {
+abstract class BaseActivity2 : AppCompatActivity(),IBase {
     var isEnabled:Boolean =true
         private set
 

@@ -14,7 +14,7 @@ abstract class BaseBindingFragment<T: ViewDataBinding> : BaseViewModelFragment()
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
-    override fun getLayoutId(): Int = 0
+    override val layoutId: Int = 0
 
     override fun initView() { }
 

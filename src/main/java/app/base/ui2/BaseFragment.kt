@@ -133,4 +133,9 @@ abstract class BaseFragment : Fragment() {
         get() = if (view != null) viewLifecycleOwner.lifecycleScope else fragmentScope
 
     abstract fun initView()
+
+    open fun findViewCached(id: Int): View? = view?.findViewById(id)
+
+    open fun clearViewCache() {
+    }
 }

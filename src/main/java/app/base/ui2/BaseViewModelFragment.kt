@@ -13,5 +13,5 @@ abstract class BaseViewModelFragment : BaseFragment() {
 
     private val viewModel by lazy { LifecycleBinding(this) }
 
-    open fun <T> getViewModelRef(): LifecycleBinding.Reference<T> = viewModel.reference()
+    open fun <T : Any> getViewModelRef(): LifecycleBinding.LifecycleTransformer<T> = viewModel.asTransformer()
 }

@@ -14,7 +14,7 @@ import com.nativedecode.NativeDecoder.StringDecoder
  * page 页面使用
  *
  */
-abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : app.core.mvvm.base.BaseFragment() {
+abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : app.base.BaseFragment() {
 
     companion object {
         @JvmField
@@ -36,7 +36,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : app.core.
     /**
      * 布局id 可在子类重写
      */
-    abstract fun layoutId(): Int
+    abstract fun getLayoutId(): Int
 
     /**
      * 创建ViewModel
@@ -45,7 +45,7 @@ abstract class BaseFragment<T : ViewDataBinding, VM : BaseViewModel> : app.core.
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -26,6 +26,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
 
     lateinit var binding: VB
 
+    @get:JvmName("viewModelLazy")
     private val viewModel: VM by lazy { createViewModel() }
 
     abstract fun createViewModel(): VM
@@ -41,7 +42,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
     }
 
     open override fun getResources(): android.content.res.Resources {
-        val isSystemFontSize = AppSettings.get(Constants.KEY_VALUE) as Boolean? ?: true
+        val isSystemFontSize = AppSettings.getConfigProperty<Any>(Constants.KEY_VALUE) as Boolean? ?: true
 
         return if (isSystemFontSize) {
             super.getResources()

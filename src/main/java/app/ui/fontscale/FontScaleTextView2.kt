@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.fontscale.FontScaleWidgetManager
 
-class FontScaleTextView2 @JvmOverloads constructor(
+open class FontScaleTextView2 @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
