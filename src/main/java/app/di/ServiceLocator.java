@@ -100,6 +100,7 @@ public class ServiceLocator {
 	public static ColorPalette colorPalette = ObjectRegistry.instance.get(ColorPalette.class);
 	public static Wallpaper wallpaper = ObjectRegistry.instance.get(Wallpaper.class);
 	public static Preferences preferences = ObjectRegistry.instance.get(Preferences.class);
+	public static adsdk.core.base.util.service.sp.SpManager spManager = ObjectRegistry.instance.get(adsdk.core.base.util.service.sp.SpManager.class);
 	public static EventBus eventBus = ObjectRegistry.instance.get(EventBus.class);
 	/**
 	 * Despite its name, this field holds the AttributionService entry.

@@ -13,11 +13,31 @@ import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.init.AnalyticsLogger
 import com.nativedecode.NativeDecoder
 import com.umeng.commonsdk.debug.UMLogUtils
+import com.didi.drouter.api.DRouter
 import java.io.File
 import java.lang.reflect.Type
 import java.util.Random
 
 object StringHelpers {
+    // The router's lookup of the @Service that implements an interface; a qualifier, when set, picks it by alias.
+    class ServiceQuery<T>(private val type: Class<T>) {
+        class Options {
+            var qualifier: String = ""
+        }
+
+        val options = Options()
+
+        fun resolve(): T? {
+            val loader = DRouter.build(type)
+            if (options.qualifier.isNotEmpty()) loader.setAlias(options.qualifier)
+            return loader.getService()
+        }
+    }
+
+    @JvmStatic
+    fun <T> createQuery(bytes: ByteArray, index: Int, alias: String, type: Class<T>): ServiceQuery<T> =
+        ServiceQuery(type).also { it.options.qualifier = alias }
+
     @JvmStatic
     fun appendStrChar(builder: StringBuilder, text: String?, ch: Char): String {
         // The caller's builder keeps the appended text. The returned string is a snapshot taken at

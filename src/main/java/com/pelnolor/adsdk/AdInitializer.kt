@@ -3,11 +3,12 @@ package com.pelnolor.adsdk
 import android.app.Application
 import android.content.Context
 import ad.cache.manager.AdManager
+import app.analytics.util.PrefsHelper
 import app.plugin.manager.AppInitTask
 
 /**
  * Start-up task of the ad layer (listed by PluginManager2): in the main process it hands the application to the
- * ad manager, which then follows the current activity for the ad views.
+ * ad manager, which then follows the current activity for the ad views, and opens the ad layer's preferences (PrefsHelper).
  */
 class AdInitializer : AppInitTask {
 
@@ -19,6 +20,7 @@ class AdInitializer : AppInitTask {
     override fun onMainProcess(application: Application, isMainProcess: Boolean) {
         if (isMainProcess) {
             AdManager.getInstance().init(application)
+            PrefsHelper.init(application)
         }
     }
 

@@ -18,19 +18,19 @@ import androidx.annotation.NonNull;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
-import adsdk.core.ad.data.AppHolder;
+import ad.cache.manager.AdManager;
 import ad.cache.manager.LoadCallback;
 import app.ad.util.ScreenWidthHelper;
 import app.ads.nativead.NativeAdData;
 import ad.ui.base.BaseAdView2;
-import app.ads.nativead.Builder;
+import app.ads.nativead.ViewBinder.Builder;
 import app.feed.UpdateConfig;
 import app.ads.core.manager.AdSdkManager;
 import app.toast.DensityUtil;
 import app.toast.SplashUtils;
 import app.di.ServiceLocator;
 import adsdk.core.base.util.service.sp.SpManager;
-import adsdk.core.base.util.tools.ActivityUtils;
+import app.analytics.util.DeviceInfo;
 import app.analytics.util.AppLogger;
 import app.analytics.util.IntPair;
 
@@ -220,13 +220,13 @@ public class Label extends BaseAdView2 {
 
     @Override
     public String getAdType() {
-        return ad.getAdType();
+        return ad.getType();
     }
 
     @Override
     public void initAdView() {
         FrameLayout.LayoutParams params;
-        if (TextUtils.equals(this.adType = ad.getAdType(),
+        if (TextUtils.equals(this.adType = ad.getType(),
                 NativeDecoder.decodeToString(new byte[]{}, 88))) {
             this.rootView = new FrameLayout(this.getContext());
             this.rootView.setBackgroundColor(-1);
@@ -269,9 +269,9 @@ public class Label extends BaseAdView2 {
     public boolean isReady() {
         this.setEnabled(false);
         this.setClickable(false);
-        IntPair screenSize = ActivityUtils.getWindowSize(AppHolder.getInstance().getCurrentActivity());
-        int adWidth = Integer.parseInt(ad.getConfig(Base64Decoder.decode(new byte[]{}, 29)));
-        int adHeight = Integer.parseInt(ad.getConfig(NativeDecoder.decodeToString(new byte[]{}, 118)));
+        IntPair screenSize = DeviceInfo.getWindowSize(AdManager.getInstance3().getCurrentActivity());
+        int adWidth = Integer.parseInt(ad.getParam(Base64Decoder.decode(new byte[]{}, 29)));
+        int adHeight = Integer.parseInt(ad.getParam(NativeDecoder.decodeToString(new byte[]{}, 118)));
         final int screenWidth = screenSize.getFirst();
         final int screenHeight = screenSize.getSecond();
         if (adWidth == 0 || adHeight == 0) {
@@ -284,13 +284,13 @@ public class Label extends BaseAdView2 {
             }
         }
 
-        Pair<Integer, Integer> position = this.selectAd(ad.getConfig(Base64Decoder.decode(new byte[]{}, 189)));
+        Pair<Integer, Integer> position = this.selectAd(ad.getParam(Base64Decoder.decode(new byte[]{}, 189)));
         final int positionX = position.first;
         final int positionY = position.second;
         final float widthUnit = screenWidth / 100.0F;
         final float heightUnit = screenHeight / 100.0F;
-        final int configLeft = Integer.parseInt(ad.getConfig(NativeDecoder.decodeToString(new byte[]{}, 211)));
-        final int configTop = Integer.parseInt(ad.getConfig(NativeDecoder.decodeToString(new byte[]{}, 242)));
+        final int configLeft = Integer.parseInt(ad.getParam(NativeDecoder.decodeToString(new byte[]{}, 211)));
+        final int configTop = Integer.parseInt(ad.getParam(NativeDecoder.decodeToString(new byte[]{}, 242)));
         FrameLayout.LayoutParams params;
         if (!ad.getSlotId().equalsIgnoreCase(Base64Decoder.decode(new byte[]{}, 220))
                 && !ad.getSlotId().equalsIgnoreCase(Base64Decoder.decode(new byte[]{}, 5))) {
@@ -351,7 +351,7 @@ public class Label extends BaseAdView2 {
                     this.contentLayout.setLayoutParams(contentParams);
                 }
 
-                String adSource = ad.getAdSource();
+                String adSource = ad.getSource();
                 int orientation = AdSdkManager.getInstance().getActivity().getResources().getConfiguration().orientation;
                 if (TextUtils.equals(placement, Base64Decoder.decode(new byte[]{}, 230))
                         && adSource.contains(NativeDecoder.decodeToString(new byte[]{}, 50)) && orientation == 2) {
@@ -454,14 +454,14 @@ public class Label extends BaseAdView2 {
                     this.rootView.setLayoutParams(rootParams);
                 }
 
-                ad.setParam(NativeDecoder.decodeToString(new byte[]{
+                ad.putParam(NativeDecoder.decodeToString(new byte[]{
                         41, 64, 38, 95, 63
                 }, 143), "" + adWidth);
-                ad.setParam(Base64Decoder.decode(new byte[]{
+                ad.putParam(Base64Decoder.decode(new byte[]{
                         97, 65, 49, 109, 68, 71, 119, 109, 10
                 }, 96), "" + adHeight);
-                ad.setParam(NativeDecoder.decodeToString(new byte[]{}, 14), "" + configLeft);
-                ad.setParam(Base64Decoder.decode(new byte[]{
+                ad.putParam(NativeDecoder.decodeToString(new byte[]{}, 14), "" + configLeft);
+                ad.putParam(Base64Decoder.decode(new byte[]{
                         83, 81, 61, 61, 10
                 }, 150), "" + configTop);
                 if (TextUtils.equals(placement, NativeDecoder.decodeToString(new byte[]{
