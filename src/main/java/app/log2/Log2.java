@@ -213,6 +213,14 @@ public class Log2 {
         return errorTagged(tag, contentBuffer);
     }
 
+    public static int d(String tag, String contentBuffer) {
+        return debugTagged(tag, contentBuffer);
+    }
+
+    public static int e(String tag, String contentBuffer) {
+        return errorTagged(tag, contentBuffer);
+    }
+
     public static int errorThrowable(String contentBuffer, Throwable throwable) {
         getLogger().traceThrowable(Base64Decoder.decode(new byte[]{},45), contentBuffer, throwable);
         return 0;

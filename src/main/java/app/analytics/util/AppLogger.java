@@ -31,6 +31,10 @@ public final class AppLogger {
         write(Log.VERBOSE, tag, message, null);
     }
 
+    public static void verboseMessage(String tag, String message) {
+        write(Log.VERBOSE, tag, message, null);
+    }
+
     public static void info(String tag, String message) {
         write(Log.INFO, tag, message, null);
     }

@@ -45,11 +45,11 @@ import java.util.Map;
 
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
-import app.sdk.core.ads.AppHolder;
+import app.ads.core.manager.AdSdkManager;
 import app.model.parcel.ImageInfo;
 import app.analytics.util.AssetLoader;
 import app.analytics.util.LocaleStrings;
-import app.sdk.core.util.common.Logger2;
+import app.analytics.util.AppLogger;
 import app.analytics.util.StringCodec;
 import app.download.worker.DownloadScheduler;
 
@@ -77,7 +77,7 @@ public class WebViewActivity extends Activity{
 		StringHelpers.appendWithInt(new byte[] {}, 17, msgB, requestCode);
 		String msg = StringHelpers.appendAndBuild(new byte[] {}, 137, msgB);
 	
-		Logger2.debugTrace(Base64Decoder.decode(new byte[] {}, 235), msg);
+		AppLogger.debugTrace(Base64Decoder.decode(new byte[] {}, 235), msg);
 		if(resultCode == Activity.RESULT_OK)
 		{
 			if(requestCode != REQUEST_FILE_CHOOSER || null==this.filePathCallback)
@@ -228,15 +228,15 @@ public class WebViewActivity extends Activity{
 			else {
 				localPageName = "";
 			}
-			Logger2.logDebug(Base64Decoder.decode(new byte[]{}, 139), Base64Decoder.decode(new byte[]{}, 49)+localPageName); 
+			AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 139), Base64Decoder.decode(new byte[]{}, 49)+localPageName); 
 			
 			if (!TextUtils.isEmpty(localPageName)) {
 				localPageName = LocaleStrings.getInstance(this).translate(localPageName);
-				Logger2.logDebug(NativeDecoder.decodeToString(new byte[] {}, 39), NativeDecoder.decodeToString(new byte[] {}, 231)
+				AppLogger.logDebug(NativeDecoder.decodeToString(new byte[] {}, 39), NativeDecoder.decodeToString(new byte[] {}, 231)
 						+localPageName); 
 
 				List<String> pageContent = AssetLoader.loadFromAssetsOrZip
-						(AppHolder.AdSdkManager.getInstance2().getContext(), "", localPageName);
+						(AdSdkManager.getInstance2().getContext(), "", localPageName);
 				if ( null!=pageContent && pageContent.size()>0) {
 					htmlContent = pageContent.get(0);
 				
@@ -253,7 +253,7 @@ public class WebViewActivity extends Activity{
 	    
 	    String msg = NativeDecoder.decodeToString(new byte[] {}, 88)+htmlContent.length();
 
-	    Logger2.logDebug(Base64Decoder.decode(new byte[]{}, 65),msg);
+	    AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 65),msg);
 	
 	    if(!TextUtils.isEmpty(htmlContent)) {
 	    	if (null!=loadingView) {
@@ -272,7 +272,7 @@ public class WebViewActivity extends Activity{
 	    }
 	    StringBuilder showlog = new StringBuilder();
 	    String showMsg = StringHelpers.buildWithString(new byte[] {}, 37, showlog, url);
-	    Logger2.debugMessage(Base64Decoder.decode(new byte[]{}, 196), showMsg);
+	    AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 196), showMsg);
 		retryButton.setOnClickListener(new View.OnClickListener() {
 		
 		@Override
@@ -459,7 +459,7 @@ public class WebViewActivity extends Activity{
 
 		@Override
 		public void onPageFinished(WebView view, String url) {
-			Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 121), NativeDecoder.decodeToString(new byte[] {}, 76));
+			AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 121), NativeDecoder.decodeToString(new byte[] {}, 76));
 			if (null!=loadingView) {
 				loadingView.setVisibility(View.GONE);
 			}
@@ -471,7 +471,7 @@ public class WebViewActivity extends Activity{
 		@Override
 		public void onPageStarted(WebView view, String url, Bitmap favicon) {
 			super.onPageStarted(view, url, favicon);
-			Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 44), Base64Decoder.decode(new byte[]{}, 75));
+			AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 44), Base64Decoder.decode(new byte[]{}, 75));
 			errorLayout.setVisibility(View.GONE);
 			if (null!=loadingView) {
 				loadingView.setVisibility(View.VISIBLE);
@@ -484,7 +484,7 @@ public class WebViewActivity extends Activity{
 		{
 			StringBuilder msgB = new StringBuilder();
 			String msg = StringHelpers.buildWithString(new byte[] {}, 50, msgB, url);
-			Logger2.debugTrace(Base64Decoder.decode(new byte[]{}, 221), msg);
+			AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 221), msg);
 			
 			errorLayout.setVisibility(View.GONE);
 			
@@ -525,7 +525,7 @@ public class WebViewActivity extends Activity{
 				strDecodedStr = Base64Decoder.decode(new byte[]{}, 156);
 				errorMsg.append(strDecodedStr);
 				errorMsg.append(error.getDescription());
-				Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 229), errorMsg.toString());
+				AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 229), errorMsg.toString());
 
 			}
 			if (request != null) {
@@ -533,13 +533,13 @@ public class WebViewActivity extends Activity{
 				String strDecodedStr = NativeDecoder.decodeToString(new byte[] {}, 86);
 				sBuilder.append(strDecodedStr);
 				sBuilder.append(request.getUrl());
-				Logger2.debugTrace(Base64Decoder.decode(new byte[]{}, 81), sBuilder.toString());
+				AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 81), sBuilder.toString());
 
 				strDecodedStr = Base64Decoder.decode(new byte[]{}, 204);
 				sBuilder.delete(0,sBuilder.length());
 				sBuilder.append(strDecodedStr);
 				sBuilder.append(request.getMethod());
-				Logger2.debugTrace(Base64Decoder.decode(new byte[]{}, 60), sBuilder.toString());
+				AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 60), sBuilder.toString());
 
 				
 				for (Map.Entry<String, String> entry : request.getRequestHeaders().entrySet()) {
@@ -551,7 +551,7 @@ public class WebViewActivity extends Activity{
 					sBuilder.append(NativeDecoder.decodeToString(new byte[] {}, 49));
 					sBuilder.append(entry.getValue());
 					
-					Logger2.debugTrace(Base64Decoder.decode(new byte[]{}, 223), sBuilder.toString());
+					AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 223), sBuilder.toString());
 
 				}
 			}
@@ -562,12 +562,12 @@ public class WebViewActivity extends Activity{
 			StringBuilder errorMsg = new StringBuilder();
 			String descMsg = StringHelpers.buildWithValue(new byte[] {}, 67, errorMsg, description);
 			
-			Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 125), descMsg);
+			AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 125), descMsg);
 
 			StringBuilder urlMsg = new StringBuilder();
 			String failMsg = StringHelpers.buildWithString(new byte[] {}, 200, urlMsg, failingUrl);
 			
-			Logger2.debugTrace(Base64Decoder.decode(new byte[]{}, 129), failMsg);
+			AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 129), failMsg);
 			
 	        loadState = 1;
 	        
@@ -593,7 +593,7 @@ public class WebViewActivity extends Activity{
 	    public void onReceivedHttpError(
 	    		WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
 	    	
-	    	Logger2.debugTrace(Base64Decoder.decode(new byte[]{}, 103), Base64Decoder.decode(new byte[]{}, 66));
+	    	AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 103), Base64Decoder.decode(new byte[]{}, 66));
 	    	
 	    	if (null != errorResponse)
 	        {
@@ -604,14 +604,14 @@ public class WebViewActivity extends Activity{
 				errorMsg.append(strDecodedStr);
 				errorMsg.append(errorResponse.getStatusCode());
 				
-				Logger2.debugTrace(Base64Decoder.decode(new byte[]{}, 70), errorMsg.toString());
+				AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 70), errorMsg.toString());
 				errorMsg.delete(0,errorMsg.length());
 		
 				strDecodedStr = NativeDecoder.decodeToString(new byte[] {}, 105);
 				errorMsg.append(strDecodedStr);
 				errorMsg.append(errorResponse.getReasonPhrase());
 				
-				Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 165), errorMsg.toString());
+				AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 165), errorMsg.toString());
 				errorMsg.delete(0,errorMsg.length());
 	        }
 	        if (null != request)
@@ -620,7 +620,7 @@ public class WebViewActivity extends Activity{
 	        	String strDecodedStr = Base64Decoder.decode(new byte[]{}, 100);
 				errorMsg.append(strDecodedStr);
 				errorMsg.append(request.getUrl());
-				Logger2.debugTrace(Base64Decoder.decode(new byte[]{}, 82), errorMsg.toString());
+				AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 82), errorMsg.toString());
 				errorMsg.delete(0,errorMsg.length());
 	        }
 	        
@@ -630,7 +630,7 @@ public class WebViewActivity extends Activity{
 	    // The SSL error is only logged; the handler is left unanswered
 	    @Override
 	    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
-			Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 93), Base64Decoder.decode(new byte[]{}, 64) + error.getPrimaryError());
+			AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 93), Base64Decoder.decode(new byte[]{}, 64) + error.getPrimaryError());
 	    }
 
 	}
@@ -647,7 +647,7 @@ public class WebViewActivity extends Activity{
 			
 			StringBuilder sBuilder = new StringBuilder();
 			String alertMsg = StringHelpers.buildWithString(new byte[] {}, 177, sBuilder, message);
-			Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 251),alertMsg);
+			AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 251),alertMsg);
 			
 	
 			AlertDialog.Builder alertBuilder = new AlertDialog.Builder(view.getContext());
@@ -669,7 +669,7 @@ public class WebViewActivity extends Activity{
 		            keyMsg.append(Base64Decoder.decode(new byte[]{}, 254));
 		            keyMsg.append(event);
 					
-		            Logger2.verboseMessage(NativeDecoder.decodeToString(new byte[] {}, 63), keyMsg.toString());
+		            AppLogger.verboseMessage(NativeDecoder.decodeToString(new byte[] {}, 63), keyMsg.toString());
 		            return true;
 				}
 
@@ -689,7 +689,7 @@ public class WebViewActivity extends Activity{
 	        
 	        StringBuilder progressMsg = new StringBuilder();
 	        String msg = StringHelpers.buildWithInt(new byte[] {}, 167, progressMsg, newProgress);
-	        Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 218), msg);
+	        AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 218), msg);
 	        pageProgress = newProgress;
 	    }
 	   
@@ -699,7 +699,7 @@ public class WebViewActivity extends Activity{
 	        
 	        StringBuilder titleMsg = new StringBuilder();
 	        String msg = StringHelpers.buildWithString(new byte[] {}, 68, titleMsg, title);
-	        Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 74), msg);
+	        AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 74), msg);
 
 	        String showTitle = getIntent().getStringExtra(NativeDecoder.decodeToString(new byte[] {}, 230));
 	        TextView webview = (TextView)findViewById(R.id.zqr);
@@ -711,10 +711,10 @@ public class WebViewActivity extends Activity{
 	    @Override
 	    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, FileChooserParams fileChooserParams) {
 	    	
-	    	Logger2.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 166), Base64Decoder.decode(new byte[]{}, 151));
+	    	AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 166), Base64Decoder.decode(new byte[]{}, 151));
 	       
 	    	WebViewActivity.this.filePathCallback = filePathCallback;
-	    	openFileChooser();
+	    	WebViewActivity.this.openFileChooser();
 	    	return true;
 	       
 	    }
