@@ -1,6 +1,7 @@
 package web.view
 
 import android.webkit.WebSettings
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.databinding.WebViewBinding
@@ -13,7 +14,7 @@ import com.yzs.phonefont.R
 /**
  * 从 HandlerCache 取页面参数后用 WebView 加载 url；取不到参数时关闭所在的 Activity。
  */
-class WebFragment : BaseFragment(R.layout.u1z) {
+class WebFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.u1z) {
 
     private var url: String? = ""
 
@@ -48,7 +49,7 @@ class WebFragment : BaseFragment(R.layout.u1z) {
             webChromeClient = WebChromeClientImpl()
         }
 
-        (binding as WebViewBinding).webView.loadUrl(url)
+        (binding as WebViewBinding).webView.loadUrl(url!!)
     }
 
     companion object {

@@ -4,7 +4,7 @@ package app.lifecycle.binding
  * [LabeledValue] holds an optional [value] with an optional [label] and three state flags
  * that each subclass fixes.
  */
-internal abstract class LabeledValue<T> private constructor(
+abstract class LabeledValue<T> private constructor(
     val value: T?,
     val label: String?
 ) {

@@ -11,9 +11,9 @@ import android.webkit.WebViewClient
  * 自定义 WebViewClient，统一处理页面加载与错误回调
  */
 abstract class BaseWebViewClient(
-    var listener: WebViewPageCallback?
+    var listener: PageLoadListener?
 ) : WebViewClient() {
-    open fun onPageLoaded(view:WebView,url:String,failed:Boolean){
+    open fun onPageLoaded(view:WebView?,url:String?,failed:Boolean){
 
     }
     var isErrorOccurred=false

@@ -6,13 +6,13 @@ import com.nativedecode.NativeDecoder
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.log2.Log2
-import app.router.facade.api.launcher.Router
+import app.router.RouterHolder as Router
 
 class DownloadHandler : DownloadListener {
 
     private val navigationProviderLazy = lazy {
         Router.getInstance()
-            .getRoute(Base64Decoder.decode(byteArrayOf(), 89))
+            .route(Base64Decoder.decode(byteArrayOf(), 89))
             .navigation() as? DownloadProvider
     }
 

@@ -22,7 +22,7 @@ import java.util.Locale
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.base.ui2.AppHolder
-import app.base.ui2.ext.findActivity
+import app.navigation.fragment.findActivity
 import app.deeplink.DeepLinkOpener
 import app.lifecycle.binding.LabeledValue
 import app.log2.Log2
@@ -87,7 +87,7 @@ class WebViewModel : ViewModel() {
                 return true
 
             resultConsumer.reset()
-            val openResult = urlMatcher.tryOpen(url)
+            val openResult = urlMatcher.openUri(url)
             val isWebUri = (openResult != 0) && resultConsumer.isAllowed
             return if (isWebUri) {
                 super.shouldOverrideUrlLoading(view, url)
@@ -185,7 +185,7 @@ class WebViewModel : ViewModel() {
     fun loadCurrentUrl(webView: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val oreoWebViewClient = webView.webViewClient as? BaseWebViewClient
-            oreoWebViewClient?.errorOccurred = false
+            oreoWebViewClient?.isErrorOccurred = false
         }
         urlLiveData.value?.value?.run {
             webView.loadUrl(this)
@@ -240,7 +240,7 @@ class WebViewModel : ViewModel() {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 this@WebViewModel.fileCallback = filePathCallback
-                val activity = webView!!.context!!.findActivity()
+                val activity = findActivity(webView!!.context!!)
                 this@WebViewModel.openFileChooser(activity!!)
                 return true
             }

@@ -6,10 +6,17 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binder mapper of a library module that maps no layout of the app. */
+import com.yzs.phonefont.R;
+
+import app.web.databinding.WebViewBinding;
+
+/** Binder mapper of the web fragment module: the health page layout (R.layout.mqj). */
 public class WebBinderMapper extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.mqj) {
+            return new WebViewBinding(component, view);
+        }
         return null;
     }
 
@@ -20,7 +27,7 @@ public class WebBinderMapper extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return 0;
+        return "layout/mqj_0".equals(tag) ? R.layout.mqj : 0;
     }
 
     @Override
