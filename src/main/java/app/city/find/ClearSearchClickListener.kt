@@ -14,7 +14,7 @@ class ClearSearchClickListener(
 
     override fun onClick(view: View) {
         // 清除搜索
-        (activity.viewModel() as SearchViewModel).setLoading(false)
+        (activity.viewModel as SearchViewModel).setLoading(false)
 
         val searchInput = holder.searchInput
 

@@ -1,7 +1,7 @@
 package app.city.find
 
 import android.view.View
-import app.adapter.quick.library.base.FontAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as FontAdapter
 import app.main.city.databinding.CityItemBinding
 import app.city.model.CityEntity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

@@ -33,8 +33,8 @@ class StartLookupClickListener(private val activity: FindIpActivity) : View.OnCl
 
                 val cityName: String = ipLocation.city + ipLocation.district
                 val province: String = ipLocation.province
-                val coordinates: String = ipLocation.toCoordinate().longitude.toString() + "," +
-                    ipLocation.toCoordinate().latitude.toString()
+                val coordinates: String = ipLocation.toCoordinate().first.toString() + "," +
+                    ipLocation.toCoordinate().second.toString()
 
                 try {
                     // 打印日志
@@ -52,11 +52,11 @@ class StartLookupClickListener(private val activity: FindIpActivity) : View.OnCl
                         // 构建位置对象
                         val location = Location2(
                             name = cityName,
-                            area = province,
+                            region = province,
                             country = "",
-                            admin = "",
-                            lat = doubles[0],
-                            lng = doubles[1]
+                            timezone = "",
+                            latitude = doubles[1],
+                            longitude = doubles[0]
                         )
 
                         // 保存到存储

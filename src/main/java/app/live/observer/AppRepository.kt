@@ -1,7 +1,7 @@
 package app.live.observer
 
 import androidx.lifecycle.MutableLiveData
-import app.data.model.ForecastGroup
+import app.data.model.AdTracker as ForecastGroup
 import app.data.response.RealtimeWrapper
 import app.weather.location.Location2
 import app.weather.model.ForecastPoint

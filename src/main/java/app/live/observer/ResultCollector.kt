@@ -1,6 +1,6 @@
 package app.live.observer
 
-import app.data.model.ForecastGroup
+import app.data.model.AdTracker as ForecastGroup
 import app.font.core.AppLog
 import app.model.response.ApiResponse
 import app.weather.location.Location2
@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class ResultCollector(private val location: Location2) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
-        val response = value as ApiResponse?
+        val response = value as ApiResponse<*>?
         val forecastGroup = response?.result as ForecastGroup?
-        ChatRepository.statusLiveData.postValue(forecastGroup)
+        AppRepository.statusLiveData.postValue(forecastGroup)
         AppLog.logDefault(NativeDecoder.decode(byteArrayOf(), 27) + forecastGroup)
     }
 }

@@ -82,9 +82,31 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.size();
     }
 
-    /** Makes the holder of one row view; subclasses with their own holder type override it. */
+    /**
+     * Makes the holder of one row view: of the holder type that the subclass names as its second type argument
+     * (made with its one-view constructor), else a BaseViewHolder; subclasses may override it.
+     */
     @SuppressWarnings("unchecked")
     protected VH createBaseViewHolder(@NonNull View view) {
+        for (Class<?> c = getClass(); c != BaseQuickAdapter.class; c = c.getSuperclass()) {
+            if (c.getGenericSuperclass() instanceof java.lang.reflect.ParameterizedType) {
+                java.lang.reflect.Type[] args =
+                        ((java.lang.reflect.ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments();
+                java.lang.reflect.Type holderType = args[args.length - 1];
+                if (holderType instanceof java.lang.reflect.ParameterizedType) {
+                    holderType = ((java.lang.reflect.ParameterizedType) holderType).getRawType();
+                }
+                if (holderType instanceof Class && BaseViewHolder.class.isAssignableFrom((Class<?>) holderType)
+                        && holderType != BaseViewHolder.class) {
+                    try {
+                        return (VH) ((Class<?>) holderType).getConstructor(View.class).newInstance(view);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                }
+                break;
+            }
+        }
         return (VH) new BaseViewHolder(view);
     }
 

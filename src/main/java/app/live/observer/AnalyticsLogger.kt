@@ -1,0 +1,4 @@
+package app.live.observer
+
+/** What AppRepository.factoryLazy makes; nothing reads it. */
+class AnalyticsLogger
