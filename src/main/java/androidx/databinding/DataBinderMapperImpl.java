@@ -15,5 +15,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding.mapper3.settings.BrightnessBinderMapper());
         addMapper(new app.config4.LayoutDataBinderMapper());
         addMapper(new app.web.fragment.content.WebBinderMapper());
+        addMapper(new app.main.city.databinding.CityBinderMapper());
     }
 }
