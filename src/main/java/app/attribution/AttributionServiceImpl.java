@@ -1,6 +1,6 @@
 package app.attribution;
 
-import com.attribution.SolarAttribution;
+import com.ads.kuaishou.SolarEngineAdapter;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import app.di.services.AttributionService;
@@ -11,6 +11,6 @@ public class AttributionServiceImpl implements AttributionService {
 
     @Override
     public void setAttributionListener(CompleteCallback callback) {
-        SolarAttribution.setSolarAttributionResultListener(callback);
+        SolarEngineAdapter.setSolarAttributionResultListener(callback);
     }
 }

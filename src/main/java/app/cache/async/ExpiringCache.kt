@@ -60,7 +60,7 @@ class ExpiringCache private constructor() {
         private var cachedInstance: ExpiringCache? = null
 
         @JvmStatic
-        fun instance() : ExpiringCache {
+        fun getInstance() : ExpiringCache {
             if (cachedInstance == null) {
                 cachedInstance = ExpiringCache()
             }

@@ -420,9 +420,7 @@ object SdkManager {
         return appInfo.getStatus();
     }
 
-    fun getSdkConfig(): AppInfo {
-        return appInfo
-    }
+    val sdkConfig: AppInfo get() = appInfo
 
     fun getAppKey(): String {
         return appInfo.getAppKey()

@@ -1,7 +1,5 @@
 package app.device.integrity;
 
-import com.android.boot.LibUtil;
-
 public final class LibGate {
     public static final LibGate INSTANCE = new LibGate();
 
@@ -9,6 +7,6 @@ public final class LibGate {
     }
 
     public final boolean isLibAvailable() {
-        return LibUtil.instance.isAvailable();
+        return ClassAvailability.INSTANCE.isClassPresent();
     }
 }

@@ -2,7 +2,7 @@ package app.log.router
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.core.config.ConfigStore
+import app.cache.async.ExpiringCache as ConfigStore
 import app.log2.Log2 as LoggerFactory
 import app.log2.Log2.Logger2
 import com.nativedecode.NativeDecoder
