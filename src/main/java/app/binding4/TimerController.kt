@@ -23,10 +23,10 @@ class TimerController {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ActionConsumer { ticks ->
-                    listener?.onTick(ticks)
+                    listener?.onTick(ticks as Long)
                 },
                 ValueConsumer { error ->
-                    listener?.onError(error)
+                    listener?.onError(error as Throwable)
                 },
                 TimerDisposeAction(this)
             )

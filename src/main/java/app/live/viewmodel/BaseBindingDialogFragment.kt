@@ -12,7 +12,7 @@ import android.view.View.OnClickListener
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
-import app.reactive.util.ColorUtils
+import app.reactive.util.getFragmentColor
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 import java.lang.reflect.InvocationTargetException
@@ -21,7 +21,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseBindingDialogFragment<Binding : ViewDataBinding> : DialogFragment(), OnClickListener {
 
     open val backgroundDrawable: Drawable by lazy {
-        ColorDrawable(ColorUtils.getFragmentColor(this, R.color.dwi))
+        ColorDrawable(getFragmentColor(R.color.dwi))
     }
 
     open val gravity: Int = Gravity.CENTER

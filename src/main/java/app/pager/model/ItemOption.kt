@@ -1,6 +1,6 @@
 package app.pager.model
 
-import app.data.annotation.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
 import com.nativedecode.NativeDecoder.oqNCfV
 import com.nativedecode.NativeDecoder.oOO0ooOo
 

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observable
 abstract class TabPage {
     private var title: String = ""
     private var fragment: Fragment? = null
-    abstract fun getFragmentStream(): Observable<Fragment?>
+    abstract fun getFragmentStream(): Observable<Fragment>
     abstract fun createFragment(): Fragment
     abstract fun getRoute(): String
     abstract fun getPosition(): Int

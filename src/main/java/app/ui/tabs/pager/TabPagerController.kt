@@ -3,6 +3,7 @@ package app.ui.tabs.pager
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
+import app.codec.helpers.StringHelpers
 import app.feature.lifecycle.LifecycleHost
 import app.pager.adapter.TabPagerAdapter
 import app.view.tabs.TabListener
@@ -12,14 +13,14 @@ import com.google.android.material.tabs.TabLayoutMediator
 
 class TabPagerController(val host: TabPagerHost) : DefaultLifecycleObserver {
     val viewModelLazy = lazy {
-        val request = oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.o0O0OOoo(
+        val request = StringHelpers.createQuery(
             byteArrayOf(), 165, "",
             LifecycleHost::class.java
         )
         if ("".isNotEmpty()) {
-            request.meta.group = ""
+            request.options.qualifier = ""
         }
-        request.navigation() as LifecycleHost?
+        request.resolve() as LifecycleHost?
     }
 
     val viewPager: ViewPager2 = host.viewPager2

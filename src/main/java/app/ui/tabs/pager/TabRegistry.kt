@@ -1,7 +1,7 @@
 package app.ui.tabs.pager
 
 import androidx.fragment.app.Fragment
-import app.router.core.route.Router
+import app.router.base.api.RouteRegistryLookup
 import app.crypto.aes.AppContext
 import app.pager.model.PageResponse
 import app.pager.model.TabItem
@@ -50,9 +50,9 @@ object TabRegistry {
             val application = AppContext.application
             val path = spec.url
             val fragment: Fragment? = try {
-                val ref = Ref.ObjectRef<Fragment>()
-                Router.build(path).navigate(application, ResultCallback(ref))
-                ref.element
+                val ref = Ref.ObjectRef<Any?>()
+                RouteRegistryLookup.fromUri(path).navigate(application, ResultCallback(ref))
+                ref.element as Fragment?
             } catch (e: Exception) {
                 DrawableUtils.logError(application, oqNCfV.oOO0ooOo(byteArrayOf(), 116) + e.message)
                 null
