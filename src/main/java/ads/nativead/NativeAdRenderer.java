@@ -125,7 +125,7 @@ public class NativeAdRenderer {
             tag = NativeDecoder.decodeToString(new byte[]{}, 123);
         } else {
             // 将像素值转换为DP单位并保存
-            HashMap<String, String> hashMap = adData.getAdData().getExtInfo();
+            HashMap<String, String> hashMap = adData.getExtInfo();
             if (hashMap != null) {
                 //给图片的宽高赋值,转换为DP单位
                 String adWidthDp = String.valueOf(DensityUtil.pxToDp(AdSdkManager.getInstance2().getApplication(), adWidth));

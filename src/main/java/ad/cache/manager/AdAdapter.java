@@ -72,9 +72,9 @@ public abstract class AdAdapter {
     /**
      * 加载广告源
      */
-    public void loadAdSource(TimeProvider item) {
+    public void loadAdSource(ConfigStore item) {
         if(baseInitAgent != null && !baseInitAgent.active) {
-            baseInitAgent.dispatch(item, new Transition._Transition() {
+            baseInitAgent.dispatch(item, new Transition.Callback2() {
                 @Override
                 public void onReady() {
 
@@ -139,13 +139,13 @@ public abstract class AdAdapter {
             return;
         }
 
-        baseAgent.clearTimeOut(item.getTimeoutKey());
+        baseAgent.removeValue(item.getTimeoutKey());
     }
 
     /**
      * 打开广告界面
      */
-    public void openAD(AdItem item, AirQuality airQuality) {
+    public void openAD(AdItem item, LoadCallback airQuality) {
         AppLogger.logDebug(TAG, NativeDecoder.decode(new byte[]{}, 77) + item.getType());
         String type = item.getType();
         if (type.equals(NativeDecoder.decode(new byte[]{}, 65))) {
@@ -156,7 +156,7 @@ public abstract class AdAdapter {
             }
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 104))) {
             if(baseIntersitialAgent != null) {
-                baseIntersitialAgent.onCreate(item);
+                baseIntersitialAgent.onSkip(item);
             }
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 121))) {
             if(baseSplashAgent != null) {

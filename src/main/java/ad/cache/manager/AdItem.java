@@ -113,7 +113,6 @@ public class AdItem {
     private String showMode = "";
     private String renderType = "";
     private String slotType = "";
-    private String requestId = "";
     private Object tag;
     private int template;
     private int adType;
@@ -136,6 +135,9 @@ public class AdItem {
     private AdLoadCallback reloadCallback;
     private AdCloseListener closeListener;
     private Object nativeAd;
+    private boolean interactive;
+    private String deepLink = "";
+    private String downloadUrl = "";
 
     public AdItem() {
     }
@@ -218,12 +220,12 @@ public class AdItem {
         return adKey;
     }
 
-    public String getCacheKey() {
-        return adKey;
+    public int getCacheKey() {
+        return id;
     }
 
-    public String getTimeoutKey() {
-        return adKey;
+    public int getTimeoutKey() {
+        return id;
     }
 
     public String getRawKey() {
@@ -238,12 +240,12 @@ public class AdItem {
         this.adKey = this.rawKey + "#" + id;
     }
 
-    public String getSlotId() {
-        return slotId;
+    public int getSlotId() {
+        return id;
     }
 
-    public String getSlotKey() {
-        return key;
+    public int getSlotKey() {
+        return id;
     }
 
     public String getCodeId() {
@@ -262,8 +264,8 @@ public class AdItem {
         return slotId;
     }
 
-    public String getAdId() {
-        return slotId;
+    public int getAdId() {
+        return id;
     }
 
     public String getPlacement() {
@@ -359,8 +361,8 @@ public class AdItem {
         this.tag = tag;
     }
 
-    public String getRequestId() {
-        return requestId.isEmpty() ? adKey : requestId;
+    public int getRequestId() {
+        return id;
     }
 
     public int getAdIndex() {
@@ -693,6 +695,24 @@ public class AdItem {
         return rewarded;
     }
 
+    /** Whether the app's click handler (ServiceLocator.viewBinder) takes this ad's clicks. */
+    public void setInteractive(boolean interactive) {
+        this.interactive = interactive;
+    }
+
+    public boolean isInteractive() {
+        return interactive;
+    }
+
+    /** The deep link and download url of the ad; no SDK side hands them to the request here, so they stay empty. */
+    public String getDeepLink() {
+        return deepLink;
+    }
+
+    public String getDownloadUrl() {
+        return downloadUrl;
+    }
+
     public Object getNativeAd() {
         return nativeAd;
     }
@@ -861,6 +881,8 @@ public class AdItem {
     public void onShowFailed(String code, String message) { fail(code, message); }
 
     public void markShown() { shown(); }
+
+    public void markExposed() { shown(); }
 
     public void markDisplayed() { shown(); }
 

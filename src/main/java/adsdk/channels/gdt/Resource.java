@@ -18,6 +18,8 @@ import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.LoadCallback;
+import app.ads.splash3.BidNotifier;
+import app.ads.splash3.StatsReporter;
 
 public class Resource extends BidNotifier {
     private final SparseArray<UnifiedInterstitialAD> ads = new SparseArray<>();
@@ -79,7 +81,7 @@ public class Resource extends BidNotifier {
 
     public void reloadAd(AdItem item) {
         closeAd(item);
-        reportLoss(ads, item);
+        notifyLoss(ads, item);
     }
 
     public void loadAd(AdItem item) {
@@ -95,7 +97,7 @@ public class Resource extends BidNotifier {
         UnifiedInterstitialAD mInterstitialAD = new UnifiedInterstitialAD(activity, item.getPosId(), new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 181), StringHelpers.appendObjectValue(item, new StringBuilder().append(Base64Decoder.decode(new byte[]{}, 147))));
+                AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 181), StringHelpers.concatObject(Base64Decoder.decode(new byte[]{}, 147), item));
                 item.onReceived();
                 UnifiedInterstitialAD nativeADUnifiedAd = ads.get(item.getSlotId());
                 if (nativeADUnifiedAd != null) {
@@ -114,7 +116,7 @@ public class Resource extends BidNotifier {
 
             @Override
             public void onADExposure() {
-                AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 80), StringHelpers.appendObjectValue(item, new StringBuilder().append(NativeDecoder.decodeToString(new byte[]{}, 165))));
+                AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 80), StringHelpers.concatObject(NativeDecoder.decodeToString(new byte[]{}, 165), item));
                 item.onExposed();
 
                 StatsReporter.flushRecords(item);
@@ -122,7 +124,7 @@ public class Resource extends BidNotifier {
 
             @Override
             public void onADClicked() {
-                AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 45), StringHelpers.appendObjectValue(item, new StringBuilder().append(NativeDecoder.decodeToString(new byte[]{}, 250))));
+                AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 45), StringHelpers.concatObject(NativeDecoder.decodeToString(new byte[]{}, 250), item));
                 item.onClick();
             }
 
@@ -132,7 +134,7 @@ public class Resource extends BidNotifier {
 
             @Override
             public void onADOpened() {
-                AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 26), StringHelpers.appendObjectValue(item, new StringBuilder().append(Base64Decoder.decode(new byte[]{}, 15))));
+                AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 26), StringHelpers.concatObject(Base64Decoder.decode(new byte[]{}, 15), item));
                 showFlags.put(item.getSlotId(), true);
             }
 
@@ -180,7 +182,7 @@ public class Resource extends BidNotifier {
                         @Override
                         public void onFail() {
                             AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 52), NativeDecoder.decodeToString(new byte[]{}, 203));
-                            reportLoss(ads, item);
+                            notifyLoss(ads, item);
                         }
                     });
                     // A price of -1 is treated as a failed load
@@ -217,7 +219,7 @@ public class Resource extends BidNotifier {
             item.notifyError("", Base64Decoder.decode(new byte[]{}, 143));
             return;
         }
-        reportWin(ads, item);
+        notifyWin(ads, item);
         unifiedInterstitialAD.show(AdSdkManager.getInstance().getLastActivity());
     }
 

@@ -28,7 +28,7 @@ public class AdData {
     }
 
     public interface AdViewRegistrar {
-        void onRegister(View view);
+        void registerAd(ViewGroup container, List<View> clickableViews, FrameLayout.LayoutParams layoutParams);
     }
 
     public interface ViewClickListener {
@@ -221,13 +221,14 @@ public class AdData {
         if (mRegisterViewListener != null) {
             mRegisterViewListener.registerAd(viewBinder, clickableViews, layoutParams);
         }
-        if (mRegisterListener != null && viewBinder != null && clickableViews != null && !clickableViews.isEmpty()) {
-            mRegisterListener.onRegister(clickableViews.get(0));
-        }
     }
 
-    /** Wires each clickable view of the showing view to {@link #handleClick}. */
+    /** Hands the showing container to the SDK adapter's registrar, then wires each clickable view to {@link #handleClick}. */
     public void addToContainer(ViewGroup container, List<View> clickableViews, ViewGroup.LayoutParams layoutParams) {
+        if (mRegisterListener != null) {
+            mRegisterListener.registerAd(container, clickableViews,
+                    layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null);
+        }
         if (clickableViews == null) return;
         for (View view : clickableViews) {
             if (view != null) view.setOnClickListener(v -> handleClick(ClickArea.layoutId, v));

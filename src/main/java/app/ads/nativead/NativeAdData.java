@@ -10,12 +10,27 @@ import java.util.List;
 import ad.cache.manager.AdItem;
 
 public class NativeAdData extends AdData {
+    private ClickTracker clickTracker;
+
     public NativeAdData(Context context, AdItem adItem) {
         super(context, adItem);
     }
 
     public HashMap getExtInfo() {
         return extInfo;
+    }
+
+    /** The ad's own info (its ext info as getExtras), as the SDK adapters read it. */
+    public NativeAdData getInfo() {
+        return this;
+    }
+
+    public HashMap getExtras() {
+        return extInfo;
+    }
+
+    public ClickTracker getClickTracker() {
+        return clickTracker;
     }
 
     public void setExtInfo(HashMap extInfo) {

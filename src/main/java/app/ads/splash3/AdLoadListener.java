@@ -15,16 +15,18 @@ import com.yzs.phonefont.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.bridge.nativead.NativeAdAdapter;
 import app.codec.helpers.StringHelpers;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
-import app.sdk.ad.manager.AdManager;
+import ad.cache.manager.AdManager;
 import app.ads.nativead.NativeAdData;
 import app.image.api.ImageLoader;
 import app.analytics.util.AppLogger;
 import app.analytics.util.BitmapHelper;
 import app.ads.core.manager.AdSdkManager;
+
+import static ads.nativead.NativeAdRenderer.renderNativeAd;
+import static ads.nativead.NativeAdRenderer.reportPictureSize;
 
 public class AdLoadListener implements NativeADUnifiedListener {
     public final NativeAdRenderer renderer;
@@ -61,7 +63,7 @@ public class AdLoadListener implements NativeADUnifiedListener {
         adData.setButtonText(nativeUnifiedADData.isAppAd() ? Base64Decoder.decode(new byte[]{}, 194) : NativeDecoder.decodeToString(new byte[]{}, 58));
         adData.setLogoBitmap(NativeAdRenderer.applyAlpha(BitmapHelper.decodeResource(AdSdkManager.getInstance2().getContext().getResources(), R.drawable.gdt_white), 1));
         NativeAdRenderer.getAds(renderer).put(item.getAdId(), nativeUnifiedADData);
-        NativeAdAdapter.reportPictureSize(adData, nativeUnifiedADData);
+        reportPictureSize(adData, nativeUnifiedADData);
         String iconUrl = nativeUnifiedADData.getIconUrl();
         if (iconUrl == null) {
             iconUrl = nativeUnifiedADData.getImgUrl();
@@ -131,7 +133,7 @@ public class AdLoadListener implements NativeADUnifiedListener {
                 return;
         }
 
-        NativeAdAdapter.renderNativeAd(adData, nativeUnifiedADData);
+        renderNativeAd(adData, nativeUnifiedADData);
         adData.setRegisterViewListener(new AdRegistrar(this, nativeUnifiedADData, adData));
 
         item.setCloseListener(new AdItem.AdCloseListener() {

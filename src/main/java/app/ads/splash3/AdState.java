@@ -26,7 +26,7 @@ import app.codec.helpers.StringHelpers;
 import app.feed.UpdateConfig;
 import app.toast.SplashUtils;
 
-public class AdState extends TimeProvider {
+public class AdState extends BidNotifier {
     private static AdState instance;
     /**
      * 开屏容器。
@@ -220,7 +220,7 @@ public class AdState extends TimeProvider {
     }
 
     public void reportLoss(final AdItem item) {
-        notifyBidLoss(adMap, item);
+        notifyLoss(adMap, item);
     }
 
     public void showAd(final AdItem callback, final LoadCallback activity) {
@@ -233,7 +233,7 @@ public class AdState extends TimeProvider {
         final SplashAD ad = adMap.get(callback.getId());
         if (ad != null) {
             presentSplash(activity, ad, callback);
-            notifyBidWin(adMap, callback);
+            notifyWin(adMap, callback);
             adMap.remove(callback.getId());
         } else
             callback.reportError("", Base64Decoder.decode(new byte[]{}, 36));
@@ -343,7 +343,7 @@ public class AdState extends TimeProvider {
                         @Override
                         public void onFail() {
                             AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 167), NativeDecoder.decodeToString(new byte[]{}, 154));
-                            notifyBidLoss(getAdMap(AdState.this), item);
+                            notifyLoss(getAdMap(AdState.this), item);
                         }
 
                         @Override

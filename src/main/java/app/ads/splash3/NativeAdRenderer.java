@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.ads.baidu.InteractiveAdView;
+import com.ads.baidu.LazyImageView;
 import com.nativedecode.NativeDecoder;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
@@ -28,11 +28,10 @@ import java.util.List;
 import app.codec.helpers.StringHelpers;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
-import app.sdk.ad.manager.AdManager;
+import ad.cache.manager.AdManager;
 import app.ads.nativead.NativeAdData;
 import app.ad.util.RemoteConfigLoader;
 import app.di.ServiceLocator;
-import app.sdk.common.base.link.handler.AppLinkHandler;
 import app.analytics.util.AppLogger;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -72,7 +71,7 @@ public class NativeAdRenderer {
         if (TextUtils.isEmpty(sdkKey)) {
             return false;
         }
-        AppLinkHandler adManager = ServiceLocator.viewBinder;
+        app.di.services.AdManager adManager = ServiceLocator.viewBinder;
         if (adManager != null) {
             return adManager.isSupported(sdkKey);
         }
@@ -132,7 +131,7 @@ public class NativeAdRenderer {
             ViewGroup.LayoutParams childParams = child.getLayoutParams();
             container.removeView(child);
             nativeAdContainer.addView(child, i, childParams);
-            if (child instanceof InteractiveAdView || child instanceof GifImageView || child.isClickable()) {
+            if (child instanceof LazyImageView || child instanceof GifImageView || child.isClickable()) {
                 // 这些视图不参与广告点击注册
             } else {
                 views.add(child);

@@ -9,5 +9,7 @@ public interface AdManager {
 
     boolean checkDeepLink(String deepLink, String downloadUrl, boolean fromUser, boolean hasUrl, boolean supported);
 
-    void bindClick(View view, String adId, String deepLink, String downloadUrl);
+    void bindClick(View view, int adId, String deepLink, String downloadUrl);
+
+    boolean isSupported(String sdkKey);
 }

@@ -12,22 +12,22 @@ import ad.cache.manager.AdAdapter;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.ConfigStore;
 import ad.cache.manager.LoadCallback;
+import adsdk.channels.gdt.Resource;
+import app.ads.splash3.AdState;
 import app.ads.splash3.BannerAdManager;
-import app.ads.splash3.InterstitialAdLoader;
 import app.ads.splash3.InterstitialAdManager;
 import app.ads.splash3.NativeAdRenderer;
 import app.ads.splash3.NativeExpressLoader;
 import app.ads.splash3.NativeSplashAd;
 import app.ads.splash3.RewardVideoManager;
 import app.ads.splash3.SdkInitializer;
-import app.ads.splash3.SplashManager;
 import app.codec.helpers.StringHelpers;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 
 public class GdtAdAdapter extends AdAdapter {
     public static final String TAG = NativeDecoder.decodeToString(new byte[]{}, 60);
     private static final String adapterName = NativeDecoder.decodeToString(new byte[]{}, 22);
-    private InterstitialAdLoader mGDTPlaqueAgent;
+    private Resource mGDTPlaqueAgent;
     private InterstitialAdManager mGDTPlaqueVideoAgent;
     private BannerAdManager mGDTBannerAgent;
     private RewardVideoManager mGDTVideoAgent;
@@ -49,7 +49,7 @@ public class GdtAdAdapter extends AdAdapter {
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 13))) {
             mGDTPlaqueAgent.reloadAd(item);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 220))) {
-            SplashManager.getInstance().clearTimeout(item);
+            AdState.getInstance().reportLoss(item);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 150))) {
             mGDTMsgNativeAgent.removeAd(item);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 2))) {
@@ -57,7 +57,7 @@ public class GdtAdAdapter extends AdAdapter {
         } else if (type.equals(NativeDecoder.decodeToString(new byte[]{}, 115))) {
             mGDTNativeExpressAgent.reportLoss(item);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 98))) {
-            mGDTPlaqueVideoAgent.getAds(item);
+            mGDTPlaqueVideoAgent.handleLoss(item);
         }
     }
 
@@ -71,11 +71,11 @@ public class GdtAdAdapter extends AdAdapter {
         if (type.equals(Base64Decoder.decode(new byte[]{}, 226))) {
             mGDTBannerAgent.destroyBanner(item);
         } else if (type.equals(NativeDecoder.decodeToString(new byte[]{}, 10))) {
-            SplashManager.getInstance().closeAd(item);
+            AdState.getInstance().dismissItem(item);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 41))) {
             mGDTPlaqueAgent.closeAd(item);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 121))) {
-            mGDTPlaqueVideoAgent.getOpenedFlags(item);
+            mGDTPlaqueVideoAgent.release(item);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 175))) {
             mGDTMsgNativeAgent.resumeAd(item);
         }
@@ -92,7 +92,7 @@ public class GdtAdAdapter extends AdAdapter {
         mGDTVideoAgent = new RewardVideoManager();
         mGDTNativeExpressAgent = new NativeExpressLoader();
         mGDTMsgNativeAgent = new NativeAdRenderer();
-        mGDTPlaqueAgent = new InterstitialAdLoader();
+        mGDTPlaqueAgent = new Resource();
         mGDTPlaqueVideoAgent = new InterstitialAdManager();
         mGDTBannerAgent = new BannerAdManager();
         return true;
@@ -120,7 +120,7 @@ public class GdtAdAdapter extends AdAdapter {
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 3))) {
             mGDTNativeExpressAgent.loadAd(item);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 113))) {
-            SplashManager.getInstance().loadAd(item);
+            AdState.getInstance().loadAd(item);
         }
 
     }
@@ -138,7 +138,7 @@ public class GdtAdAdapter extends AdAdapter {
 
     @Override
     public boolean onBackPressed() {
-        return SplashManager.getInstance().showing | NativeSplashAd.getInstance().loading;
+        return AdState.getInstance().showing | NativeSplashAd.getInstance().loading;
     }
 
     @Override
@@ -153,7 +153,7 @@ public class GdtAdAdapter extends AdAdapter {
                 || type.equals(NativeDecoder.decodeToString(new byte[]{}, 69))) {
             mGDTPlaqueVideoAgent.showAd(item, listener);
         } else if (type.equals(NativeDecoder.decodeToString(new byte[]{}, 149))) {
-            SplashManager.getInstance().showAd(item, listener);
+            AdState.getInstance().showAd(item, listener);
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 163))) {
             mGDTBannerAgent.showBanner(item, listener);
         } else if (type.equals(NativeDecoder.decodeToString(new byte[]{}, 134))) {
@@ -170,7 +170,7 @@ public class GdtAdAdapter extends AdAdapter {
     public void openSplash(final String id, String codeId, final String type, String splashType) {
         if (splashType.equals(NativeDecoder.decodeToString(new byte[]{}, 38))) {
             AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 126), Base64Decoder.decode(new byte[]{}, 8));
-            SplashManager.getInstance().show(id, codeId, type);
+            AdState.getInstance().show(id, codeId, type);
         } else {
             AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 52), Base64Decoder.decode(new byte[]{}, 106));
             NativeSplashAd.getInstance().loadAd(id, codeId, type);

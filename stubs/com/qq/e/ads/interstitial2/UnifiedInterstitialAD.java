@@ -30,6 +30,7 @@ public class UnifiedInterstitialAD extends com.qq.e.ads.LiteAbstractAD {
       listener.onADClosed();
     });
   }
+  public void show(android.app.Activity p0) { showFullScreenAD(p0); }
   public void loadAD() {
     new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
       if (listener == null) return;

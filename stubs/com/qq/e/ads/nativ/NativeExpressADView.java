@@ -7,9 +7,9 @@ public class NativeExpressADView extends android.widget.FrameLayout {
   public void sendWinNotification(int p0) { }
   public void sendLossNotification(int p0, int p1, String p2) { }
   public void destroy() { }
-  public boolean getExtraInfo() { return false; }
+  public java.util.Map<String,Object> getExtraInfo() { return null; }
   public String getApkInfoUrl() { return null; }
-  public boolean getBoundData() { return false; }
+  public com.qq.e.ads.nativ.NativeUnifiedADData getBoundData() { return null; }
   public void preloadVideo() { }
   public void setMediaListener(com.qq.e.ads.nativ.NativeExpressMediaListener p0) { }
   public void render() { }

@@ -16,6 +16,16 @@ public class SplashAD {
       else listener.onNoAD(new com.qq.e.comm.util.AdError(NOT_STARTED, "sdk not started"));
     });
   }
+  // Fetches and shows in the container: after start the plain ad is loaded, presented and exposed; before, onNoAD.
+  public void fetchAndShowIn(android.view.ViewGroup p0) {
+    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+      if (listener == null) return;
+      if (!com.qq.adsdk.comm.managers.GDTAdSdk.isReady()) { listener.onNoAD(new com.qq.e.comm.util.AdError(NOT_STARTED, "sdk not started")); return; }
+      listener.onADLoaded(android.os.SystemClock.elapsedRealtime() + 30 * 60 * 1000L);
+      listener.onADPresent();
+      listener.onADExposure();
+    });
+  }
   public void sendLossNotification(int p0, int p1, String p2) { }
   public static final int NOT_STARTED = -1;
   public final String posId;
