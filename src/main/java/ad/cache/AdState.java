@@ -13,7 +13,7 @@ import ad.cache.manager.AdManager;
 /**
  * 全屏视频控制：当前广告状态为5时，非延迟展示的请求先排队，广告关闭后加载队列里的下一个
  */
-public class AdState extends AdAdapter {
+public class AdState extends BiddingReporter {
     public SparseArray<FullScreenVideoAd> fullScreenAds = new SparseArray<>();
     public List<AdItem> pendingAds = new ArrayList<>();
     public AdItem currentAd;

@@ -3,7 +3,7 @@ package ad.cache;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.nativedecode.NativeDecoder;
 
-import ad.core.cache.bidding.PriceUtils;
+import app.ad.util.RemoteConfigLoader;
 import ad.cache.manager.AdItem;
 import app.analytics.util.AppLogger;
 
@@ -17,7 +17,7 @@ public class BiddingResultHandler implements AdItem.AdLoadCallback {
     @Override
     public void onFail() {
         AppLogger.debugTrace(interactionHandler.adHandler.slotManager.tag, NativeDecoder.decodeToString(new byte[]{}, 145));
-        interactionHandler.adHandler.slotManager.handleBidFailure(interactionHandler.adHandler.slotManager.expressResponses, interactionHandler.adHandler.placement);
+        interactionHandler.adHandler.slotManager.reportBiddingFailure(interactionHandler.adHandler.slotManager.expressResponses, interactionHandler.adHandler.placement);
     }
 
     @Override
@@ -25,7 +25,7 @@ public class BiddingResultHandler implements AdItem.AdLoadCallback {
         AppLogger.debugTrace(interactionHandler.adHandler.slotManager.tag, NativeDecoder.decodeToString(new byte[]{}, 6));
         ExpressResponse response = interactionHandler.response;
         int ecpm = Integer.parseInt(response.getECPMLevel());
-        int price = PriceUtils.adjustBidPrice(ecpm);
+        int price = RemoteConfigLoader.randomAround85Percent(ecpm);
         // report the win to the SDK with the adjusted price
         response.biddingSuccess(BiddingReporter.buildBidParams(NativeDecoder.decodeToString(new byte[]{}, 1), true, price), null);
         interactionHandler.adHandler.placement.onAdReady(interactionHandler.nativeAdData);

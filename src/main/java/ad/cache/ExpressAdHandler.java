@@ -6,7 +6,7 @@ import com.baidu.mobads.sdk.api.BaiduNativeManager;
 import com.baidu.mobads.sdk.api.ExpressResponse;
 import com.baidu.mobads.sdk.internal.Inspent;
 import com.nativedecode.NativeDecoder;
-import com.ads.baidu.LogConfig;
+import com.ads.baidu.BaiduAdAdapter;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public class ExpressAdHandler implements BaiduNativeManager.ExpressAdListener {
             placement.onLoaded();
             if (placement.isBidding()) {
                 if (TextUtils.isEmpty(ttFeedAd.getECPMLevel())) {
-                    AppLogger.debugMessage(LogConfig.TAG, NativeDecoder.decodeToString(new byte[]{}, 41));
+                    AppLogger.debugMessage(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 41));
                 } else {
                     Inspent.tjEvent(placement, ttFeedAd.getECPMLevel());//ecpm
                 }

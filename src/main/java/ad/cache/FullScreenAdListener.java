@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.internal.Inspent;
 import com.nativedecode.NativeDecoder;
 import com.ads.baidu.BaiduAdAdapter;
 
-import ad.core.common.util.log.Logger2;
+import app.analytics.util.AppLogger;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import ad.cache.manager.AdItem;
 
@@ -24,21 +24,21 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     public void onAdShow() {
         item.onShown();
         //广告展示回调
-        Logger2.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{},248));
+        AppLogger.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{},248));
         Inspent.tjShowEvent(item);
     }
 
     @Override
     public void onAdClick() {
         //广告页面点击回调
-        Logger2.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{},175));
+        AppLogger.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{},175));
         item.onClick();
     }
 
     @Override
     public void onAdClose(float playScale) {
         //广告页面关闭回调，之后加载队列里的下一个
-        Logger2.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},214));
+        AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},214));
         item.markClosed();
         item.release();
         if (adState.pendingAds.size() > 0) {
@@ -51,7 +51,7 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     @Override
     public void onAdFailed(String s) {
         //广告加载失败
-        Logger2.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},250) + s);
+        AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},250) + s);
         adState.fullScreenAds.remove(item.getSlotId());
         item.reportError("", s);
     }
@@ -59,18 +59,18 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     @Override
     public void playCompletion() {
         //播放完成回调
-        Logger2.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{},173));
+        AppLogger.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{},173));
     }
 
     @Override
     public void onAdSkip(float playScale) {
         //跳过回调
-        Logger2.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},41));
+        AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},41));
     }
 
     @Override
     public void onAdLoaded() {
-        Logger2.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},71));
+        AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},71));
         item.markLoaded();
         if (item.shouldDefer()) {//延迟展示视频
             FullScreenVideoAd ad = adState.fullScreenAds.get(item.getSlotId());
@@ -91,12 +91,12 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     @Override
     public void onVideoDownloadSuccess() {
         //视频文件下载完成
-        Logger2.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},119));
+        AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},119));
     }
 
     @Override
     public void onVideoDownloadFailed() {
         //视频文件下载失败
-        Logger2.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},43));
+        AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},43));
     }
 }

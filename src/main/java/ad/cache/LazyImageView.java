@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import ad.image.request.ImageRequest;
-import ad.image.request.RequestManager;
+import app.image.loader.AdReporter;
+import app.image.loader.RequestManager;
 
 /**
  * 延迟加载图片的视图
@@ -38,12 +38,12 @@ public class LazyImageView extends AppCompatImageView {
     public void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
         if (imageUrl != null) {
-            RequestManager manager = RequestManager.with(this);
-            ImageRequest request = null;
+            AdReporter manager = RequestManager.with(this);
+            AdReporter request = null;
             if (imageType == bitmapType) {
                 request = manager.asBitmap().load(imageUrl);
             } else {
-                request = (ImageRequest) ((ImageRequest) manager.load(imageUrl).asDrawable()).applyDefaultOptions();
+                request = (AdReporter) ((AdReporter) manager.load(imageUrl).asDrawable()).applyDefaultOptions();
             }
             request.into(this);
             imageUrl = null;

@@ -63,7 +63,7 @@ public class NativeFeedAdListener implements BaiduNativeManager.FeedAdListener {
                 } else {
                     Inspent.tjEvent(adSlot, adSlot.getPrice() + "");
                 }
-                adCache.nativeResponses.put(adSlot.getKey(), nativeResponse);
+                adCache.nativeResponses.put(adSlot.getId(), nativeResponse);
                 NativeAdData adData = new NativeAdData(AdManager.getInstance().getApplication(), adSlot);
                 adData.setDesc(nativeResponse.getDesc());
                 adData.setTitle(nativeResponse.getTitle());
@@ -194,7 +194,7 @@ public class NativeFeedAdListener implements BaiduNativeManager.FeedAdListener {
                     @Override
                     public void registerAd(ViewBinder viewBinder, List<View> clickableViews, FrameLayout.LayoutParams layoutParams) {
                         View view = viewBinder.getRootView();
-                        adCache.nativeResponses.remove(adSlot.getKey());
+                        adCache.nativeResponses.remove(adSlot.getId());
                         AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{}, 158) + adSlot.getKey());
                         Inspent.tjShowEvent(adSlot);
                         if (adSlot.isBidding() && nativeResponse != null && !TextUtils.isEmpty(nativeResponse.getECPMLevel())) {
@@ -248,7 +248,7 @@ public class NativeFeedAdListener implements BaiduNativeManager.FeedAdListener {
                                 AppLogger.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 24));
                             }
                         });
-                        adSlot.setCloseListener(new AdItem.CloseListener() {
+                        adSlot.setCloseListener(new AdItem.AdCloseListener() {
                             @Override
                             public void nativeClose() {
                                 AppLogger.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 3));
@@ -261,7 +261,7 @@ public class NativeFeedAdListener implements BaiduNativeManager.FeedAdListener {
                         adSlot.setBiddingListener(new AdItem.AdLoadCallback() {
                             @Override
                             public void onFail() {
-                                adCache.evict(adCache.nativeResponses, adSlot);
+                                adCache.reportBiddingFailure(adCache.nativeResponses, adSlot);
                             }
 
                             @Override

@@ -16,6 +16,6 @@ public class ReloadCallback implements AdItem.AdLoadCallback {
 
     @Override
     public void onFail() {
-        listener.adState.reloadAd(listener.adState.fullScreenAds, listener.item);
+        listener.adState.reportBiddingFailure(listener.adState.fullScreenAds, listener.item);
     }
 }

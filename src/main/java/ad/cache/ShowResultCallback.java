@@ -19,7 +19,7 @@ public class ShowResultCallback implements AdItem.AdLoadCallback {
 
     @Override
     public void onFail() {
-        this.listener.manager.reloadAd(this.listener.manager.loadedAds, this.listener.adItem);
+        this.listener.manager.reportBiddingFailure(this.listener.manager.loadedAds, this.listener.adItem);
     }
 
     @Override

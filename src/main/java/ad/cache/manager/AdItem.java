@@ -814,6 +814,17 @@ public class AdItem {
         bindNativeAd(nativeAdData);
     }
 
+    public void onAdReady(Object nativeAdData) {
+        bindNativeAd(nativeAdData);
+    }
+
+    public void onRenderFail(String code, String message) { fail(code, message); }
+
+    /** The user disliked the ad; its close follows as its own call. */
+    public void onDislike() {
+        logEvent(label, AdLogType.CLOSE, getPlacementId());
+    }
+
     public void markRendered() {
         state = RENDERED;
     }

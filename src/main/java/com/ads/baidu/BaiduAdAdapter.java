@@ -22,7 +22,7 @@ import ad.cache.BannerHolder;
 import ad.cache.BiddingReporter;
 import ad.cache.ExpressAdHandler;
 import ad.cache.ExpressResponseCache;
-import ad.cache.FullScreenVideoLoader;
+import ad.cache.AdState;
 import ad.cache.InterstitialAdController;
 import ad.cache.NativeFeedAdListener;
 import ad.cache.NativeResponseCache;
@@ -50,7 +50,7 @@ public class BaiduAdAdapter extends AdAdapter {
     private NativeResponseCache baiduNative;
     private InterstitialAdController baiduPlaque;
     private RewardVideoManager baiduRewardVideo;
-    private FullScreenVideoLoader baiduPlaqueVideo;
+    private AdState baiduPlaqueVideo;
     private SplashAdController baiduSplash;
     private ExpressResponseCache baiduNativeModel;
     private boolean inited;
@@ -66,7 +66,7 @@ public class BaiduAdAdapter extends AdAdapter {
         this.baiduSplash = new SplashAdController();
         this.baiduPlaque = new InterstitialAdController();
         this.baiduRewardVideo = new RewardVideoManager();
-        this.baiduPlaqueVideo = new FullScreenVideoLoader();
+        this.baiduPlaqueVideo = new AdState();
         this.baiduNativeModel = new ExpressResponseCache();
         super.init(activity);
         return true;
@@ -134,7 +134,7 @@ public class BaiduAdAdapter extends AdAdapter {
                         splashAdController.activeRequest = adItem2;
                         RequestParameters.Builder extra = new RequestParameters.Builder().setHeight(1280).setWidth(720).addExtra(NativeDecoder.decodeToString(new byte[]{}, 238), NativeDecoder.decodeToString(new byte[]{}, 172)).addExtra(NativeDecoder.decodeToString(new byte[]{}, 206), NativeDecoder.decodeToString(new byte[]{}, 150)).addExtra(Base64Decoder.decode(new byte[]{}, 185), Base64Decoder.decode(new byte[]{}, 84)).addExtra(NativeDecoder.decodeToString(new byte[]{}, 209), NativeDecoder.decodeToString(new byte[]{}, 128));
                         AppLogger.logDebug(BaiduAdAdapter.TAG, adItem2.getSlotId() + Base64Decoder.decode(new byte[]{}, 183) + (AdManager.getInstance3().getCurrentActivity() == null));
-                        SplashAd splashAd = new SplashAd(AdManager.getInstance3().getCurrentActivity(), adItem2.getSlotId(), extra.build(), splashAdController.adListener);
+                        SplashAd splashAd = new SplashAd(AdManager.getInstance3().getCurrentActivity(), adItem2.getCodeId(), extra.build(), splashAdController.adListener);
                         splashAdController.splashAds.put(adItem2.getId(), splashAd);
                         splashAd.load();
                     }
@@ -150,11 +150,11 @@ public class BaiduAdAdapter extends AdAdapter {
                 return;
             case 2:
                 NativeResponseCache nativeResponseCache = this.baiduNative;
-                new BaiduNativeManager(AdManager.getInstance3().getApplication(), adItem.getSlotId()).loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new NativeFeedAdListener(nativeResponseCache, adItem));
+                new BaiduNativeManager(AdManager.getInstance3().getApplication(), adItem.getCodeId()).loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new NativeFeedAdListener(nativeResponseCache, adItem));
                 return;
             case 4:
                 ExpressResponseCache expressResponseCache = this.baiduNativeModel;
-                new BaiduNativeManager(AdManager.getInstance3().getApplication(), adItem.getSlotId()).loadExpressAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new ExpressAdHandler(expressResponseCache, adItem));
+                new BaiduNativeManager(AdManager.getInstance3().getApplication(), adItem.getCodeId()).loadExpressAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new ExpressAdHandler(expressResponseCache, adItem));
                 return;
             case 5:
                 MainThread2.postDelayed2(new Runnable() {
@@ -286,7 +286,7 @@ public class BaiduAdAdapter extends AdAdapter {
                 adItem.reportOpenFailure("", NativeDecoder.decodeToString(new byte[]{}, 224));
                 return;
             case 4:
-                FullScreenVideoLoader fullScreenVideoLoader = this.baiduPlaqueVideo;
+                AdState fullScreenVideoLoader = this.baiduPlaqueVideo;
                 fullScreenVideoLoader.currentAd = adItem;
                 FullScreenVideoAd fullScreenVideoAd = fullScreenVideoLoader.fullScreenAds.get(adItem.getId());
                 if (fullScreenVideoAd != null) {
@@ -363,36 +363,36 @@ public class BaiduAdAdapter extends AdAdapter {
         switch (i) {
             case 0:
                 InterstitialAdController interstitialAdController = this.baiduPlaque;
-                interstitialAdController.removeExpiredAd(interstitialAdController.loadedAds, adItem);
+                interstitialAdController.reportBiddingFailure(interstitialAdController.loadedAds, adItem);
                 return;
             case 1:
                 SplashAdController splashAdController = this.baiduSplash;
-                splashAdController.removeExpiredAd(splashAdController.splashAds, adItem);
+                splashAdController.reportBiddingFailure(splashAdController.splashAds, adItem);
                 return;
             case 2:
                 NativeResponseCache nativeResponseCache = this.baiduNative;
                 // non-bidding ads are simply dropped from the cache
                 if (adItem.isBidding()) {
-                    nativeResponseCache.removeExpiredAd(nativeResponseCache.nativeAds, adItem);
+                    nativeResponseCache.reportBiddingFailure(nativeResponseCache.nativeResponses, adItem);
                 } else {
-                    nativeResponseCache.nativeAds.remove(adItem.getId());
+                    nativeResponseCache.nativeResponses.remove(adItem.getId());
                 }
                 return;
             case 3:
                 RewardVideoManager rewardVideoManager = this.baiduRewardVideo;
-                rewardVideoManager.removeExpiredAd(rewardVideoManager.loadedAds, adItem);
+                rewardVideoManager.reportBiddingFailure(rewardVideoManager.loadedAds, adItem);
                 return;
             case 4:
                 ExpressResponseCache expressResponseCache = this.baiduNativeModel;
                 if (adItem.isBidding()) {
-                    expressResponseCache.removeExpiredAd(expressResponseCache.expressAds, adItem);
+                    expressResponseCache.reportBiddingFailure(expressResponseCache.expressResponses, adItem);
                 } else {
-                    expressResponseCache.expressAds.remove(adItem.getId());
+                    expressResponseCache.expressResponses.remove(adItem.getId());
                 }
                 return;
             case 5:
-                FullScreenVideoLoader fullScreenVideoLoader = this.baiduPlaqueVideo;
-                fullScreenVideoLoader.removeExpiredAd(fullScreenVideoLoader.fullScreenAds, adItem);
+                AdState fullScreenVideoLoader = this.baiduPlaqueVideo;
+                fullScreenVideoLoader.reportBiddingFailure(fullScreenVideoLoader.fullScreenAds, adItem);
                 return;
             default:
                 return;

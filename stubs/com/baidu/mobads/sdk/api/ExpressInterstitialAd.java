@@ -9,6 +9,7 @@ public class ExpressInterstitialAd {
   private ExpressInterstitialListener listener;
   public ExpressInterstitialAd(android.content.Context context, String adPlaceId) { this.adPlaceId = adPlaceId; }
   public String getECPMLevel() { return null; }
+  public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) { }
   public void setLoadListener(com.baidu.mobads.sdk.api.ExpressInterstitialListener p0) { listener = p0; }
   public void load() {
     BDAdConfig.post(() -> {
@@ -18,5 +19,12 @@ public class ExpressInterstitialAd {
       listener.onAdCacheSuccess();
     });
   }
-  public void show(android.app.Activity p0) { }
+  // A show plays the plain ad on the main thread: exposed, closed.
+  public void show(android.app.Activity p0) {
+    BDAdConfig.post(() -> {
+      if (listener == null) return;
+      listener.onADExposed();
+      listener.onAdClose();
+    });
+  }
 }

@@ -5,6 +5,7 @@ public class ExpressResponse {
   public final String adPlaceId;
   public ExpressResponse(String adPlaceId) { this.adPlaceId = adPlaceId; }
   public String getECPMLevel() { return ""; }
+  public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) { }
   public void setAdDislikeListener(Object p0) { }
   public android.view.View getExpressAdView() { return null; }
   public void setInteractionListener(Object p0) { }

@@ -18,6 +18,7 @@ public class FullScreenVideoAd {
     });
   }
   public String getECPMLevel() { return null; }
+  public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) { }
   public void show() { }
   public static interface FullScreenVideoAdListener {
     void onAdShow();

@@ -5,6 +5,7 @@ public class NativeResponse {
   public final String adPlaceId;
   public NativeResponse(String adPlaceId) { this.adPlaceId = adPlaceId; }
   public String getECPMLevel() { return null; }
+  public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) { }
   public String getDesc() { return ""; }
   public String getTitle() { return ""; }
   public String getIconUrl() { return ""; }

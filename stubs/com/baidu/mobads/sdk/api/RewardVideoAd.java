@@ -18,7 +18,17 @@ public class RewardVideoAd {
     });
   }
   public String getECPMLevel() { return null; }
-  public void show() { }
+  public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) { }
+  // A show plays the plain ad on the main thread: shown, reward verified, completed, closed.
+  public void show() {
+    BDAdConfig.post(() -> {
+      if (listener == null) return;
+      listener.onAdShow();
+      listener.onRewardVerify(true);
+      listener.playCompletion();
+      listener.onAdClose(1f);
+    });
+  }
   public static interface RewardVideoAdListener {
     void onAdClick();
     void onAdClose(float p0);

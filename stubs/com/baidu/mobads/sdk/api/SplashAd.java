@@ -11,6 +11,7 @@ public class SplashAd {
     this.adPlaceId = adPlaceId; this.parameters = parameters; this.listener = listener;
   }
   public String getECPMLevel() { return null; }
+  public void biddingSuccess(java.util.LinkedHashMap<String, Object> p0, Object p1) { }
   public void destroy() { }
   public void load() {
     BDAdConfig.post(() -> {

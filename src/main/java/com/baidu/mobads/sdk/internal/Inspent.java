@@ -13,7 +13,7 @@ import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;
 import app.di.ServiceLocator;
-import app.sdk.core.analytics.di.service.AnalyticsService;
+import app.di.services.AnalyticsService;
 import app.analytics.util.AppLogger;
 import app.analytics.util.LocaleFileWriter;
 import app.ads.core.manager.AdSdkManager;
@@ -89,22 +89,22 @@ public class Inspent {
     public static void tjEvent(AdItem keyword , String code){
         if(map1 != null)
         {
-            String id = keyword.getId();
+            String id = String.valueOf(keyword.getId());
             map1.put(NativeDecoder.decodeToString(new byte[]{},215),id);
             map1.put(NativeDecoder.decodeToString(new byte[]{},127),keyword.getType());
             map1.put(NativeDecoder.decodeToString(new byte[]{},52),code);
             map1.put(Base64Decoder.decode(new byte[]{},108),0);
-            common_maps.put(keyword.getId(),map1);
+            common_maps.put(id,map1);
             if (isReportData()) {
                 AnalyticsService analyticsService = ServiceLocator.clockProvider;
                 if (analyticsService != null) {
-                    analyticsService.reportEvent(AdSdkManager.getInstance2().getApplication(), NativeDecoder.decodeToString(new byte[]{},205), map1);
+                    analyticsService.trackEvent(AdSdkManager.getInstance2().getApplication(), NativeDecoder.decodeToString(new byte[]{},205), map1);
                 }
             }
         }
     }
     public static void tjShowEvent(AdItem adItem){
-        HashMap map = common_maps.get(adItem.getId());
+        HashMap map = common_maps.get(String.valueOf(adItem.getId()));
         LocaleFileWriter.write(AdSdkManager.getInstance2().getApplication(), Base64Decoder.decode(new byte[]{},70), map);
     }
 }
