@@ -24,7 +24,7 @@ public class AdState extends BiddingReporter {
                 pendingAds.add(item);
         } else {
             FullScreenVideoAd ad = new FullScreenVideoAd(AdManager.getInstance3().getApplication(), item.getCodeId(), new FullScreenAdListener(this, item), false);
-            fullScreenAds.put(item.getSlotId(), ad);
+            fullScreenAds.put(item.getId(), ad);
             ad.load();
         }
     }

@@ -20,10 +20,10 @@ public class ExpressAdListener implements ExpressInterstitialListener {
     public void onADLoaded() {
         this.adItem.markLoaded();
         if (this.adItem.isBidding()) {
-            if (TextUtils.isEmpty(this.controller.loadedAds.get(this.adItem.getSlotId()).getECPMLevel())) {
+            if (TextUtils.isEmpty(this.controller.loadedAds.get(this.adItem.getId()).getECPMLevel())) {
                 AppLogger.debugMessage(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{}, 54));
             } else {
-                Inspent.tjEvent(this.adItem, Integer.parseInt(this.controller.loadedAds.get(this.adItem.getSlotId()).getECPMLevel()) + "");
+                Inspent.tjEvent(this.adItem, Integer.parseInt(this.controller.loadedAds.get(this.adItem.getId()).getECPMLevel()) + "");
             }
         } else {
             Inspent.tjEvent(this.adItem, this.adItem.getPrice() + "");
@@ -46,7 +46,7 @@ public class ExpressAdListener implements ExpressInterstitialListener {
     public void onAdCacheSuccess() {
         AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{}, 202) + this.adItem.getSlotId());
         if (this.adItem.isBidding()) {
-            ExpressInterstitialAd ad = this.controller.loadedAds.get(this.adItem.getSlotId());
+            ExpressInterstitialAd ad = this.controller.loadedAds.get(this.adItem.getId());
             this.adItem.setResultCallback(new AdResultCallback(this));
             if (ad == null || TextUtils.isEmpty(ad.getECPMLevel())) {
                 this.adItem.reportFail("", Base64Decoder.decode(new byte[]{}, 8));
@@ -92,7 +92,7 @@ public class ExpressAdListener implements ExpressInterstitialListener {
     @Override
     public void onAdFailed(int errorCode, String msg) {
         AppLogger.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 191) + msg);
-        this.controller.loadedAds.remove(this.adItem.getSlotId());
+        this.controller.loadedAds.remove(this.adItem.getId());
         this.adItem.reportFail(errorCode + "", msg);
     }
 

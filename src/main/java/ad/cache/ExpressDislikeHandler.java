@@ -20,7 +20,7 @@ public class ExpressDislikeHandler implements ExpressResponse.ExpressDislikeList
         if (interactionHandler.adHandler.placement.getType().equals(StringDecoder.decode(new byte[]{}, 162))) {
             interactionHandler.adHandler.placement.onDislike();
         }
-        AdManager.getInstance3().logEvent(interactionHandler.adHandler.placement.getCodeId());
+        AdManager.getInstance3().logEvent(interactionHandler.adHandler.placement.getSlotId());
         interactionHandler.adHandler.placement.notifyClose();
     }
 

@@ -52,7 +52,7 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
     public void onAdFailed(String s) {
         //广告加载失败
         AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},250) + s);
-        adState.fullScreenAds.remove(item.getSlotId());
+        adState.fullScreenAds.remove(item.getId());
         item.reportError("", s);
     }
 
@@ -73,7 +73,7 @@ public class FullScreenAdListener implements FullScreenVideoAd.FullScreenVideoAd
         AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{},71));
         item.markLoaded();
         if (item.shouldDefer()) {//延迟展示视频
-            FullScreenVideoAd ad = adState.fullScreenAds.get(item.getSlotId());
+            FullScreenVideoAd ad = adState.fullScreenAds.get(item.getId());
             item.setReloadCallback(new ReloadCallback(this));
             if (ad != null && !TextUtils.isEmpty(ad.getECPMLevel())) {
                 int price = Integer.parseInt(ad.getECPMLevel());

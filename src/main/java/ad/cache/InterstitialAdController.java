@@ -23,7 +23,7 @@ public class InterstitialAdController extends BiddingReporter {
         if (adItem2 == null || adItem2.getState() != 5) {
             ExpressInterstitialAd ad = new ExpressInterstitialAd(AdManager.getInstance3().getCurrentActivity(), adItem.getPlacementId());
             ad.setLoadListener(new ExpressAdListener(this, adItem));
-            this.loadedAds.put(adItem.getSlotId(), ad);
+            this.loadedAds.put(adItem.getId(), ad);
             ad.load();
             AppLogger.logDebug(BaiduAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 128) + adItem.getSlotId());
             return;

@@ -32,7 +32,7 @@ public class RewardVideoManager extends BiddingReporter {
     public void loadAd(AdItem adItem) {
         AppLogger.logDebug(BaiduAdAdapter.TAG, Base64Decoder.decode(new byte[]{}, 130) + adItem.getAdId());
         if (currentAd == null || currentAd.getStatus() != 5) {
-            RewardVideoAd rewardVideoAd = new RewardVideoAd(AdManager.getInstance().getCurrentActivity(), adItem.getCodeId(), new RewardAdListener(this, adItem), false);
+            RewardVideoAd rewardVideoAd = new RewardVideoAd(AdManager.getInstance().getCurrentActivity(), adItem.getSlotId(), new RewardAdListener(this, adItem), false);
             loadedAds.put(adItem.getAdId(), rewardVideoAd);
             rewardVideoAd.load();
         } else if (!adItem.isBidding()) {

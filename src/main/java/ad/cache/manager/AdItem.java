@@ -240,12 +240,12 @@ public class AdItem {
         this.adKey = this.rawKey + "#" + id;
     }
 
-    public int getSlotId() {
-        return id;
+    public String getSlotId() {
+        return slotId;
     }
 
-    public int getSlotKey() {
-        return id;
+    public String getSlotKey() {
+        return key;
     }
 
     public String getCodeId() {

@@ -99,7 +99,7 @@ public class Resource extends BidNotifier {
             public void onADReceive() {
                 AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 181), StringHelpers.concatObject(Base64Decoder.decode(new byte[]{}, 147), item));
                 item.onReceived();
-                UnifiedInterstitialAD nativeADUnifiedAd = ads.get(item.getSlotId());
+                UnifiedInterstitialAD nativeADUnifiedAd = ads.get(item.getId());
                 if (nativeADUnifiedAd != null) {
                     String url = nativeADUnifiedAd.getApkInfoUrl();
                     if (nativeADUnifiedAd.getExtraInfo() != null && !TextUtils.isEmpty((String) nativeADUnifiedAd.getExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 50)))) {
@@ -135,19 +135,19 @@ public class Resource extends BidNotifier {
             @Override
             public void onADOpened() {
                 AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 26), StringHelpers.concatObject(Base64Decoder.decode(new byte[]{}, 15), item));
-                showFlags.put(item.getSlotId(), true);
+                showFlags.put(item.getId(), true);
             }
 
             @Override
             public void onADClosed() {
                 AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 205), NativeDecoder.decodeToString(new byte[]{}, 87));
-                if (showFlags.get(item.getSlotId()) != null && showFlags.get(item.getSlotId())) {
-                    showFlags.remove(item.getSlotId());
+                if (showFlags.get(item.getId()) != null && showFlags.get(item.getId())) {
+                    showFlags.remove(item.getId());
                     item.resetShowState();
                 }
                 item.onClosed();
 
-                UnifiedInterstitialAD unifiedAd = ads.get(item.getSlotId());
+                UnifiedInterstitialAD unifiedAd = ads.get(item.getId());
                 if (unifiedAd != null) {
                     AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 138), NativeDecoder.decodeToString(new byte[]{}, 223));
                     unifiedAd.close();
@@ -157,14 +157,14 @@ public class Resource extends BidNotifier {
 
             @Override
             public void onNoAD(AdError adError) {
-                ads.remove(item.getSlotId());
+                ads.remove(item.getId());
                 AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 36), Base64Decoder.decode(new byte[]{}, 178) + adError.getErrorCode() + NativeDecoder.decodeToString(new byte[]{}, 64) + adError.getErrorMsg());
                 item.notifyFailure(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
             }
 
             @Override
             public void onRenderSuccess() {
-                UnifiedInterstitialAD unifiedAd = ads.get(item.getSlotId());
+                UnifiedInterstitialAD unifiedAd = ads.get(item.getId());
                 if (item.isBidding()) {
                     if (unifiedAd == null) {
                         item.notifyFailure("", Base64Decoder.decode(new byte[]{}, 55));
@@ -195,7 +195,7 @@ public class Resource extends BidNotifier {
                 } else {
                     item.onSuccess();
                 }
-                showFlags.put(item.getSlotId(), false);
+                showFlags.put(item.getId(), false);
             }
 
             @Override
@@ -208,13 +208,13 @@ public class Resource extends BidNotifier {
             }
         });
 
-        ads.put(item.getSlotId(), mInterstitialAD);
+        ads.put(item.getId(), mInterstitialAD);
         configureVideo(mInterstitialAD);
         mInterstitialAD.loadAD();
     }
 
     public void showAd(AdItem item, LoadCallback callback) {
-        UnifiedInterstitialAD unifiedInterstitialAD = ads.get(item.getSlotId());
+        UnifiedInterstitialAD unifiedInterstitialAD = ads.get(item.getId());
         if (unifiedInterstitialAD == null || callback == null || callback.getActivity() == null) {
             item.notifyError("", Base64Decoder.decode(new byte[]{}, 143));
             return;
@@ -225,8 +225,8 @@ public class Resource extends BidNotifier {
 
     public void closeAd(AdItem item) {
         try {
-            if (ads.get(item.getSlotId()) != null) {
-                ads.get(item.getSlotId()).close();
+            if (ads.get(item.getId()) != null) {
+                ads.get(item.getId()).close();
             }
         } catch (Throwable e) {
             AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 174), Base64Decoder.decode(new byte[]{}, 235) + e.getMessage());

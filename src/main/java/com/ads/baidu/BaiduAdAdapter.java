@@ -134,7 +134,7 @@ public class BaiduAdAdapter extends AdAdapter {
                         splashAdController.activeRequest = adItem2;
                         RequestParameters.Builder extra = new RequestParameters.Builder().setHeight(1280).setWidth(720).addExtra(NativeDecoder.decodeToString(new byte[]{}, 238), NativeDecoder.decodeToString(new byte[]{}, 172)).addExtra(NativeDecoder.decodeToString(new byte[]{}, 206), NativeDecoder.decodeToString(new byte[]{}, 150)).addExtra(Base64Decoder.decode(new byte[]{}, 185), Base64Decoder.decode(new byte[]{}, 84)).addExtra(NativeDecoder.decodeToString(new byte[]{}, 209), NativeDecoder.decodeToString(new byte[]{}, 128));
                         AppLogger.logDebug(BaiduAdAdapter.TAG, adItem2.getSlotId() + Base64Decoder.decode(new byte[]{}, 183) + (AdManager.getInstance3().getCurrentActivity() == null));
-                        SplashAd splashAd = new SplashAd(AdManager.getInstance3().getCurrentActivity(), adItem2.getCodeId(), extra.build(), splashAdController.adListener);
+                        SplashAd splashAd = new SplashAd(AdManager.getInstance3().getCurrentActivity(), adItem2.getSlotId(), extra.build(), splashAdController.adListener);
                         splashAdController.splashAds.put(adItem2.getId(), splashAd);
                         splashAd.load();
                     }
@@ -150,11 +150,11 @@ public class BaiduAdAdapter extends AdAdapter {
                 return;
             case 2:
                 NativeResponseCache nativeResponseCache = this.baiduNative;
-                new BaiduNativeManager(AdManager.getInstance3().getApplication(), adItem.getCodeId()).loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new NativeFeedAdListener(nativeResponseCache, adItem));
+                new BaiduNativeManager(AdManager.getInstance3().getApplication(), adItem.getSlotId()).loadFeedAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new NativeFeedAdListener(nativeResponseCache, adItem));
                 return;
             case 4:
                 ExpressResponseCache expressResponseCache = this.baiduNativeModel;
-                new BaiduNativeManager(AdManager.getInstance3().getApplication(), adItem.getCodeId()).loadExpressAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new ExpressAdHandler(expressResponseCache, adItem));
+                new BaiduNativeManager(AdManager.getInstance3().getApplication(), adItem.getSlotId()).loadExpressAd(new RequestParameters.Builder().downloadAppConfirmPolicy(3).build(), new ExpressAdHandler(expressResponseCache, adItem));
                 return;
             case 5:
                 MainThread2.postDelayed2(new Runnable() {

@@ -86,7 +86,7 @@ public class BaiduAdapterTest {
         interstitials.loadAd(interstitial);
         idle();
         assertTrue(events.contains("84:" + AdItem.EVENT_LOAD));
-        interstitials.loadedAds.get(interstitial.getSlotId()).show(activity);
+        interstitials.loadedAds.get(interstitial.getId()).show(activity);
         idle();
         assertTrue(events.contains("84:" + AdItem.EVENT_SHOW));
         assertTrue(events.contains("84:" + AdItem.EVENT_CLOSE));
