@@ -18,6 +18,8 @@ import app.codec.helpers.StringHelpers;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.LoadCallback;
+import app.ads.splash3.BidNotifier;
+import app.ads.splash3.StatsReporter;
 
 public class Resource extends BidNotifier {
     private final SparseArray<UnifiedInterstitialAD> ads = new SparseArray<>();
@@ -79,7 +81,7 @@ public class Resource extends BidNotifier {
 
     public void reloadAd(AdItem item) {
         closeAd(item);
-        reportLoss(ads, item);
+        notifyLoss(ads, item);
     }
 
     public void loadAd(AdItem item) {
@@ -95,9 +97,9 @@ public class Resource extends BidNotifier {
         UnifiedInterstitialAD mInterstitialAD = new UnifiedInterstitialAD(activity, item.getPosId(), new UnifiedInterstitialADListener() {
             @Override
             public void onADReceive() {
-                AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 181), StringHelpers.appendObjectValue(item, new StringBuilder().append(Base64Decoder.decode(new byte[]{}, 147))));
+                AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 181), StringHelpers.concatObject(Base64Decoder.decode(new byte[]{}, 147), item));
                 item.onReceived();
-                UnifiedInterstitialAD nativeADUnifiedAd = ads.get(item.getSlotId());
+                UnifiedInterstitialAD nativeADUnifiedAd = ads.get(item.getId());
                 if (nativeADUnifiedAd != null) {
                     String url = nativeADUnifiedAd.getApkInfoUrl();
                     if (nativeADUnifiedAd.getExtraInfo() != null && !TextUtils.isEmpty((String) nativeADUnifiedAd.getExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 50)))) {
@@ -114,7 +116,7 @@ public class Resource extends BidNotifier {
 
             @Override
             public void onADExposure() {
-                AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 80), StringHelpers.appendObjectValue(item, new StringBuilder().append(NativeDecoder.decodeToString(new byte[]{}, 165))));
+                AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 80), StringHelpers.concatObject(NativeDecoder.decodeToString(new byte[]{}, 165), item));
                 item.onExposed();
 
                 StatsReporter.flushRecords(item);
@@ -122,7 +124,7 @@ public class Resource extends BidNotifier {
 
             @Override
             public void onADClicked() {
-                AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 45), StringHelpers.appendObjectValue(item, new StringBuilder().append(NativeDecoder.decodeToString(new byte[]{}, 250))));
+                AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 45), StringHelpers.concatObject(NativeDecoder.decodeToString(new byte[]{}, 250), item));
                 item.onClick();
             }
 
@@ -132,20 +134,20 @@ public class Resource extends BidNotifier {
 
             @Override
             public void onADOpened() {
-                AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 26), StringHelpers.appendObjectValue(item, new StringBuilder().append(Base64Decoder.decode(new byte[]{}, 15))));
-                showFlags.put(item.getSlotId(), true);
+                AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 26), StringHelpers.concatObject(Base64Decoder.decode(new byte[]{}, 15), item));
+                showFlags.put(item.getId(), true);
             }
 
             @Override
             public void onADClosed() {
                 AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 205), NativeDecoder.decodeToString(new byte[]{}, 87));
-                if (showFlags.get(item.getSlotId()) != null && showFlags.get(item.getSlotId())) {
-                    showFlags.remove(item.getSlotId());
+                if (showFlags.get(item.getId()) != null && showFlags.get(item.getId())) {
+                    showFlags.remove(item.getId());
                     item.resetShowState();
                 }
                 item.onClosed();
 
-                UnifiedInterstitialAD unifiedAd = ads.get(item.getSlotId());
+                UnifiedInterstitialAD unifiedAd = ads.get(item.getId());
                 if (unifiedAd != null) {
                     AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 138), NativeDecoder.decodeToString(new byte[]{}, 223));
                     unifiedAd.close();
@@ -155,14 +157,14 @@ public class Resource extends BidNotifier {
 
             @Override
             public void onNoAD(AdError adError) {
-                ads.remove(item.getSlotId());
+                ads.remove(item.getId());
                 AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[]{}, 36), Base64Decoder.decode(new byte[]{}, 178) + adError.getErrorCode() + NativeDecoder.decodeToString(new byte[]{}, 64) + adError.getErrorMsg());
                 item.notifyFailure(String.valueOf(adError.getErrorCode()), adError.getErrorMsg());
             }
 
             @Override
             public void onRenderSuccess() {
-                UnifiedInterstitialAD unifiedAd = ads.get(item.getSlotId());
+                UnifiedInterstitialAD unifiedAd = ads.get(item.getId());
                 if (item.isBidding()) {
                     if (unifiedAd == null) {
                         item.notifyFailure("", Base64Decoder.decode(new byte[]{}, 55));
@@ -180,7 +182,7 @@ public class Resource extends BidNotifier {
                         @Override
                         public void onFail() {
                             AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 52), NativeDecoder.decodeToString(new byte[]{}, 203));
-                            reportLoss(ads, item);
+                            notifyLoss(ads, item);
                         }
                     });
                     // A price of -1 is treated as a failed load
@@ -193,7 +195,7 @@ public class Resource extends BidNotifier {
                 } else {
                     item.onSuccess();
                 }
-                showFlags.put(item.getSlotId(), false);
+                showFlags.put(item.getId(), false);
             }
 
             @Override
@@ -206,25 +208,25 @@ public class Resource extends BidNotifier {
             }
         });
 
-        ads.put(item.getSlotId(), mInterstitialAD);
+        ads.put(item.getId(), mInterstitialAD);
         configureVideo(mInterstitialAD);
         mInterstitialAD.loadAD();
     }
 
     public void showAd(AdItem item, LoadCallback callback) {
-        UnifiedInterstitialAD unifiedInterstitialAD = ads.get(item.getSlotId());
+        UnifiedInterstitialAD unifiedInterstitialAD = ads.get(item.getId());
         if (unifiedInterstitialAD == null || callback == null || callback.getActivity() == null) {
             item.notifyError("", Base64Decoder.decode(new byte[]{}, 143));
             return;
         }
-        reportWin(ads, item);
+        notifyWin(ads, item);
         unifiedInterstitialAD.show(AdSdkManager.getInstance().getLastActivity());
     }
 
     public void closeAd(AdItem item) {
         try {
-            if (ads.get(item.getSlotId()) != null) {
-                ads.get(item.getSlotId()).close();
+            if (ads.get(item.getId()) != null) {
+                ads.get(item.getId()).close();
             }
         } catch (Throwable e) {
             AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 174), Base64Decoder.decode(new byte[]{}, 235) + e.getMessage());
