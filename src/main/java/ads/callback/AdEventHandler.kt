@@ -12,11 +12,11 @@ import ads.core.lifecycle.AdListener
 class AdEventHandler(
     val placementId: String,
     val listener: AdListener
-) : ResultCallback {
+) : ResultCallback<Envelope<ReaderState>> {
 
-    override fun accept(data: Any?) {
+    override fun accept(data: Envelope<ReaderState>) {
 
-        val eventData = data as Envelope
+        val eventData = data
         val eventType = eventData.eventKind
 
         val builder = StringBuilder()
@@ -29,11 +29,11 @@ class AdEventHandler(
         when (eventType.ordinal) {
 
             7 -> {
-                listener.onAdFailed(404, eventData.tagText)
+                listener.onAdFailed(404, eventData.tag)
             }
 
             3 -> {
-                val bidData = eventData.value as ReaderState
+                val bidData = eventData.value
                 val price = bidData.marker
                 val currency = bidData.charset
                 val bidId = bidData.revision

@@ -16,8 +16,9 @@ import ads.core.lifecycle.ViewActivityProvider
 import app.font.binding.LogUtil
 import com.didi.drouter.annotation.Service
 
-@Service(cache = 2, function = AdController::class)
+@Service(cache = 2, function = [AdController::class])
 class RouteHandler : AdController {
+    @get:JvmName("lazyRouter")
     private val router by lazy { AdManager.getInstance() }
 
     fun getRouter() = router
@@ -35,11 +36,11 @@ class RouteHandler : AdController {
         listener: AdListener
     ) {
         if (router.hasAd(
-                EventTypeMapper.normalizeEventName(url)
+                normalizeEventName(url)
             )) {
             openPage(domain, url, provider, flags, listener)
         } else {
-            val eventName = EventTypeMapper.normalizeEventName(url)
+            val eventName = normalizeEventName(url)
             router.showWithListener(
                 eventName,
                 ResponseConsumer(
@@ -72,8 +73,8 @@ class RouteHandler : AdController {
             else -> null
         }
         if (owner != null && container != null) {
-            val eventName = EventTypeMapper.normalizeEventName(url)
-            router.showWith(
+            val eventName = normalizeEventName(url)
+            router.loadAdInternal(
                 eventName,
                 container,
                 owner,

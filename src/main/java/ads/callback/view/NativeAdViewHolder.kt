@@ -38,11 +38,11 @@ class NativeAdViewHolder(var scale: Float = 1f) : BaseNativeAdView() {
     }
 
     override fun getIconView(): ImageView {
-        return binding.previewView
+        return binding.titleView
     }
 
     override fun getActionButtonView(): TextView {
-        return binding.titleView
+        return binding.previewView
     }
 
     override fun getCloseView(): View {

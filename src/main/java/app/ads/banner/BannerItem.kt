@@ -29,6 +29,13 @@ data class BannerItem(
     var clickListener: View.OnClickListener? = null
     var trackingId: String = ""
 
+    // Whether a render has registered the ad's views for its clicks.
+    var viewRegistered: Boolean = false
+
+    fun notifyViewRegistered() {
+        viewRegistered = true
+    }
+
     companion object {
         const val MODE_ONE = 1
         const val MODE_TWO = 2

@@ -1,9 +1,10 @@
 package app.crypto.aes
 
 import android.util.Log
+import app.binding.logging.JsonLogger
 
 /** The tagged log lines of the start-up tasks, the HTTP layer and the time sync, written to the Android log. */
-object ValueStore {
+object ValueStore : JsonLogger() {
 
     @JvmStatic
     fun log(tag: String, message: String) {

@@ -28,6 +28,11 @@ data class ReaderState(
     var offset: Int = 0
     var title: String = ""
 
+    // The bid of the ad shown (price, currency, ad unit) that a bound slot's listener reads.
+    var marker: Double = 0.0
+    var charset: String = ""
+    var revision: String = ""
+
     // Creates the parameter map on first use and stores both values under fixed keys.
     fun putPair(first: String, second: String) {
         if (params == null) {

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.FullNativeRender
@@ -18,7 +19,7 @@ import app.ads.banner.Envelope
 import app.filter.tags.EventKind
 import app.filter.tags.ReaderState
 import app.binding.logging.JsonLogger
-import app.core.sdk.base.AnalyticsLogger
+import app.core.base.mvvm.AnalyticsLogger
 import app.binding.base.BaseActivity
 import app.lifecycle.ResultCallback
 import app.crypto.aes.ValueStore
@@ -72,6 +73,7 @@ class NativeRenderActivity: BaseActivity<ProgressLayoutBinding, AnalyticsLogger>
 	}
 	
 	override fun initView() {
+		super.initView()
 	}
 	
 	override fun initData(bundle: Bundle?) {
@@ -93,6 +95,25 @@ class NativeRenderActivity: BaseActivity<ProgressLayoutBinding, AnalyticsLogger>
 		var referrer: String? = null,
 		var requestType: Int = 0
 	): Parcelable {
+		// Written out by hand: the build runs no Parcelize compiler plugin.
+		override fun describeContents(): Int = 0
+
+		override fun writeToParcel(parcel: Parcel, flags: Int) {
+			parcel.writeString(url)
+			parcel.writeInt(if (showBar) 1 else 0)
+			parcel.writeInt(if (closeOnBack) 1 else 0)
+			parcel.writeString(title)
+			parcel.writeString(referrer)
+			parcel.writeInt(requestType)
+		}
+
+		companion object CREATOR : Parcelable.Creator<RenderParams> {
+			override fun createFromParcel(parcel: Parcel) = RenderParams(parcel.readString() ?: "", parcel.readInt() == 1,
+				parcel.readInt() == 1, parcel.readString(), parcel.readString(), parcel.readInt())
+
+			override fun newArray(size: Int) = arrayOfNulls<RenderParams>(size)
+		}
+
 		override fun toString(): String {
 			return StringHelpers.appendIntChar(StringBuilder().append(Base64Decoder.decode(byteArrayOf(), 188)).append(url).append(Base64Decoder.decode(byteArrayOf(), 171)).append(showBar).append(NativeDecoder.decodeToString(byteArrayOf(), 66)).append(closeOnBack).append(NativeDecoder.decodeToString(byteArrayOf(), 243)).append(title).append(Base64Decoder.decode(byteArrayOf(), 95)).append(referrer).append(NativeDecoder.decodeToString(byteArrayOf(), 135)),requestType, ')')
 		}
@@ -191,7 +212,7 @@ class NativeRenderActivity: BaseActivity<ProgressLayoutBinding, AnalyticsLogger>
 		}
 		
 		private fun applyUrl(renderParams: RenderParams, state: ReaderState) {
-			state.setRenderer(FullNativeRender())
+			state.fallback = FullNativeRender()
 			val title = renderParams.title
 			val referrer = renderParams.referrer
 			val builder = StringBuilder()
