@@ -16,5 +16,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.config4.LayoutDataBinderMapper());
         addMapper(new app.web.fragment.content.WebBinderMapper());
         addMapper(new app.main.city.databinding.CityBinderMapper());
+        addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
     }
 }
