@@ -14,6 +14,7 @@ object AppRepository {
     val factoryLazy = lazy { AnalyticsLogger() }
 
     val profileLiveData: MutableLiveData<Location2> = MutableLiveData()
+    @JvmField
     val messagesLiveData: MutableLiveData<RealtimeWrapper> = MutableLiveData()
     val statusLiveData: MutableLiveData<ForecastGroup> = MutableLiveData()
     val locationLiveData: MutableLiveData<ForecastPoint> = MutableLiveData()
