@@ -14,5 +14,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.tool.binding.ToolBinderMapper());
         addMapper(new app.databinding.mapper3.settings.BrightnessBinderMapper());
         addMapper(new app.config4.LayoutDataBinderMapper());
+        addMapper(new app.font.databinding.mapper.AppDataBinderMapper());
+        addMapper(new app.databinding.mapper3.PhoneFontDataBinderMapper());
     }
 }

@@ -13,8 +13,8 @@ public final class ChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Function1 function1 = this.callback;
-        // Reading the field makes sure ContentItem is initialized.
-        int i = ContentItem.index;
+        // Reading the field makes sure DetailFragment is initialized.
+        int i = DetailFragment.initialIndex;
         StringHelpers.invokeCheckedObj(new byte[]{}, 193, function1, obj);
     }
 

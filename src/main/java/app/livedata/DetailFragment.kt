@@ -1,5 +1,6 @@
 package app.livedata
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -10,13 +11,14 @@ import app.font.list.databinding.DetailBinding
 import app.font.list.load.ItemListViewModel
 import app.font.list.load.LoadFontsCoroutine
 import app.font.thread.HandlerCache
+import app.ui.selection.model.SelectableItem
 import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 import kotlinx.coroutines.launch
 
-class DetailFragment : BaseFragment(R.layout.ie) {
+class DetailFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.ie) {
 
     val adapterModel: ExpandableTextAdapter by lazy { ExpandableTextAdapter() }
 
@@ -27,7 +29,7 @@ class DetailFragment : BaseFragment(R.layout.ie) {
     override fun initViews() {
         // TextView 업데이트
         val path =  if (HandlerCache.instance == null) {
-            HandlerCache.instance = HandlerCache(null)
+            HandlerCache.instance = HandlerCache()
             HandlerCache.instance
         } else {
             HandlerCache.instance
@@ -44,7 +46,7 @@ class DetailFragment : BaseFragment(R.layout.ie) {
 
         // ViewModel 데이터 관찰 시작
         (viewModel as ItemListViewModel).items.observe(viewLifecycleOwner, ChangeObserver { data ->
-            adapterModel.setItems(data)
+            adapterModel.setItems(data as List<SelectableItem>?)
         })
 
         val detailBinding = binding as DetailBinding
@@ -58,7 +60,7 @@ class DetailFragment : BaseFragment(R.layout.ie) {
 
         // 클릭 리스너 설정
         detailBinding.button.setOnClickListener(FinishClickListener(this))
-        adapterModel.setItemCheckListener(ItemCheckListener.instance)
+        adapterModel.setItemCheckListener(ItemCheckListener)
     }
 
     override fun createViewModel(): BaseViewModel {

@@ -8,7 +8,7 @@ import app.ui.selection.model.SelectableItem
 object ItemCheckListener : Repository {
 
     override fun onItemToggle(
-        adapter: FontAdapter,
+        adapter: FontAdapter<*, *>,
         view: View,
         position: Int,
     ) {

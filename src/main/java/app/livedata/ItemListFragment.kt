@@ -1,5 +1,6 @@
 package app.livedata
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.cache.model.TipConfig
@@ -11,7 +12,7 @@ import app.ui.launch.PageLauncher
 import app.viewmodel.BaseViewModel
 import com.yzs.phonefont.R
 
-class ItemListFragment : BaseFragment(R.layout.clm) {
+class ItemListFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.clm) {
 
     val adapterModel: TitleTextAdapter by lazy { TitleTextAdapter() }
 

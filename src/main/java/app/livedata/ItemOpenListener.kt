@@ -14,7 +14,7 @@ class ItemOpenListener(
 ) : AnalyticsLogger {
 
     override fun onItemClick(
-        adapter: FontAdapter,
+        adapter: FontAdapter<*, *>,
         view: View,
         position: Int,
     ) {
@@ -31,11 +31,11 @@ class ItemOpenListener(
         val payloadValue = selectedTips.text
 
         // Reschedule the cache's delayed task, then store the value under the write lock
-        cache.handler.removeCallbacks(cache.delayedTask)
-        cache.handler.postDelayed(cache.delayedTask, 8000L)
+        cache.handler.removeCallbacks(cache.clearTask)
+        cache.handler.postDelayed(cache.clearTask, 8000L)
         cache.lock.writeLock().lock()
         try {
-            cache.store.put(cacheKey, payloadValue)
+            cache.map.put(cacheKey, payloadValue)
         } finally {
             cache.lock.writeLock().unlock()
         }

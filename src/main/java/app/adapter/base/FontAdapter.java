@@ -55,7 +55,7 @@ public abstract class FontAdapter<T, VH extends RecyclerView.ViewHolder> extends
     @NonNull
     @Override
     public VH onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
+        View view = inflateRow(parent);
         VH holder = createHolder(view);
         view.setOnClickListener(v -> {
             int position = holder.getAdapterPosition();
@@ -64,6 +64,11 @@ public abstract class FontAdapter<T, VH extends RecyclerView.ViewHolder> extends
             }
         });
         return holder;
+    }
+
+    @NonNull
+    protected View inflateRow(@NonNull ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
     }
 
     @Override

@@ -45,7 +45,7 @@ object SessionGate {
 
     fun shouldShowToday(): Boolean {
         return cache.value ?: run {
-            val lastLaunch = SdkManager.lastUploadTime.blockingGet()
+            val lastLaunch = SdkManager.getLastUploadTime().blockingGet()
             val elapsedDays = elapsedDaysSince(lastLaunch, System.currentTimeMillis())
             (elapsedDays < 1).also { cache.value = it }
         }

@@ -7,7 +7,7 @@ import java.util.concurrent.locks.ReentrantReadWriteLock
 import kotlin.concurrent.read
 import kotlin.concurrent.withLock
 
-class HandlerCache private constructor(){
+class HandlerCache {
     companion object {
         var instance: HandlerCache? = null
             get() {

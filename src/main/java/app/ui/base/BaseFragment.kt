@@ -24,7 +24,7 @@ abstract class BaseFragment<VB : ViewDataBinding, VM : BaseViewModel>(
     private var initialized = false
 
     /** 懒加载创建的 ViewModel */
-    @get:JvmName("lazyViewModel") private val viewModel: VM by lazy { createViewModel() }
+    @get:JvmName("lazyViewModel") val viewModel: VM by lazy { createViewModel() }
 
     /** 当前绑定的 binding */
     lateinit var binding: VB

@@ -19,8 +19,6 @@ class BrightnessFragment : BaseFragment<BrightnessBinding, SystemBrightnessHelpe
     lateinit var settingsLauncher: ActivityResultLauncher<Intent>
     private lateinit var cameraController: CameraZoomState
 
-    @get:JvmName("brightnessHelper") val viewModel: SystemBrightnessHelper get() = getViewModel()
-
     fun getCameraController(): CameraZoomState = cameraController
 
     override fun createViewModel(): SystemBrightnessHelper =

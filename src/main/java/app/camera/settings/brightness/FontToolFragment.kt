@@ -1,16 +1,17 @@
 package app.camera.settings.brightness
 
 import android.annotation.SuppressLint
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.camera.permission.ViewStateHolder
+import app.camera.permission.AdLoaderService as ViewStateHolder
 import app.databinding.mapper3.settings.FontBinding
 import app.rx.ViewUtils
 import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import com.yzs.phonefont.R
 
-class FontToolFragment : BaseFragment(R.layout.s2o) {
-    var optionsDialog: OptionsDialog? = null
+class FontToolFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.s2o) {
+    var optionsDialog: LayoutFragment? = null
 
     override fun createViewModel(): BaseViewModel {
         return ViewModelProvider(this).get(ViewStateHolder::class.java)
@@ -18,10 +19,10 @@ class FontToolFragment : BaseFragment(R.layout.s2o) {
 
     @SuppressLint("CheckResult")
     override fun initViews() {
-        ViewUtils.setOnClickDebounced((getBinding() as FontBinding).optionsButton) { view ->
+        ViewUtils.setOnClickDebounced((binding as FontBinding).optionsButton) { view ->
             val context = view.context
-            optionsDialog = OptionsDialog()
-            FontPickerPage().showForResult(getChildFragmentManager(), "").subscribe(FunctionConsumer(PermissionResultHandler(this, context)))
+            optionsDialog = LayoutFragment()
+            FontPickerPage().showForResult(getChildFragmentManager(), "").subscribe(CallbackConsumer(PermissionResultHandler(this, context)))
         }
     }
 }

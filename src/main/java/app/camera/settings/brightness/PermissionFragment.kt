@@ -4,11 +4,12 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import ads.core.lifecycle.AdLifecycleManager
 import ads.core.lifecycle.ViewActivityProvider
 import app.binding4.FragmentSwitcher
-import app.camera.permission.ViewStateHolder
+import app.camera.permission.AdLoaderService as ViewStateHolder
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.databinding.mapper3.PermissionBinding
 import app.font.core.FragmentUtils
@@ -17,7 +18,7 @@ import app.viewmodel.BaseViewModel
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 
-class PermissionFragment : BaseFragment(R.layout.ddk) {
+class PermissionFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.ddk) {
 
     override fun initViews() {
         AdLifecycleManager.bindAd(

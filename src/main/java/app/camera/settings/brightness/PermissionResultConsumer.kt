@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.fragment.app.DialogFragment
 import app.cache.ThreadHelper
 import app.cache.ToastRunnable
-import app.camera.permission.ViewStateHolder
+import app.camera.permission.AdLoaderService as ViewStateHolder
 import app.font.core.AppHolder
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
@@ -16,9 +16,9 @@ import io.reactivex.rxjava3.functions.Consumer
 class PermissionResultConsumer(
     @JvmField val fragment: FontToolFragment,
     @JvmField val context: Context,
-) : Consumer<Any> {
-    override fun accept(granted: Any) {
-            val dialog: DialogFragment? = this@PermissionResultConsumer.fragment.mOptionDailog
+) : Consumer<Boolean> {
+    override fun accept(granted: Boolean) {
+            val dialog: DialogFragment? = this@PermissionResultConsumer.fragment.optionsDialog
             dialog?.dismissAllowingStateLoss()
             if (granted as Boolean) {
                 (this@PermissionResultConsumer.fragment.viewModel as ViewStateHolder)
@@ -28,7 +28,7 @@ class PermissionResultConsumer(
                 val application: Application = AppHolder.application
                 val message: String = application.getResources().getString(R.string.mlz)
                 val args: Array<Any?> = arrayOfNulls<Any>(0)
-                ThreadHelper.runOnUiThread(ToastRunnable(message, args))
+                ThreadHelper.runOnMainThread(ToastRunnable(message, args))
                 val intent: Intent = Intent()
                 intent.setAction(NativeDecoder.decodeToString(byteArrayOf(), 173))
                 intent.setData(

@@ -6,7 +6,7 @@ import app.camera.permission.ErrorConsumer
 import app.camera.permission.PermissionResultAction
 import app.camera.permission.ResultConsumer
 import app.camera.permission.StatusConsumer
-import app.camera.permission.ViewStateHolder
+import app.camera.permission.AdLoaderService as ViewStateHolder
 import app.permission.PermissionHelper
 import app.permission.PermissionTransformer
 import com.nativedecode.NativeDecoder
@@ -18,7 +18,7 @@ class PermissionResultHandler(private val fragment: FontToolFragment, private va
             fragment.optionsDialog?.show(fragment.getParentFragmentManager(), NativeDecoder.decodeToString(ByteArray(0), 74))
             val viewModel = fragment.viewModel as ViewStateHolder
             val requireContext = fragment.requireContext()
-            val errorHandler = PermissionErrorHandler(fragment, context)
+            val errorHandler = PermissionResultConsumer(fragment, context)
             val permissionHelper = PermissionHelper(requireContext as FragmentActivity)
             Observable.just(PermissionHelper.TRIGGER).compose(PermissionTransformer(permissionHelper, *arrayOf<String>())).subscribe(ResultConsumer(PermissionResultAction(viewModel, errorHandler)), StatusConsumer(ErrorConsumer(errorHandler)))
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import com.nativedecode.NativeDecoder
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.font.core.util.getApplication
+import app.font.core.FragmentUtils.getApplication
 import app.font.tips.list.databinding.ExpandableItemBinding
 
 class CopyTextClickListener(private val binding: ExpandableItemBinding, private val adapter: ExpandableTextAdapter) :

@@ -2,6 +2,7 @@ package app.font.list.load
 
 import app.cache.db.TipDatabaseHolder
 import app.ui.selection.model.SelectableItem
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,4 +20,13 @@ suspend fun loadFontsCoroutine(viewModel: ItemListViewModel, type: Int, title: S
 
     // 更新 ViewModel 数据
     viewModel.items.value = newStrings
+}
+
+/** The tips load as a coroutine block for launch: the tips of [type] and [title] into [viewModel]'s list. */
+class LoadFontsCoroutine(
+    private val viewModel: ItemListViewModel,
+    private val type: Int,
+    private val title: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadFontsCoroutine(viewModel, type, title)
 }
