@@ -17,5 +17,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.web.fragment.content.WebBinderMapper());
         addMapper(new app.main.city.databinding.CityBinderMapper());
         addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
+        addMapper(new app.font.databinding.mapper.AppDataBinderMapper());
+        addMapper(new app.databinding.mapper3.PhoneFontDataBinderMapper());
     }
 }
