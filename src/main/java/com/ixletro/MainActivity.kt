@@ -45,20 +45,21 @@ class MainActivity : BaseActivity() {
         setContentView(R.layout.qez)
     }
 
-    override fun findCachedView(id: Int): View? =
-        viewCache10.getOrPut(id) { findViewById<View>(id) ?: return null }
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : View> findCachedView(id: Int): T? =
+        viewCache10.getOrPut(id) { findViewById<View>(id) ?: return null } as T
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val container = ExpiringCache.Companion
-        container.store()
-        val launchParams = container.store().get(NativeDecoder.decodeToString(byteArrayOf(), 67))
+        val container = ExpiringCache.Holder
+        container.getInstance()
+        val launchParams = container.getInstance().get(NativeDecoder.decodeToString(byteArrayOf(), 67))
             as? WebViewNavigator.LaunchParams
         if (launchParams == null) { finish(); return }
 
         launchParams.fillRequest(this)
-        container.store().put(
+        container.getInstance().put(
             Base64Decoder.decode(byteArrayOf(), 131),
             launchParams
         )

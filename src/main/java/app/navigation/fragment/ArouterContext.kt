@@ -2,7 +2,7 @@ package app.navigation.fragment
 
 import android.content.Context
 import android.content.ContextWrapper
-import app.router.Router
+import app.router.RouterHolder as Router
 import com.alibaba.android.arouter.facade.Postcard
 
 /**

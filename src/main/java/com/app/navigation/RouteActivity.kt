@@ -3,13 +3,13 @@ package com.app.navigation
 import android.view.View
 import app.log2.Log2
 import app.base.ui2.BaseActivity
-import app.base.lib.core.ui.activity.context.RouterContextWrapper
+import app.navigation.fragment.ArouterContext as RouterContextWrapper
 import app.cache.async.ExpiringCache
 import com.nativedecode.NativeDecoder.StringDecoder
 import app.core.init.AnalyticsLogger
 import app.log.router.LogRouter
 import app.core.common.log.router.RouteGroup
-import app.navigation.router.core.holder.RouterHolder
+import app.router.RouterHolder
 import com.nativedecode.NativeDecoder
 
 class RouteActivity : BaseActivity()  {
@@ -62,13 +62,13 @@ class RouteActivity : BaseActivity()  {
 
             // 单段式URL
             else -> {
-                LogRouter.Companion.getInstance().resolve(action, url) { p ->
+                LogRouter.instance.resolve(action, url) { p ->
                     if (p.isNotEmpty()) {
                         ExpiringCache.getInstance().put(StringDecoder.decode(byteArrayOf(), 30), true)
 
                         RouterContextWrapper(this@RouteActivity).let {
                             // 构建导航
-                            val postcard = it.getRouter().build(p)
+                            val postcard = it.navigator.build(p)
                             finish()
                             // 启动Activity
                             postcard.navigation(it.baseContext)
@@ -79,7 +79,7 @@ class RouteActivity : BaseActivity()  {
         }
     }
 
-    override fun findCachedView(id: Int): View? {
+    override fun <T : View> findCachedView(id: Int): T? {
         var view = viewCache5[id]
         if (view == null) {
             view = findViewById<View>(id)
@@ -87,12 +87,13 @@ class RouteActivity : BaseActivity()  {
                 viewCache5[id] = view
             }
         }
-        return view
+        @Suppress("UNCHECKED_CAST")
+        return view as T?
     }
 
     companion object {
         private fun loadRouter(): Log2.Logger2 {
-            return Log2.getLogger(NativeDecoder.decode(byteArrayOf(), 234))
+            return Log2.getLoggerFor(NativeDecoder.decode(byteArrayOf(), 234))
         }
     }
 }
