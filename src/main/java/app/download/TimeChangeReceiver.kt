@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.log2.Log2
-import app.network.binding.Logger2
+import app.log2.Log2.Logger2
 import com.nativedecode.NativeDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -50,7 +50,7 @@ class TimeChangeReceiver(context: Context) : BroadcastReceiver() {
             Base64Decoder.decode(byteArrayOf(), 119) -> {
                 val downloadId = intent.getLongExtra(Base64Decoder.decode(byteArrayOf(), 86), -1L)
                 if (downloadId > 0) {
-                    logger.register(Base64Decoder.decode(byteArrayOf(), 204) + downloadId)
+                    logger.info(Base64Decoder.decode(byteArrayOf(), 204) + downloadId)
                 }
             }
             // Recognised but intentionally ignored.
