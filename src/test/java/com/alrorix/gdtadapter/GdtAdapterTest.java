@@ -90,6 +90,15 @@ public class GdtAdapterTest {
         assertEquals(AdItem.STATUS_CLOSED, item.getStatus());
     }
 
+    @Test
+    public void openSplashStartsTheSdkAndShowsTheSplashInTheActivityWhichTakesBack() {
+        adapter.openSplash("slot", "1200000000", "", "");
+        idle();
+        assertTrue(app.ads.splash3.AdState.getInstance().showing);
+        assertTrue(activity.findViewById(com.yzs.phonefont.R.id.ad_container).isShown());
+        assertTrue(adapter.onBackPressed());
+    }
+
     private static LoadCallback in(Activity activity) {
         return new LoadCallback() {
             @Override
