@@ -7,7 +7,6 @@ import app.analytics.base.InstanceRegistry;
 import app.analytics.util.AppLogger;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import com.device.info.DeviceInfo;
-import com.tracking.sdk.TrackingSdk;
 import com.nativedecode.NativeDecoder;
 
 import java.util.ArrayList;
@@ -61,7 +60,7 @@ public class EventTracker extends InstanceRegistry {
             if (params != null) {
                 map.putAll(params);
             }
-            TrackingSdk.trackEventObject(eventName, map);
+            com.alvifen.analytics.EventTracker.trackEventObject(eventName, map);
         } catch (Exception ignored) {
         }
     }
