@@ -6,7 +6,7 @@ import app.log.LogRouter
 import com.didi.drouter.annotation.Service
 import com.nativedecode.NativeDecoder
 
-@Service(function = ConfigTag::class,cache = 2)
+@Service(function = [ConfigTag::class],cache = 2)
 class StartupTracker : ConfigTag {
     private val instance by lazy { LogRouter.getInstance() }
 
