@@ -48,4 +48,14 @@ class BatteryJsBridgeTest {
             shadowOf(webView).lastLoadedUrl
         )
     }
+
+    @Test
+    fun keepsThePagesValuesAcrossBridges() {
+        val first = BatteryJsBridge(WebView(app), app, "")
+        assertEquals("none", first.getDataToLocal("steps", "none"))
+
+        first.setDataToLocal("steps", "4200")
+
+        assertEquals("4200", BatteryJsBridge(WebView(app), app, "").getDataToLocal("steps", "none"))
+    }
 }

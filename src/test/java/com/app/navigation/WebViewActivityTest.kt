@@ -1,6 +1,8 @@
 package com.app.navigation
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.os.Looper
 import android.app.Application
 import android.content.Intent
 import android.view.View
@@ -10,6 +12,8 @@ import com.ixletro.SurveyWebActivity
 import com.vimedia.game.SurveyManager
 import com.yzs.phonefont.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** The two web page screens load the page they are handed, show its title and error state, and their JS bridges answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +75,21 @@ class WebViewActivityTest {
 
         assertEquals(WebViewActivity.RESULT_REWARD, shadowOf(activity).resultCode)
         assertEquals("coins", shadowOf(activity).resultIntent.getStringExtra(""))
+    }
+
+    @Test
+    fun aDownloadAsksFirstAndNoKeepsThePage() {
+        val activity = open()
+        val webView = activity.requireViewById<WebView>(R.id.bik)
+
+        shadowOf(webView).downloadListener.onDownloadStart("https://files.example/a.apk", "ua", "", "application/octet-stream", 10L)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertTrue(dialog.isShowing)
+        dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(dialog.isShowing)
+        assertFalse(activity.isFinishing)
     }
 
     @Test
