@@ -15,5 +15,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding.mapper3.settings.BrightnessBinderMapper());
         addMapper(new app.config4.LayoutDataBinderMapper());
         addMapper(new app.web.fragment.content.WebBinderMapper());
+        addMapper(new app.main.city.databinding.CityBinderMapper());
+        addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
+        addMapper(new app.font.databinding.mapper.AppDataBinderMapper());
+        addMapper(new app.databinding.mapper3.PhoneFontDataBinderMapper());
     }
 }
