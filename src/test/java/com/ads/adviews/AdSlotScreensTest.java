@@ -12,7 +12,18 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.DefaultNativeRender;
 import androidx.appcompat.widget.FullNativeRender;
+import androidx.fragment.app.FragmentActivity;
+
+import ads.core.lifecycle.AdBid2;
+import ads.core.lifecycle.AdLifecycleManager;
+import ads.core.lifecycle.AdListener;
+import ads.core.lifecycle.ViewActivityProvider;
+import app.ads.banner.BannerItem;
 
 import com.ads.activity.AdActivity;
 import com.app.render.NativeRenderActivity;
@@ -74,7 +85,12 @@ public class AdSlotScreensTest {
         @Override public ApiResult<BasePresenter> loadAd(Context context, String key) { return new ApiResult<>(-1, "", null); }
         @Override public void removeAd(String key) { }
         @Override public void release() { }
-        @Override public boolean show(ReaderState reader, ResultCallback<Envelope<ReaderState>> callback) { return false; }
+        final List<ResultCallback<Envelope<ReaderState>>> shows = new ArrayList<>();
+
+        @Override public boolean show(ReaderState reader, ResultCallback<Envelope<ReaderState>> callback) {
+            shows.add(callback);
+            return false;
+        }
     }
 
     private final Engine engine = new Engine();
@@ -116,6 +132,53 @@ public class AdSlotScreensTest {
         assertFalse(activity.isFinishing());
         engine.answer(1, EventKind.EXPIRED);
         assertTrue(activity.isFinishing());
+    }
+
+    /** What a screen's bound slot hears. */
+    static final class Heard implements AdListener {
+        final List<String> events = new ArrayList<>();
+        @Override public void onAdLoaded(AdBid2 price) { events.add("loaded " + price.getPrice()); }
+        @Override public void onAdFailed(int code, String reason) { events.add("failed " + code); }
+        @Override public void onAdImpression() { events.add("impression"); }
+        @Override public void onAdClicked() { events.add("clicked"); }
+        @Override public void onAdClosed() { events.add("closed"); }
+    }
+
+    @Test
+    public void boundBannerLoadsOnResumeRendersInItsContainerAndLoadsAgainOnlyAfterItCloses() {
+        useEngine();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).create();
+        FragmentActivity activity = controller.get();
+        FrameLayout frame = new FrameLayout(activity);
+        activity.setContentView(frame);
+        Heard heard = new Heard();
+        // As a screen binds its banner: the lifecycle, the session, the slot, its container, the render (1 = the default row).
+        AdLifecycleManager.INSTANCE.bindAd(activity.getLifecycle(), "session", "banner", new ViewActivityProvider(frame), 1, heard);
+        assertTrue(engine.shows.isEmpty());
+
+        controller.start().resume();
+        // No ad is ready yet: the slot waits for the engine's impression before it opens its page in the container.
+        engine.shows.get(0).accept(new Envelope<>(new ReaderState("banner", null, null, 0L, 0), EventKind.IMPRESSION, ""));
+        ReaderState reader = engine.readers.get(0);
+        assertEquals("banner", reader.getTag());
+        assertSame(frame, engine.hosts.get(0).getParent());
+        assertTrue(reader.getFallback() instanceof DefaultNativeRender);
+
+        BannerItem item = new BannerItem(1, "Title", "Line", new View(activity), 1, null, "Open", "", null);
+        View shown = reader.getFallback().createView(activity, frame, item);
+        assertEquals("Title", ((TextView) shown.findViewById(R.id.adviews_title)).getText().toString());
+        assertEquals("Open", ((TextView) shown.findViewById(R.id.adviews_action)).getText().toString());
+
+        reader.setMarker(2.5);
+        engine.answer(0, EventKind.SHOWN);
+        controller.pause().resume();
+        assertEquals(1, engine.shows.size());
+
+        engine.answer(0, EventKind.CLOSED);
+        controller.pause().resume();
+        assertEquals(2, engine.shows.size());
+        engine.shows.get(1).accept(new Envelope<>(new ReaderState("banner", null, null, 0L, 0), EventKind.FAILED, "none"));
+        assertEquals(java.util.Arrays.asList("loaded 2.5", "closed", "failed 404"), heard.events);
     }
 
     @Test
