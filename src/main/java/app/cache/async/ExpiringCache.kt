@@ -44,7 +44,7 @@ class ExpiringCache private constructor() {
     }
 
     // An entry can be read once; a found entry is removed.
-    fun get(key: Any) : Any? {
+    operator fun get(key: Any) : Any? {
         val result = lock.readLock().withLock {
             cache[key]
         }

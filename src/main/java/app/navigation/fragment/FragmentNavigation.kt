@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.cache.async.ExpiringCache
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.router.Router
+import app.router.RouterHolder as Router
 import com.alibaba.android.arouter.facade.Postcard
 import com.nativedecode.NativeDecoder
 
