@@ -19,7 +19,7 @@ import app.databinding.autosize.config.AutoSizeBinderMapper;
 import app.databinding.font.FontModuleBinderMapper;
 import app.databinding.layouts.LayoutsBinderMapper;
 import app.databinding.modules.ModuleBinderMapper;
-import app.databinding.pager.mapper.binding.TabPagerBindingImpl;
+import app.binding.pager.LitBindingImpl;
 import app.binding.pager.TabPagerContentBinding;
 import app.extension.init.core.ExtensionBinderMapper;
 import app.extension.init.support.SupportBinderMapper;
@@ -81,7 +81,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
                 }
                 case LAYOUT_TAB_PAGER: {
                     if (Base64Decoder.decode(new byte[]{}, 215).equals(tag)) {
-                        return new TabPagerBindingImpl(bindingComponent, view);
+                        return new LitBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringHelpers.appendDecodedMessage(new byte[]{}, 113, new StringBuilder(), tag));
                 }
