@@ -16,6 +16,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.config4.LayoutDataBinderMapper());
         addMapper(new app.font.databinding.mapper.AppDataBinderMapper());
         addMapper(new app.databinding.mapper3.PhoneFontDataBinderMapper());
+        addMapper(new app.binding.LayoutBinderMapper());
         addMapper(new app.web.fragment.content.WebBinderMapper());
         addMapper(new app.main.city.databinding.CityBinderMapper());
     }

@@ -14,6 +14,7 @@ import app.core.init.AnalyticsLogger
 import com.nativedecode.NativeDecoder
 import com.umeng.commonsdk.debug.UMLogUtils
 import com.didi.drouter.api.DRouter
+import app.router.base.factory.FragmentFactoryHolder
 import java.io.File
 import java.lang.reflect.Type
 import java.util.Random
@@ -37,6 +38,11 @@ object StringHelpers {
     @JvmStatic
     fun <T> createQuery(bytes: ByteArray, index: Int, alias: String, type: Class<T>): ServiceQuery<T> =
         ServiceQuery(type).also { it.options.qualifier = alias }
+
+    // The same lookup as FragmentFactoryHolder, whose definition carries the alias.
+    @JvmStatic
+    fun <T> resolveByClass(bytes: ByteArray, index: Int, alias: String, type: Class<T>): FragmentFactoryHolder<T> =
+        FragmentFactoryHolder(type).also { it.definition.qualifier = alias }
 
     @JvmStatic
     fun appendStrChar(builder: StringBuilder, text: String?, ch: Char): String {

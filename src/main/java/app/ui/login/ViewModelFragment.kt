@@ -1,12 +1,13 @@
 package app.ui.login
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.base.callback.CallbackTag
 import app.base.callback.ResultCallback
 import app.codec.helpers.StringHelpers
 import com.nativedecode.NativeDecoder.StringDecoder
-import app.inject.factory.FragmentFactoryHolder
+import app.router.base.factory.FragmentFactoryHolder
 import app.router.RouterHolder
 import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
@@ -14,7 +15,7 @@ import app.viewmodel.FontViewModel
 import com.yzs.phonefont.R
 
 //一个统一入口，根据viewmodel的状态处理路由
-class ViewModelFragment : BaseFragment(R.layout.lof),CallbackTag{
+class ViewModelFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.lof),CallbackTag{
     private val views = mutableMapOf<Int, View>()
     private val mViewModel by lazy {
         ModelFactory.instance() as ResultCallback?
@@ -54,7 +55,7 @@ class ViewModelFragment : BaseFragment(R.layout.lof),CallbackTag{
             val instance = ModelFactory()
         }
         operator fun invoke(): Any? {
-            val holder: FragmentFactoryHolder =
+            val holder: FragmentFactoryHolder<ResultCallback> =
                 StringHelpers.resolveByClass(byteArrayOf(), 165, "", ResultCallback::class.java)
             // a non-empty qualifier overrides the definition's name
             if ("".isNotEmpty()) {

@@ -1,13 +1,15 @@
 package app.camera.settings.brightness;
 
 import ads.core.lifecycle.AdBid2;
-import app.main.common.ads.lifecycle.AdListener;
+import ads.core.lifecycle.AdListener;
+
+import java.util.Objects;
 
 public final class AdReporter implements AdListener {
 
     @Override
     public void onAdLoaded(AdBid2 bid) {
-        AdListener.Checks.checkBid(bid);
+        Objects.requireNonNull(bid);
     }
 
     @Override
@@ -17,7 +19,7 @@ public final class AdReporter implements AdListener {
 
     @Override
     public void onAdFailed(int error, String reason) {
-        AdListener.Checks.checkReason(reason);
+        Objects.requireNonNull(reason);
     }
 
     @Override

@@ -13,8 +13,8 @@ public final class CallbackObserver implements Observer {
 
     @Override
     public final void onChanged(Object data) {
-        // reading the field makes sure TimeProvider is initialised
-        int timeValue = TimeProvider.timeValue;
+        // reading the field makes sure PermissionFragment is initialised
+        int timeValue = PermissionFragment.requestCode;
         StringHelpers.invokeCheckedObj(new byte[]{
         },249,callback, data);
     }

@@ -24,7 +24,7 @@ class PermissionFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout
         AdLifecycleManager.bindAd(
             this.lifecycle,
             AdLifecycleManager.sessionId,
-            AdLifecycleManager.defaultValue,
+            AdLifecycleManager.primaryLabel,
             ViewActivityProvider((binding as PermissionBinding).container),
             0,
             AdReporter(),
