@@ -10,7 +10,19 @@ public class TTFullScreenVideoAd {
   public java.util.Map<String, Object> getMediaExtraInfo() { return mediaExtraInfo; }
   public void loss(double p0, String p1, String p2) { }
   public void win(double p0) { }
-  public void showFullScreenVideoAd(android.app.Activity p0) { }
+  private FullScreenVideoAdInteractionListener listener;
+
+  public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) { this.listener = listener; }
+  // A show plays the plain ad on the main thread: shown, completed, closed.
+  public void showFullScreenVideoAd(android.app.Activity p0) {
+    TTAdSdk.post(() -> {
+      FullScreenVideoAdInteractionListener l = listener;
+      if (l == null) return;
+      l.onAdShow();
+      l.onVideoComplete();
+      l.onAdClose();
+    });
+  }
   public static interface FullScreenVideoAdInteractionListener {
     void onAdClose();
     void onAdShow();

@@ -14,6 +14,16 @@ public class TTNativeAd {
   public String getButtonText() { return ""; }
   public TTImage getIcon() { return null; }
   public java.util.List<TTImage> getImageList() { return new java.util.ArrayList<>(); }
+  public void win(double price) { }
+  public void loss(double price, String reason, String winner) { }
+  // The dislike dialog: showing it tells its callback that it is shown (no reasons to pick from).
+  public TTAdDislike getDislikeDialog(android.app.Activity activity) {
+    return new TTAdDislike() {
+      private DislikeInteractionCallback callback;
+      @Override public void showDislikeDialog() { if (callback != null) callback.onShow(); }
+      @Override public void setDislikeInteractionCallback(DislikeInteractionCallback callback) { this.callback = callback; }
+    };
+  }
   public void registerViewForInteraction(android.view.ViewGroup p0, android.view.View p1, AdInteractionListener p2) { }
   public void registerViewForInteraction(android.view.ViewGroup p0, java.util.List<android.view.View> p1, java.util.List<android.view.View> p2, AdInteractionListener p3) { }
   public static interface AdInteractionListener {

@@ -10,6 +10,7 @@ public class TTNativeExpressAd {
   public java.util.Map<String, Object> getMediaExtraInfo() { return mediaExtraInfo; }
   public void setExpressInteractionListener(Object p0) { }
   public void render() { }
+  public void setDislikeCallback(android.app.Activity activity, TTAdDislike.DislikeInteractionCallback callback) { }
   public void win(double p0) { }
   public void loss(double price, String reason, String winner) { }
   public void destroy() { }

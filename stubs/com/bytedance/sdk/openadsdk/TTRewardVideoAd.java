@@ -7,7 +7,21 @@ public class TTRewardVideoAd {
   final java.util.Map<String, Object> mediaExtraInfo = new java.util.HashMap<>();
 
   public TTRewardVideoAd(AdSlot slot) { this.slot = slot; }
-  public java.util.Map<String,Object> getMediaExtraInfo() { return null; }
+  private RewardAdInteractionListener listener;
+
+  public java.util.Map<String,Object> getMediaExtraInfo() { return mediaExtraInfo; }
+  public void setRewardAdInteractionListener(RewardAdInteractionListener listener) { this.listener = listener; }
+  // A show plays the plain ad on the main thread: shown, reward verified, completed, closed.
+  public void showRewardVideoAd(android.app.Activity activity) {
+    TTAdSdk.post(() -> {
+      RewardAdInteractionListener l = listener;
+      if (l == null) return;
+      l.onAdShow();
+      l.onRewardVerify(true, 0, "", 0, "");
+      l.onVideoComplete();
+      l.onAdClose();
+    });
+  }
   public void setRewardPlayAgainInteractionListener(Object p0) { }
   public void loss(double p0, String p1, Object p2) { }
   public int getInteractionType() { return 0; }

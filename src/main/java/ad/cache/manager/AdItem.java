@@ -721,6 +721,10 @@ public class AdItem {
         this.closeListener = closeListener;
     }
 
+    public void setCloseCallback(AdCloseListener closeListener) {
+        this.closeListener = closeListener;
+    }
+
     private void fire(int event, String code, String message) {
         for (EventListener listener : eventListeners) {
             listener.onEvent(this, event, code, message);
@@ -833,6 +837,9 @@ public class AdItem {
         state = RENDERED;
     }
 
+    /** An express ad rendered: the ad is bound and ready to show. */
+    public void notifyRendered(Object nativeAdData) { bindNativeAd(nativeAdData); }
+
     public void notifyTypeUpdate() {
         fire(OTHER, "", "");
     }
@@ -907,6 +914,10 @@ public class AdItem {
 
     public void onAdShown() { shown(); }
 
+    public void onAdShow() { shown(); }
+
+    public void recordShow() { shown(); }
+
     public void onExposed() { shown(); }
 
     public void reportExpose() { shown(); }
@@ -925,6 +936,10 @@ public class AdItem {
     public void onClicked() { clicked(); }
 
     public void onAdClicked() { clicked(); }
+
+    public void onAdClick() { clicked(); }
+
+    public void markClicked() { clicked(); }
 
     public void reportClick() { clicked(); }
 
@@ -958,6 +973,8 @@ public class AdItem {
     public void close() { closed(); }
 
     public void notifyRewarded() { reward(); }
+
+    public void notifyReward(boolean valid) { if (valid) reward(); }
 
     public void onRewarded() { reward(); }
 

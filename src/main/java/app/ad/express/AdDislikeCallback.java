@@ -43,7 +43,7 @@ public class AdDislikeCallback implements TTAdDislike.DislikeInteractionCallback
             ad.clearAd();
         }
         AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 81), NativeDecoder.decodeToString(new byte[]{}, 49) + ad.getAdId());
-        AdManager.getInstance3().logEvent(ad.getAdId());
+        AdManager.getInstance3().logEvent(String.valueOf(ad.getAdId()));
         ad.onDismissed();
     }
 

@@ -18,20 +18,21 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.ads.baidu.CircleCountdownView;
+import app.ui.page.CountDownHost;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.alrorix.broadcast.HeadlineAdAdapter;
 import com.nativedecode.NativeDecoder;
 
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
-import ad.cache.manager.ViewBinder;
-import app.ads.core.manager.AppHolder;
+import ad.cache.manager.LoadCallback;
+import app.ads.core.manager.AdSdkManager;
 import app.analytics.util.AppLogger;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.feed.UpdateConfig;
 import app.message.DpUtil;
 
-public class AdImageHandler {
+public class AdImageHandler implements CountDownHost {
 
     public static AdImageHandler instance;
 
@@ -69,6 +70,11 @@ public class AdImageHandler {
             AdItem.reportEvent(Base64Decoder.decode(new byte[]{},255),  AdItem.AdLogType.CLICK, handler.posId);
         }
     }
+    @Override
+    public void onCountDownFinished(boolean finished) {
+        finishAd(finished);
+    }
+
     public final void finishAd(boolean flag) {
         if (splashListener != null) {
            if (flag) {
@@ -171,7 +177,7 @@ public class AdImageHandler {
         });
     }
 
-    public final boolean initAdView(Activity activity, ViewBinder viewBinder) {
+    public final boolean initAdView(Activity activity, LoadCallback viewBinder) {
         if (rootLayout != null) {
             return false;
         }
@@ -179,13 +185,13 @@ public class AdImageHandler {
         rootLayout = (RelativeLayout) activity.getLayoutInflater().inflate(com.yzs.phonefont.R.layout.tt_native_splash, null);
 
         if (viewBinder != null) {
-            viewBinder.attachView(rootLayout, Base64Decoder.decode(new byte[]{},  209));
+            viewBinder.bindView(rootLayout, Base64Decoder.decode(new byte[]{},  209));
         } else {
             ViewGroup viewGroup = AdManager.getInstance().getContainer(NativeDecoder.decodeToString(new byte[]{}, 117));
             viewGroup.addView(rootLayout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
         bgLayout = rootLayout.findViewById(com.yzs.phonefont.R.id.tt_native_splash_bg);
-        View bgView =UpdateConfig.getInstance().createView(AppHolder.AdSdkManager.getInstance().getSplashBackground(), false);
+        View bgView =UpdateConfig.getInstance().createView(AdSdkManager.getInstance().getLastActivity(), false);
         AppLogger.logDebug(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[]{}, 169) + (rootLayout == null) +
                 Base64Decoder.decode(new byte[]{}, 41) + (bgView == null));
         bgLayout.addView(bgView);
@@ -198,9 +204,7 @@ public class AdImageHandler {
         appIconView = rootLayout.findViewById(com.yzs.phonefont.R.id.nbq);
         appNameView = rootLayout.findViewById(com.yzs.phonefont.R.id.r75);
 
-        countDownView.setCountDownTimerListener(new CircleCountdownView.OnCountDownListener() {
-
-        });
+        countDownView.setCountDownTimerListener(new CountDownHost.FinishListener(this));
 
         countDownView.setOnClickListener(new ClickHandler(this));
         countDownView.startCountDown();

@@ -18,15 +18,15 @@ public class BiddingCallback implements AdItem.AdLoadCallback {
     @Override
     public void onFail() {
         AppLogger.debugTrace(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 198));
-        if (interactionListener.loadListener.loader.adCache.get(interactionListener.loadListener.item.getSlotId()) != null) {
-            interactionListener.loadListener.loader.adCache.get(interactionListener.loadListener.item.getSlotId())
+        if (interactionListener.loadListener.loader.adCache.get(interactionListener.loadListener.item.getAdId()) != null) {
+            interactionListener.loadListener.loader.adCache.get(interactionListener.loadListener.item.getAdId())
                     .loss((double) RemoteConfigLoader.randomAround120Percent(((Integer)
                                     interactionListener.loadListener.loader.adCache
-                                            .get(interactionListener.loadListener.item.getSlotId())
+                                            .get(interactionListener.loadListener.item.getAdId())
                                             .getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 82)))),
                             Base64Decoder.decode(new byte[]{}, 3), null);
         }
-        interactionListener.loadListener.loader.adCache.remove(interactionListener.loadListener.item.getSlotId());
+        interactionListener.loadListener.loader.adCache.remove(interactionListener.loadListener.item.getAdId());
     }
 
     @Override

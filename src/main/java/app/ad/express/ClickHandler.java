@@ -7,7 +7,7 @@ public class ClickHandler implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        target.handleClick(target.clickData);
+        AdImageHandler.handleAdClick(target, target.splashListener);
     }
 
     public ClickHandler(AdImageHandler handler) {

@@ -12,7 +12,7 @@ public class CloseCallback implements AdItem.AdCloseListener {
     @Override
     public void nativeClose() {
         if (this.interactionListener.ad != null) {
-            interactionListener.loadListener.loader.adCache.remove(interactionListener.loadListener.item.getSlotId());
+            interactionListener.loadListener.loader.adCache.remove(interactionListener.loadListener.item.getAdId());
             this.interactionListener.ad.destroy();
             AppLogger.logDebug(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[]{}, 154));
         }

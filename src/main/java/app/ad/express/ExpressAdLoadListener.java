@@ -17,10 +17,10 @@ import app.analytics.util.AppLogger;
 import java.util.List;
 
 public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener {
-    public final AdLoaderService cache;
+    public final BannerAdLoader cache;
     public final AdItem callback;
 
-    public ExpressAdLoadListener(AdLoaderService adCache, AdItem callBack) {
+    public ExpressAdLoadListener(BannerAdLoader adCache, AdItem callBack) {
         this.cache = adCache;
         this.callback = callBack;
     }
@@ -64,7 +64,7 @@ public class ExpressAdLoadListener implements TTAdNative.NativeExpressAdListener
                 public void onFail() {
                     AppLogger.debugTrace(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 205));
                     targetFirstAd.loss(RemoteConfigLoader.randomAround120Percent((Integer) targetFirstAd.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 46))), NativeDecoder.decodeToString(new byte[]{}, 195), null);
-                    cache.loadedAds.remove(callback.getKey());
+                    cache.expressAds.remove(callback.getAdId());
                 }
 
                 @Override

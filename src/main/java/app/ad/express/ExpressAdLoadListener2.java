@@ -18,10 +18,10 @@ import ad.cache.manager.LoadCallback;
 import java.util.List;
 
 public class ExpressAdLoadListener2 implements TTAdNative.NativeExpressAdListener {
-    public final AdLoaderService adManager;
+    public final BannerAdLoader adManager;
     public final AdItem adSession;
     public final LoadCallback adActivityHost;
-    public ExpressAdLoadListener2(AdLoaderService mgr, AdItem adRequest,LoadCallback activity) {
+    public ExpressAdLoadListener2(BannerAdLoader mgr, AdItem adRequest,LoadCallback activity) {
         adManager = mgr;
         adSession = adRequest;
         adActivityHost = activity;
@@ -65,8 +65,8 @@ public class ExpressAdLoadListener2 implements TTAdNative.NativeExpressAdListene
             return;
         }
         if (adSession.getStatus() == AdItem.STATUS_STOPPED) return;
-        ad.setExpressInteractionListener(new ExpressAdInteractionListener(adManager, adSession, adActivityHost));
-        ad.setDislikeCallback(adActivityHost.getActivity(), new ExpressAdDislikeCallback(adManager, adSession));
+        ad.setExpressInteractionListener(new BannerAdListener(adManager, adSession, adActivityHost));
+        ad.setDislikeCallback(adActivityHost.getActivity(), new AdDislikeCallback(adSession));
         ad.render();
     }
 

@@ -21,7 +21,7 @@ import com.nativedecode.NativeDecoder.Base64Decoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ExpressAdLoader extends BaseAdManager {
+public class ExpressAdLoader extends AdPlaceholder {
     public String primeRit;
     public int shortSide;
     public int loadCount;

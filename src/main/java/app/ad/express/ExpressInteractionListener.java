@@ -47,7 +47,7 @@ public class ExpressInteractionListener implements TTNativeExpressAd.ExpressAdIn
     @Override
     public void onRenderSuccess(View view, float width, float height) {
         AppLogger.logDebug(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[]{}, 95) + width + NativeDecoder.decodeToString(new byte[]{}, 18) + height);
-        HashMap<String, String> extInfo = this.nativeAd.getAdData().getExtInfo();
+        HashMap<String, String> extInfo = this.nativeAd.getExtInfo();
         extInfo.put(NativeDecoder.decodeToString(new byte[]{}, 154), String.valueOf(width));
         extInfo.put(NativeDecoder.decodeToString(new byte[]{}, 44), String.valueOf(height));
         this.nativeAd.setMediaView(view);

@@ -37,7 +37,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
             TTFeedAd ad = ads.get(0);
 
 
-            loader.feedAds.put(adItem.getAdKey(), ad);
+            loader.feedAds.put(adItem.getAdId(), ad);
 
             adItem.onLoaded();
 

@@ -29,9 +29,9 @@ public class FeedAdRegistrar implements AdData.AdRegisterCallback {
     @Override
     public void registerAd(ViewBinder binder, List<View> clickables, FrameLayout.LayoutParams mediaLayoutParams) {
         View adLayout = binder.getRootView();
-        if (listener.adItem.isBidding() && listener.loader.feedAds.get(listener.adItem.getAdKey()) != null) {
+        if (listener.adItem.isBidding() && listener.loader.feedAds.get(listener.adItem.getAdId()) != null) {
             //竞拍胜利，需设置本次竞拍的获胜的eCPM价格
-            listener.loader.feedAds.get(listener.adItem.getAdKey()).win((double) RemoteConfigLoader.randomAround85Percent((Integer) listener.loader.feedAds.get(listener.adItem.getAdKey()).getMediaExtraInfo().get(Base64Decoder.decode(new byte[] {}, 127))));
+            listener.loader.feedAds.get(listener.adItem.getAdId()).win((double) RemoteConfigLoader.randomAround85Percent((Integer) listener.loader.feedAds.get(listener.adItem.getAdId()).getMediaExtraInfo().get(Base64Decoder.decode(new byte[] {}, 127))));
         }
         feedAd.registerViewForInteraction((ViewGroup) adLayout, clickables, clickables, new FeedAdInteractionListener(this, clickables));
     }

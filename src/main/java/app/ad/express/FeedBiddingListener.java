@@ -28,11 +28,11 @@ public class FeedBiddingListener implements AdItem.AdLoadCallback {
     public void onFail() {
         AppLogger.debugTrace(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[] {}, 129));
 
-        if (listener.loader.feedAds.get(listener.adItem.getAdKey()) != null) {
+        if (listener.loader.feedAds.get(listener.adItem.getAdId()) != null) {
             //竞拍失败，需要同步已知竞价胜利者的价格
-            listener.loader.feedAds.get(listener.adItem.getAdKey()).loss((double) RemoteConfigLoader.randomAround120Percent((Integer) listener.loader.feedAds.get(listener.adItem.getAdKey()).getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[] {}, 36))), Base64Decoder.decode(new byte[] {}, 122), null);
+            listener.loader.feedAds.get(listener.adItem.getAdId()).loss((double) RemoteConfigLoader.randomAround120Percent((Integer) listener.loader.feedAds.get(listener.adItem.getAdId()).getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[] {}, 36))), Base64Decoder.decode(new byte[] {}, 122), null);
         }
 
-        listener.loader.feedAds.remove(listener.adItem.getAdKey());
+        listener.loader.feedAds.remove(listener.adItem.getAdId());
     }
 }

@@ -16,7 +16,7 @@ public class FeedCloseListener implements AdItem.AdCloseListener {
     @Override
     public void nativeClose() {
         if (feedAd != null) {
-            listener.loader.feedAds.remove(listener.adItem.getAdKey());
+            listener.loader.feedAds.remove(listener.adItem.getAdId());
             feedAd.destroy();
         }
     }

@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-public class FullScreenAdState extends BaseAdState {
+public class FullScreenAdState extends AdPlaceholder {
     public int loadCount;
     public int slotIndex;
     public String slotTag;

@@ -32,7 +32,7 @@ public class NativeLoadListener implements TTAdNative.NativeExpressAdListener {
             }
             Inspent.tjEvent(this.item, item.isBidding() ? ad.getMediaExtraInfo().get(Base64Decoder.decode(new byte[]{}, 242)) + "" : item.getSourceName() + "");
             // 按广告位缓存广告对象
-            loader.adCache.put(item.getSlotId(), ad);
+            loader.adCache.put(item.getAdId(), ad);
             final NativeAdData renderer = new NativeAdData(AdManager.getInstance().getApplication(), item);
             renderer.setRenderType(NativeDecoder.decodeToString(new byte[]{}, 230));
             AppLogger.logDebug(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 79));

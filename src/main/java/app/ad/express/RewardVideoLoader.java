@@ -16,7 +16,6 @@ import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import app.analytics.util.AppLogger;
 import app.analytics.util.IntPair;
-import app.analytics.util.ScreenUtil;
 import com.nativedecode.NativeDecoder.Base64Decoder;
 import app.feed.UpdateConfig;
 
@@ -36,7 +35,7 @@ public class RewardVideoLoader extends AdPlaceholder {
         requestCount++;
         // 首次请求先读取屏幕尺寸，延迟2秒后再加载
         if (requestCount == 1) {
-            IntPair windowSize = ScreenUtil.getWindowSize(AdManager.getInstance3().getApplication());
+            IntPair windowSize = app.analytics.util.DeviceInfo.getWindowSize(AdManager.getInstance3().getApplication());
             imageWidth = windowSize.getFirst();
             imageHeight = windowSize.getSecond();
             Handler handler = new Handler();

@@ -27,7 +27,7 @@ import ad.cache.manager.AdManager;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SplashAdManager extends BaseAdManager {
+public class SplashAdManager extends AdPlaceholder {
 
 
     public static SplashAdManager instance;

@@ -3,7 +3,7 @@ package app.ads.nativead;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.ads.core.manager.AdCallback;
+import ad.cache.manager.AdCacheManager.AdCallback;
 import ad.cache.manager.AdItem;
 
 @Deprecated

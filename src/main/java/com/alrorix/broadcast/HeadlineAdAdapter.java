@@ -28,32 +28,32 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import app.ad.express.AdBannerContainer;
-import app.ad.express.AdDislikeListener;
+import app.ad.express.AdDislikeCallback;
 import app.ad.express.AdEventRelay;
+import app.ad.express.AdImageHandler;
 import app.ad.express.AdSdkInitializer;
 import app.ad.express.AppDownloadLogger;
 import app.ad.express.BannerAdListener;
 import app.ad.express.BannerAdLoader;
 import app.ad.express.DisplayUtils;
-import app.ad.express.EmptyClickListener;
 import app.ad.express.ExpressAdLoadListener2;
 import app.ad.express.ExpressAdLoader;
 import app.ad.express.ExpressDrawAdLoader;
-import app.ad.express.FeedAdLoadListener;
 import app.ad.express.FeedAdLoader;
 import app.ad.express.FullScreenAdState;
 import app.ad.express.FullScreenVideoListener;
 import app.ad.express.FullScreenVideoListener2;
 import app.ad.express.NativeAdLoadListener;
 import app.ad.express.NativeAdStore;
+import app.ad.express.NoOpClickListener;
 import app.ad.express.NativeFeedListener;
-import app.ad.express.NativeSplashAd;
 import app.ad.express.RewardVideoListener;
 import app.ad.express.RewardVideoLoader;
 import app.ad.express.RewardVideoShowTask;
 import app.ad.express.SplashAdCallback;
 import app.ad.express.SplashAdManager;
 import app.ad.express.SplashEventListener;
+import app.ad.express.SplashFeedListener;
 import ad.cache.manager.AdAdapter;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
@@ -64,7 +64,6 @@ import app.ads.nativead.NativeAdData;
 import app.ad.util.RemoteConfigLoader;
 import app.analytics.util.AppLogger;
 import app.analytics.util.IntPair;
-import app.core.util.common.log.WindowSizeUtils;
 import app.toast.SplashUtils;
 import app.ads.core.manager.AdSdkManager;
 import app.feed.UpdateConfig;
@@ -243,7 +242,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                 FullScreenAdState plaqueVideo = this.mHeadlinePlaqueVideo;
                 Objects.requireNonNull(plaqueVideo);
                 AdSdkManager.getInstance2().getLastActivity();
-                IntPair windowSize = WindowSizeUtils.getWindowSize(AdManager.getInstance3().getApplication());
+                IntPair windowSize = app.analytics.util.DeviceInfo.getWindowSize(AdManager.getInstance3().getApplication());
                 plaqueVideo.slotIndex = windowSize.getFirst();
                 plaqueVideo.slotType = windowSize.getSecond();
                 AppLogger.logDebug(TAG, NativeDecoder.decodeToString(new byte[]{}, 75) + adItem.getSlotKey());
@@ -382,74 +381,74 @@ public class HeadlineAdAdapter extends AdAdapter {
             case 0: {
                 BannerAdLoader headlineBanner = this.headlineBanner;
                 Objects.requireNonNull(headlineBanner);
-                if (adItem.isBidding() && headlineBanner.expressAds.get(adItem.getSlotKey()) != null) {
-                    headlineBanner.expressAds.get(adItem.getSlotKey()).loss((double) RemoteConfigLoader.randomAround120Percent(
-                            (Integer) headlineBanner.expressAds.get(adItem.getSlotKey()).getMediaExtraInfo()
+                if (adItem.isBidding() && headlineBanner.expressAds.get(adItem.getAdId()) != null) {
+                    headlineBanner.expressAds.get(adItem.getAdId()).loss((double) RemoteConfigLoader.randomAround120Percent(
+                            (Integer) headlineBanner.expressAds.get(adItem.getAdId()).getMediaExtraInfo()
                                     .get(StringDecoder.decodeToString(new byte[]{}, 18))),
                             NativeDecoder.decodeToString(new byte[]{}, 59), null);
                 }
-                headlineBanner.expressAds.remove(adItem.getSlotKey());
+                headlineBanner.expressAds.remove(adItem.getAdId());
                 break;
             }
             case 1:
             case 6: {
                 FullScreenAdState mHeadlinePlaqueVideo = this.mHeadlinePlaqueVideo;
                 Objects.requireNonNull(mHeadlinePlaqueVideo);
-                if (adItem.isBidding() && mHeadlinePlaqueVideo.fullScreenAds.get(adItem.getSlotKey()) != null) {
-                    mHeadlinePlaqueVideo.fullScreenAds.get(adItem.getSlotKey()).loss((double) RemoteConfigLoader.randomAround120Percent(
-                            (Integer) mHeadlinePlaqueVideo.fullScreenAds.get(adItem.getSlotKey()).getMediaExtraInfo()
+                if (adItem.isBidding() && mHeadlinePlaqueVideo.fullScreenAds.get(adItem.getAdId()) != null) {
+                    mHeadlinePlaqueVideo.fullScreenAds.get(adItem.getAdId()).loss((double) RemoteConfigLoader.randomAround120Percent(
+                            (Integer) mHeadlinePlaqueVideo.fullScreenAds.get(adItem.getAdId()).getMediaExtraInfo()
                                     .get(NativeDecoder.decodeToString(new byte[]{}, 113))),
                             NativeDecoder.decodeToString(new byte[]{}, 162), null);
                 }
-                mHeadlinePlaqueVideo.fullScreenAds.remove(adItem.getSlotKey());
+                mHeadlinePlaqueVideo.fullScreenAds.remove(adItem.getAdId());
                 break;
             }
             case 2: {
                 SplashAdManager manager = SplashAdManager.getInstance();
                 Objects.requireNonNull(manager);
-                if (adItem.isBidding() && manager.splashAds.get(adItem.getSlotKey()) != null) {
-                    manager.splashAds.get(adItem.getSlotKey()).loss((double) RemoteConfigLoader.randomAround120Percent(
-                            (Integer) manager.splashAds.get(adItem.getSlotKey()).getMediaExtraInfo()
+                if (adItem.isBidding() && manager.splashAds.get(adItem.getAdId()) != null) {
+                    manager.splashAds.get(adItem.getAdId()).loss((double) RemoteConfigLoader.randomAround120Percent(
+                            (Integer) manager.splashAds.get(adItem.getAdId()).getMediaExtraInfo()
                                     .get(StringDecoder.decodeToString(new byte[]{}, 41))),
                             StringDecoder.decodeToString(new byte[]{}, 50), null);
                 }
-                manager.splashAds.remove(adItem.getSlotKey());
+                manager.splashAds.remove(adItem.getAdId());
                 break;
             }
             case 3: {
                 FeedAdLoader mHeadlineMsgNative = this.mHeadlineMsgNative;
                 Objects.requireNonNull(mHeadlineMsgNative);
-                if (adItem.isBidding() && mHeadlineMsgNative.feedAds.get(adItem.getSlotKey()) != null) {
-                    mHeadlineMsgNative.feedAds.get(adItem.getSlotKey()).loss((double) RemoteConfigLoader.randomAround120Percent(
-                            (Integer) mHeadlineMsgNative.feedAds.get(adItem.getSlotKey()).getMediaExtraInfo()
+                if (adItem.isBidding() && mHeadlineMsgNative.feedAds.get(adItem.getAdId()) != null) {
+                    mHeadlineMsgNative.feedAds.get(adItem.getAdId()).loss((double) RemoteConfigLoader.randomAround120Percent(
+                            (Integer) mHeadlineMsgNative.feedAds.get(adItem.getAdId()).getMediaExtraInfo()
                                     .get(NativeDecoder.decodeToString(new byte[]{}, 170))),
                             StringDecoder.decodeToString(new byte[]{}, 125), null);
                 }
-                mHeadlineMsgNative.feedAds.remove(adItem.getSlotKey());
+                mHeadlineMsgNative.feedAds.remove(adItem.getAdId());
                 break;
             }
             case 4: {
                 RewardVideoLoader mHeadlineVideo = this.mHeadlineVideo;
                 Objects.requireNonNull(mHeadlineVideo);
-                if (adItem.isBidding() && mHeadlineVideo.adCache.get(adItem.getSlotKey()) != null) {
-                    mHeadlineVideo.adCache.get(adItem.getSlotKey()).loss((double) RemoteConfigLoader.randomAround120Percent(
-                            (Integer) mHeadlineVideo.adCache.get(adItem.getSlotKey()).getMediaExtraInfo()
+                if (adItem.isBidding() && mHeadlineVideo.adCache.get(adItem.getAdId()) != null) {
+                    mHeadlineVideo.adCache.get(adItem.getAdId()).loss((double) RemoteConfigLoader.randomAround120Percent(
+                            (Integer) mHeadlineVideo.adCache.get(adItem.getAdId()).getMediaExtraInfo()
                                     .get(NativeDecoder.decodeToString(new byte[]{}, 229))),
                             NativeDecoder.decodeToString(new byte[]{}, 101), null);
                 }
-                mHeadlineVideo.adCache.remove(adItem.getSlotKey());
+                mHeadlineVideo.adCache.remove(adItem.getAdId());
                 break;
             }
             case 5: {
                 ExpressAdLoader headlineMsgModel = this.headlineMsgModel;
                 Objects.requireNonNull(headlineMsgModel);
-                if (adItem.isBidding() && headlineMsgModel.adCache.get(adItem.getSlotKey()) != null) {
-                    headlineMsgModel.adCache.get(adItem.getSlotKey()).loss((double) RemoteConfigLoader.randomAround120Percent(
-                            (Integer) headlineMsgModel.adCache.get(adItem.getSlotKey()).getMediaExtraInfo()
+                if (adItem.isBidding() && headlineMsgModel.adCache.get(adItem.getAdId()) != null) {
+                    headlineMsgModel.adCache.get(adItem.getAdId()).loss((double) RemoteConfigLoader.randomAround120Percent(
+                            (Integer) headlineMsgModel.adCache.get(adItem.getAdId()).getMediaExtraInfo()
                                     .get(NativeDecoder.decodeToString(new byte[]{}, 196))),
                             NativeDecoder.decodeToString(new byte[]{}, 225), null);
                 }
-                headlineMsgModel.adCache.remove(adItem.getSlotKey());
+                headlineMsgModel.adCache.remove(adItem.getAdId());
                 break;
             }
             default:
@@ -459,7 +458,7 @@ public class HeadlineAdAdapter extends AdAdapter {
 
     @Override
     public boolean onBackPressed() {
-        return SplashAdManager.getInstance().loading | NativeSplashAd.getInstance().adShown;
+        return SplashAdManager.getInstance().loading | AdImageHandler.getInstance().adShown;
     }
 
     @Override
@@ -557,7 +556,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                 SplashAdManager splashManager = SplashAdManager.getInstance();
                 Objects.requireNonNull(splashManager);
                 if (callback != null && callback.getActivity() != null) {
-                    CSJSplashAd cSJSplashAd = splashManager.splashAds.get(adItem.getSlotKey());
+                    CSJSplashAd cSJSplashAd = splashManager.splashAds.get(adItem.getAdId());
                     if (adItem.isBidding() && cSJSplashAd != null) {
                         cSJSplashAd.win((double) RemoteConfigLoader.randomAround85Percent((Integer) cSJSplashAd.getMediaExtraInfo()
                                 .get(StringDecoder.decodeToString(new byte[]{}, 185))));
@@ -587,7 +586,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                         splashAdManager.splashContainer = (FrameLayout) splashAdManager.rootLayout.findViewById(R.id.ijx);
                         splashAdManager.rootLayout.setVisibility(View.VISIBLE);
                         splashAdManager.splashContainer.setVisibility(View.VISIBLE);
-                        splashAdManager.containers.put(splashAdManager.adRequest.getSlotKey(), splashAdManager.rootLayout);
+                        splashAdManager.containers.put(splashAdManager.adRequest.getAdId(), splashAdManager.rootLayout);
                         if (splashAdManager.rootLayout == null) {
                             AppLogger.logDebug(TAG, new StringBuilder()
                                     .append(StringDecoder.decodeToString(new byte[]{}, 15)).append(false)
@@ -598,7 +597,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                             splashAdManager.splashContainer.addView(splashView);
                             cSJSplashAd.setSplashAdListener(new SplashEventListener(splashAdManager));
                         }
-                        splashManager.splashAds.remove(adItem.getSlotKey());
+                        splashManager.splashAds.remove(adItem.getAdId());
                     }
                     break;
                 }
@@ -610,11 +609,11 @@ public class HeadlineAdAdapter extends AdAdapter {
                 NativeAdStore mHeadlineNative = this.mHeadlineNative;
                 Objects.requireNonNull(mHeadlineNative);
                 if (callback != null && callback.getActivity() != null) {
-                    if (mHeadlineNative.nativeAds.get(adItem.getSlotKey()) != null
-                            && mHeadlineNative.bitmaps.get(adItem.getSlotKey()) != null) {
-                        NativeSplashAd nativeSplashAd = NativeSplashAd.getInstance();
-                        TTNativeAd nativeAd = mHeadlineNative.nativeAds.get(adItem.getSlotKey());
-                        Bitmap bitmap = mHeadlineNative.bitmaps.get(adItem.getSlotKey());
+                    if (mHeadlineNative.nativeAds.get(adItem.getAdId()) != null
+                            && mHeadlineNative.bitmaps.get(adItem.getAdId()) != null) {
+                        AdImageHandler nativeSplashAd = AdImageHandler.getInstance();
+                        TTNativeAd nativeAd = mHeadlineNative.nativeAds.get(adItem.getAdId());
+                        Bitmap bitmap = mHeadlineNative.bitmaps.get(adItem.getAdId());
                         Objects.requireNonNull(nativeSplashAd);
                         if (nativeSplashAd.initAdView(AdSdkManager.getInstance2().getLastActivity(), callback)) {
                             nativeSplashAd.adShown = true;
@@ -625,8 +624,8 @@ public class HeadlineAdAdapter extends AdAdapter {
                             adItem.complete();
                         }
                     }
-                    mHeadlineNative.nativeAds.remove(adItem.getSlotKey());
-                    mHeadlineNative.bitmaps.remove(adItem.getSlotKey());
+                    mHeadlineNative.nativeAds.remove(adItem.getAdId());
+                    mHeadlineNative.bitmaps.remove(adItem.getAdId());
                     break;
                 }
                 AppLogger.logDebug(TAG, StringDecoder.decodeToString(new byte[]{}, 52));
@@ -673,14 +672,14 @@ public class HeadlineAdAdapter extends AdAdapter {
                         AppLogger.logDebug(TAG, NativeDecoder.decodeToString(new byte[]{}, 96));
                         break;
                     }
-                    TTNativeExpressAd tTNativeExpressAd = headlineBanner.expressAds.get(adItem.getSlotKey());
+                    TTNativeExpressAd tTNativeExpressAd = headlineBanner.expressAds.get(adItem.getAdId());
                     if (tTNativeExpressAd != null && adItem.isBidding()) {
                         tTNativeExpressAd.win((double) RemoteConfigLoader.randomAround85Percent((Integer) tTNativeExpressAd.getMediaExtraInfo()
                                 .get(NativeDecoder.decodeToString(new byte[]{}, 92))));
                     }
                     if (tTNativeExpressAd != null && adItem.getAdType() != AdItem.TYPE_EXPRESS) {
                         tTNativeExpressAd.setExpressInteractionListener(new BannerAdListener(headlineBanner, adItem, callback));
-                        tTNativeExpressAd.setDislikeCallback(callback.getActivity(), new AdDislikeListener(headlineBanner, adItem));
+                        tTNativeExpressAd.setDislikeCallback(callback.getActivity(), new AdDislikeCallback(adItem));
                         tTNativeExpressAd.render();
                     }
                     break;
@@ -704,8 +703,8 @@ public class HeadlineAdAdapter extends AdAdapter {
             }
             case 6: {
                 NativeAdStore mHeadlineNative3 = this.mHeadlineNative;
-                NativeAdData nativeAdData = mHeadlineNative3.adHolders.get(adItem.getSlotKey());
-                mHeadlineNative3.adHolders.remove(adItem.getSlotKey());
+                NativeAdData nativeAdData = mHeadlineNative3.adHolders.get(adItem.getAdId());
+                mHeadlineNative3.adHolders.remove(adItem.getAdId());
                 String error;
                 if (nativeAdData != null) {
                     if (callback != null && AdSdkManager.getInstance2().getLastActivity() != null) {
@@ -716,7 +715,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                         ArrayList<View> arrayList = new ArrayList<>();
                         arrayList.add(nativeAdContainer2);
                         new FrameLayout.LayoutParams(i5, mHeadlineNative3.selectedId).gravity = 17; // Gravity.CENTER
-                        nativeAdData.bindClickViews(nativeAdContainer2, arrayList, null);
+                        nativeAdData.addToContainer(nativeAdContainer2, arrayList, null);
                         break;
                     }
                     error = StringDecoder.decodeToString(new byte[]{}, 26);
@@ -729,7 +728,7 @@ public class HeadlineAdAdapter extends AdAdapter {
             case 7:
             case 8: {
                 FullScreenAdState mHeadlinePlaqueVideo = this.mHeadlinePlaqueVideo;
-                TTFullScreenVideoAd tTFullScreenVideoAd = mHeadlinePlaqueVideo.fullScreenAds.get(adItem.getSlotKey());
+                TTFullScreenVideoAd tTFullScreenVideoAd = mHeadlinePlaqueVideo.fullScreenAds.get(adItem.getAdId());
                 if (adItem.isBidding() && tTFullScreenVideoAd != null) {
                     tTFullScreenVideoAd.win((double) RemoteConfigLoader.randomAround85Percent((Integer) tTFullScreenVideoAd.getMediaExtraInfo()
                             .get(StringDecoder.decodeToString(new byte[]{}, 102))));
@@ -753,7 +752,7 @@ public class HeadlineAdAdapter extends AdAdapter {
             }
             case 9: {
                 RewardVideoLoader mHeadlineVideo = this.mHeadlineVideo;
-                TTRewardVideoAd tTRewardVideoAd = mHeadlineVideo.adCache.get(adItem.getSlotKey());
+                TTRewardVideoAd tTRewardVideoAd = mHeadlineVideo.adCache.get(adItem.getAdId());
                 if (adItem.isBidding() && tTRewardVideoAd != null) {
                     tTRewardVideoAd.win((double) RemoteConfigLoader.randomAround85Percent((Integer) tTRewardVideoAd.getMediaExtraInfo()
                             .get(StringDecoder.decodeToString(new byte[]{}, 95))));
@@ -812,7 +811,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                 banner.container.addView(viewCreateView);
             }
             banner.container.setVisibility(View.VISIBLE);
-            banner.container.setOnClickListener(new EmptyClickListener());
+            banner.container.setOnClickListener(new NoOpClickListener());
             banner.bannerLayout.setVisibility(View.VISIBLE);
 
             AdSdkInitializer.getInstance().init(appId);
@@ -831,7 +830,7 @@ public class HeadlineAdAdapter extends AdAdapter {
             AppLogger.logDebug(TAG, StringDecoder.decodeToString(new byte[]{}, 47));
             TTAdSdk.getAdManager().createAdNative(lastActivity2).loadSplashAd(adSlotBuild, new SplashAdCallback(banner), 5000);
         } else {
-            NativeSplashAd nativeSplashAd = NativeSplashAd.getInstance();
+            AdImageHandler nativeSplashAd = AdImageHandler.getInstance();
             Objects.requireNonNull(nativeSplashAd);
             AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 184), NativeDecoder.decodeToString(new byte[]{}, 13));
             if (nativeSplashAd.initAdView(AdSdkManager.getInstance2().getLastActivity(), null)) {
@@ -860,7 +859,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                             .setAdCount(1).build();
                     nativeSplashAd.posId = codeId;
                     TTAdSdk.getAdManager().createAdNative(lastActivity)
-                            .loadFeedAd(feedSlot, new FeedAdLoadListener(nativeSplashAd, codeId, lastActivity));
+                            .loadFeedAd(feedSlot, new SplashFeedListener(nativeSplashAd, codeId, lastActivity));
                 }
             }
         }
@@ -972,10 +971,10 @@ public class HeadlineAdAdapter extends AdAdapter {
             }
             case 1: {
                 Objects.requireNonNull(mHeadlineNative);
-                if (NativeSplashAd.getInstance().adShown) {
+                if (AdImageHandler.getInstance().adShown) {
                     adItem.markDisplayed();
                 }
-                NativeSplashAd nativeSplashAd = NativeSplashAd.getInstance();
+                AdImageHandler nativeSplashAd = AdImageHandler.getInstance();
                 nativeSplashAd.adShown = false;
                 SplashUtils.removeFromParent(nativeSplashAd.rootLayout);
                 CircleCountdownView circleCountdownView = nativeSplashAd.countDownView;
@@ -1012,11 +1011,11 @@ public class HeadlineAdAdapter extends AdAdapter {
             }
             case 7:
             case 8:
-                mHeadlinePlaqueVideo.fullScreenAds.remove(adItem.getSlotKey());
+                mHeadlinePlaqueVideo.fullScreenAds.remove(adItem.getAdId());
                 AdSdkManager.getInstance2().getLastActivity().finish();
                 break;
             case 9:
-                mHeadlineVideo.adCache.remove(adItem.getSlotKey());
+                mHeadlineVideo.adCache.remove(adItem.getAdId());
                 break;
             case 10: {
                 Objects.requireNonNull(headlineDraw);

@@ -203,7 +203,7 @@ public class Inspent {
                 // The collected fields are reported after every non-null entry
                 if (isReportData() && ServiceLocator.clockProvider != null && hashMap.size() != 0) {
                     AppLogger.logDebug(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 113) + hashMap);
-                    ServiceLocator.clockProvider.reportEvent(AdSdkManager.getInstance2().getApplication(), NativeDecoder.decodeToString(new byte[]{}, 205), hashMap);
+                    ServiceLocator.clockProvider.trackEvent(AdSdkManager.getInstance2().getApplication(), NativeDecoder.decodeToString(new byte[]{}, 205), hashMap);
                 }
             }
             return;
@@ -248,7 +248,7 @@ public class Inspent {
     }
 
     private static boolean isReportData() {
-        String configData = RemoteConfig.getConfig(NativeDecoder.decodeToString(new byte[]{}, 45));
+        String configData = RemoteConfig.getValue(NativeDecoder.decodeToString(new byte[]{}, 45));
         if (TextUtils.isEmpty(configData)) {
             AppLogger.debugTrace(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 24));
             return false;
