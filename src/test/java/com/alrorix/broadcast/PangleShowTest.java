@@ -1,0 +1,99 @@
+package com.alrorix.broadcast;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ad.cache.manager.AdItem;
+import ad.cache.manager.AdManager;
+import ad.cache.manager.ConfigStore;
+import app.ad.express.FullScreenAdState;
+import app.ad.express.FullScreenVideoListener;
+import app.ad.express.FullScreenVideoListener2;
+import app.ad.express.RewardVideoListener;
+import app.ad.express.RewardVideoLoader;
+import app.ad.express.RewardVideoShowTask;
+
+/**
+ * A Pangle reward video and full-screen video load through app/ad/express and show with the listeners the adapter's
+ * openAD sets; its type check takes no hidden type (""), so the test takes the steps of its reward and full-screen
+ * branches (listener, then show) itself.
+ */
+@RunWith(RobolectricTestRunner.class)
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
+@Config(application = android.app.Application.class)
+public class PangleShowTest {
+
+    private final List<String> events = new ArrayList<>();
+    private final AdItem.EventListener recorder = (item, event, code, message) -> events.add(item.getId() + ":" + event);
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        AdManager.getInstance().init(RuntimeEnvironment.getApplication());
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdItem.addEventListener(recorder);
+        HeadlineAdAdapter adapter = new HeadlineAdAdapter();
+        adapter.init(activity);
+        HashMap<String, String> source = new HashMap<>();
+        source.put("", "5001234");
+        adapter.loadAdSource(new ConfigStore(source));
+    }
+
+    @After
+    public void stopRecording() {
+        AdItem.removeEventListener(recorder);
+    }
+
+    @Test
+    public void aRewardVideoRewardsAndClosesAndAFullScreenVideoShowsAndCloses() {
+        RewardVideoLoader rewards = new RewardVideoLoader();
+        AdItem reward = new AdItem(94, "reward");
+        rewards.loadAd(reward);
+        PangleAdapterTest.idle();
+        assertTrue(events.contains("94:" + AdItem.EVENT_LOAD));
+        TTRewardVideoAd rewardAd = rewards.adCache.get(reward.getAdId());
+        rewardAd.setRewardAdInteractionListener(new RewardVideoListener(rewards, reward, rewardAd));
+        activity.runOnUiThread(new RewardVideoShowTask(rewardAd));
+        PangleAdapterTest.idle();
+        assertTrue(events.contains("94:" + AdItem.EVENT_SHOW));
+        assertTrue(events.contains("94:" + AdItem.EVENT_REWARD));
+        assertTrue(events.contains("94:" + AdItem.EVENT_CLOSE));
+        assertNull(rewards.adCache.get(reward.getAdId()));
+
+        FullScreenAdState fullScreen = new FullScreenAdState();
+        AdItem interstitial = new AdItem(95, "interstitial");
+        TTAdSdk.getAdManager().createAdNative(activity).loadFullScreenVideoAd(
+                new AdSlot.Builder().setCodeId(interstitial.getCodeId()).build(), new FullScreenVideoListener(fullScreen, interstitial));
+        PangleAdapterTest.idle();
+        assertTrue(events.contains("95:" + AdItem.EVENT_LOAD));
+        TTFullScreenVideoAd fullScreenAd = fullScreen.fullScreenAds.get(interstitial.getAdId());
+        fullScreenAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoListener2(fullScreen, interstitial));
+        fullScreenAd.showFullScreenVideoAd(activity);
+        PangleAdapterTest.idle();
+        assertTrue(events.contains("95:" + AdItem.EVENT_SHOW));
+        assertTrue(events.contains("95:" + AdItem.EVENT_CLOSE));
+        assertFalse(events.contains("95:" + AdItem.EVENT_REWARD));
+        assertNull(fullScreen.fullScreenAds.get(interstitial.getAdId()));
+    }
+}
