@@ -13,7 +13,7 @@ import ad.cache.manager.AdManager;
 /**
  * 全屏视频控制：当前广告状态为5时，非延迟展示的请求先排队，广告关闭后加载队列里的下一个
  */
-public class AdState extends AdAdapter {
+public class AdState extends BiddingReporter {
     public SparseArray<FullScreenVideoAd> fullScreenAds = new SparseArray<>();
     public List<AdItem> pendingAds = new ArrayList<>();
     public AdItem currentAd;
@@ -24,7 +24,7 @@ public class AdState extends AdAdapter {
                 pendingAds.add(item);
         } else {
             FullScreenVideoAd ad = new FullScreenVideoAd(AdManager.getInstance3().getApplication(), item.getCodeId(), new FullScreenAdListener(this, item), false);
-            fullScreenAds.put(item.getSlotId(), ad);
+            fullScreenAds.put(item.getId(), ad);
             ad.load();
         }
     }

@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding.LayoutBinderMapper());
         addMapper(new app.web.fragment.content.WebBinderMapper());
         addMapper(new app.main.city.databinding.CityBinderMapper());
+        addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
     }
 }

@@ -22,7 +22,7 @@ import ad.cache.BannerHolder;
 import ad.cache.BiddingReporter;
 import ad.cache.ExpressAdHandler;
 import ad.cache.ExpressResponseCache;
-import ad.cache.FullScreenVideoLoader;
+import ad.cache.AdState;
 import ad.cache.InterstitialAdController;
 import ad.cache.NativeFeedAdListener;
 import ad.cache.NativeResponseCache;
@@ -50,7 +50,7 @@ public class BaiduAdAdapter extends AdAdapter {
     private NativeResponseCache baiduNative;
     private InterstitialAdController baiduPlaque;
     private RewardVideoManager baiduRewardVideo;
-    private FullScreenVideoLoader baiduPlaqueVideo;
+    private AdState baiduPlaqueVideo;
     private SplashAdController baiduSplash;
     private ExpressResponseCache baiduNativeModel;
     private boolean inited;
@@ -66,7 +66,7 @@ public class BaiduAdAdapter extends AdAdapter {
         this.baiduSplash = new SplashAdController();
         this.baiduPlaque = new InterstitialAdController();
         this.baiduRewardVideo = new RewardVideoManager();
-        this.baiduPlaqueVideo = new FullScreenVideoLoader();
+        this.baiduPlaqueVideo = new AdState();
         this.baiduNativeModel = new ExpressResponseCache();
         super.init(activity);
         return true;
@@ -286,7 +286,7 @@ public class BaiduAdAdapter extends AdAdapter {
                 adItem.reportOpenFailure("", NativeDecoder.decodeToString(new byte[]{}, 224));
                 return;
             case 4:
-                FullScreenVideoLoader fullScreenVideoLoader = this.baiduPlaqueVideo;
+                AdState fullScreenVideoLoader = this.baiduPlaqueVideo;
                 fullScreenVideoLoader.currentAd = adItem;
                 FullScreenVideoAd fullScreenVideoAd = fullScreenVideoLoader.fullScreenAds.get(adItem.getId());
                 if (fullScreenVideoAd != null) {
@@ -363,36 +363,36 @@ public class BaiduAdAdapter extends AdAdapter {
         switch (i) {
             case 0:
                 InterstitialAdController interstitialAdController = this.baiduPlaque;
-                interstitialAdController.removeExpiredAd(interstitialAdController.loadedAds, adItem);
+                interstitialAdController.reportBiddingFailure(interstitialAdController.loadedAds, adItem);
                 return;
             case 1:
                 SplashAdController splashAdController = this.baiduSplash;
-                splashAdController.removeExpiredAd(splashAdController.splashAds, adItem);
+                splashAdController.reportBiddingFailure(splashAdController.splashAds, adItem);
                 return;
             case 2:
                 NativeResponseCache nativeResponseCache = this.baiduNative;
                 // non-bidding ads are simply dropped from the cache
                 if (adItem.isBidding()) {
-                    nativeResponseCache.removeExpiredAd(nativeResponseCache.nativeAds, adItem);
+                    nativeResponseCache.reportBiddingFailure(nativeResponseCache.nativeResponses, adItem);
                 } else {
-                    nativeResponseCache.nativeAds.remove(adItem.getId());
+                    nativeResponseCache.nativeResponses.remove(adItem.getId());
                 }
                 return;
             case 3:
                 RewardVideoManager rewardVideoManager = this.baiduRewardVideo;
-                rewardVideoManager.removeExpiredAd(rewardVideoManager.loadedAds, adItem);
+                rewardVideoManager.reportBiddingFailure(rewardVideoManager.loadedAds, adItem);
                 return;
             case 4:
                 ExpressResponseCache expressResponseCache = this.baiduNativeModel;
                 if (adItem.isBidding()) {
-                    expressResponseCache.removeExpiredAd(expressResponseCache.expressAds, adItem);
+                    expressResponseCache.reportBiddingFailure(expressResponseCache.expressResponses, adItem);
                 } else {
-                    expressResponseCache.expressAds.remove(adItem.getId());
+                    expressResponseCache.expressResponses.remove(adItem.getId());
                 }
                 return;
             case 5:
-                FullScreenVideoLoader fullScreenVideoLoader = this.baiduPlaqueVideo;
-                fullScreenVideoLoader.removeExpiredAd(fullScreenVideoLoader.fullScreenAds, adItem);
+                AdState fullScreenVideoLoader = this.baiduPlaqueVideo;
+                fullScreenVideoLoader.reportBiddingFailure(fullScreenVideoLoader.fullScreenAds, adItem);
                 return;
             default:
                 return;
