@@ -11,17 +11,17 @@ import ads.core.lifecycle.ViewActivityProvider
 
 fun loadBannerAd(lifecycle: Lifecycle, containerView: ViewGroup, slot: Int, onAdLoaded: () -> Unit) {
     AdLifecycleManager.bindAd(
-        lifecycle, AdLifecycleManager.sessionId, AdLifecycleManager.key,
+        lifecycle, AdLifecycleManager.sessionId, AdLifecycleManager.primaryLabel,
         ViewActivityProvider(containerView), slot,
         object :
             AdListener {
             override fun onAdLoaded(bid: AdBid2) {
-                AdListener.AdListenerChecks.checkBid(bid)
+                AdListenerChecks.checkBid(bid)
                 onAdLoaded()
             }
 
-            override fun onAdFailed(code: Int, msg: String?) {
-                AdListener.AdListenerChecks.checkReason(msg)
+            override fun onAdFailed(code: Int, msg: String) {
+                AdListenerChecks.checkReason(msg)
             }
 
             override fun onAdImpression() {}

@@ -4,7 +4,7 @@ import app.font.binding.layout.FontPreviewBinding
 import app.binding4.SpanBuilder
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.list.adapter.base.binding.FontAdapter
+import app.adapter.BaseBindingAdapter as FontAdapter
 import app.weather.binding.WeatherIconBindings
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,7 +22,7 @@ class FontItemAdapter : FontAdapter(R.layout.sh8) {
             val b = it
             b.titleText.text = d.title
             val iconView = b.previewImage
-            WeatherIconBindings.setWeatherIconAlt(iconView, d.icon)
+            WeatherIconBindings.bindWeatherIcon(iconView, d.icon)
             val s = StringHelpers.appendIntChar(StringBuilder(), d.temperature, '℃')
             // The temperature digits are shown in a larger size than the unit
             b.nameText.text = SpanBuilder().let { sb2 ->

@@ -3,12 +3,12 @@ package app.binding.layouts2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.codec.locator.ServiceLocator
+import app.codec.helpers.StringHelpers
 import app.data.response.RealtimeWrapper
 import app.font.binding.layout.FontListBinding
 import app.rx.ViewUtils
 import app.ui.base.BaseFragment
-import app.weather.service.launcher.PageLauncher
+import app.api.city.CityServiceApi as PageLauncher
 import app.weather.ui.speech.WeatherViewModel
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -28,10 +28,10 @@ class FontListFragment : BaseFragment<FontListBinding, LiveDataHolderViewModel>(
 
     // Resolved through the service locator; may be absent
     private val fontLoader: PageLauncher? by lazy {
-        val holder = ServiceLocator.obtain(ByteArray(0), 165, "", PageLauncher::class.java)
+        val holder = StringHelpers.createQuery(ByteArray(0), 165, "", PageLauncher::class.java)
         val group = ""
         if (group.isNotEmpty()) {
-            holder.target.group = group
+            holder.options.qualifier = group
         }
         holder.resolve() as PageLauncher?
     }
@@ -41,10 +41,10 @@ class FontListFragment : BaseFragment<FontListBinding, LiveDataHolderViewModel>(
     }
 
     override fun initViews() {
-        AdLoader.loadBannerAd(lifecycle, binding.frameContainer, 0, NoOpSupplier)
+        loadBannerAd(lifecycle, binding.frameContainer, 0, NoOpSupplier)
         sharedViewModel.initTts(viewLifecycleOwner)
         // Restore the stored list of recent fonts
-        val json = RecentFontStore.prefs.getString(Base64Decoder.decode(ByteArray(0), 27), "")
+        val json = RecentFontStore.storage.getString(Base64Decoder.decode(ByteArray(0), 27), "")
         val type: Type = object : TypeToken<List<FontStyle>>() {}.type
         val data: List<FontStyle>? = try {
             val gson = GsonBuilder().create()
@@ -67,27 +67,27 @@ class FontListFragment : BaseFragment<FontListBinding, LiveDataHolderViewModel>(
     }
 
     override fun onViewReady() {
-        viewModel.liveData.observe(viewLifecycleOwner, FontCollector { wrapper: RealtimeWrapper? ->
+        viewModel.liveData.observe(viewLifecycleOwner, FunctionObserver { wrapper: RealtimeWrapper? ->
             if (wrapper != null) {
-                val location = wrapper.location
+                val location = wrapper.info
                 if (location != null) {
                     val realtime = wrapper.realtime
                     if (realtime != null) {
                         val style = FontStyle(
-                            location.cityName,
-                            location.fontSize,
-                            location.spacing,
+                            location.name,
+                            location.latitude,
+                            location.longitude,
                             realtime.temperature.roundToInt(),
                             realtime.skycon,
                             realtime.humidity.roundToInt(),
                             realtime.visibility.roundToInt()
                         )
-                        RecentFontStore.add(style)
+                        RecentFontStore.saveRecent(style)
                     }
                 }
             }
         })
-        RecentFontStore.recentFontsLiveData.observe(viewLifecycleOwner, RecentFontsObserver { list ->
+        RecentFontStore.recentFontsLiveData.observe(viewLifecycleOwner, CallbackObserver { list: List<FontStyle>? ->
             adapter.setList(list)
         })
     }
@@ -96,7 +96,7 @@ class FontListFragment : BaseFragment<FontListBinding, LiveDataHolderViewModel>(
         adapter.setOnItemChildClickListener(FontItemClickListener)
 
         ViewUtils.setOnClickDebounced(binding.emptyText) { view ->
-            fontLoader?.launch(view.context)
+            fontLoader?.start(view.context)
         }
     }
 

@@ -2,7 +2,7 @@ package app.binding.layouts2;
 
 import java.util.List;
 
-import app.util.type.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 public final class ItemListTypeToken extends TypeToken<List<? extends FontStyle>> {
 }

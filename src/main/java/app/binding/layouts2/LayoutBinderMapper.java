@@ -48,7 +48,6 @@ public class LayoutBinderMapper extends DataBinderMapper {
     result.add(new app.binding.binding3.BindingMapper());
     result.add(new app.binding.binder.AppDataBinderMapper());
     result.add(new app.binding.stats.AppDataBinderMapper());
-    result.add(new app.binding.mapper2.LayoutBinderMapper());
     result.add(new app.binding.base2.BaseBinderMapper());
     result.add(new app.binding.binding4.BindingMapper());
     result.add(new app.frame.animation.LayoutDataBinderMapper());

@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.viewmodel.BaseViewModel;
 import app.data.response.RealtimeWrapper;
-import app.live.observer.ChatRepository;
+import app.live.observer.AppRepository;
 
 public final class LiveDataHolderViewModel extends BaseViewModel {
   public final MutableLiveData<RealtimeWrapper> liveData;
 
   {
-    liveData = ChatRepository.messagesLiveData;
+    liveData = AppRepository.messagesLiveData;
   }
 }
