@@ -20,5 +20,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.web.fragment.content.WebBinderMapper());
         addMapper(new app.main.city.databinding.CityBinderMapper());
         addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
+        addMapper(new app.binding.layouts2.LayoutBinderMapper());
     }
 }
