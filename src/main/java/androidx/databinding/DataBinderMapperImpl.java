@@ -19,5 +19,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
         addMapper(new app.font.databinding.mapper.AppDataBinderMapper());
         addMapper(new app.databinding.mapper3.PhoneFontDataBinderMapper());
+        addMapper(new app.constants.Repository());
     }
 }

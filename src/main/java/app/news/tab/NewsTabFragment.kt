@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.main.common.base.binding.BaseFragment
+import app.binding.base.BaseFragment
 import app.crypto.aes.FragmentNavigator
 import app.main.feature.home.databinding.PrivacyChecker
 import app.lifecycle.dispatch.SdkInitializer
@@ -17,7 +17,7 @@ class NewsTabFragment : BaseFragment<PrivacyChecker, NewsViewModel>() {
     private var tabIndex = 0
     private var channelId = ""
 
-    companion object {
+    companion object factory {
         @JvmField
         val TAG = NativeDecoder.decodeToString(byteArrayOf(), 175)
 
@@ -49,12 +49,12 @@ class NewsTabFragment : BaseFragment<PrivacyChecker, NewsViewModel>() {
     }
 
     override fun loadData() {
-        SdkInitializer.instance.initResult.observe(viewLifecycleOwner, object : Observer<Boolean> {
+        SdkInitializer.initResult.observe(viewLifecycleOwner, object : Observer<Boolean> {
             override fun onChanged(up: Boolean) {
                 if (up) {
                     loadTabs()
                 } else {
-                    SdkInitializer.instance.init(requireContext(), viewModel.channelId)
+                    SdkInitializer.init(requireContext(), viewModel.channelId)
                 }
             }
         })

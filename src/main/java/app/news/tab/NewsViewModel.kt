@@ -89,7 +89,7 @@ class NewsViewModel : BaseViewModel() {
     }
 
     fun loadChannel() {
-        val initDone = SdkInitializer.instance.initResult.value ?: false
+        val initDone = SdkInitializer.initResult.value ?: false
         if (initDone) return
 
         launch {
@@ -108,8 +108,8 @@ class NewsViewModel : BaseViewModel() {
                 channelId = fetchedChannel
             }
 
-            SdkInitializer.instance.init(
-                AppContext.ContextHolder.context,
+            SdkInitializer.init(
+                AppContext.context,
                 fetchedChannel
             )
         }
