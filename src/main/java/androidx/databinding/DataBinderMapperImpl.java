@@ -21,5 +21,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.city.databinding.CityBinderMapper());
         addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
         addMapper(new app.binding.layouts2.LayoutBinderMapper());
+        addMapper(new app.constants.Repository());
     }
 }
