@@ -42,7 +42,8 @@ class SavedCityListTest {
     fun aResponseAddsItsCityToTheListAndATapMakesItTheProfile() {
         AppHolder.app = RuntimeEnvironment.getApplication()
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = controller.get()
         val fragment = FontListFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
 
@@ -61,5 +62,11 @@ class SavedCityListTest {
         FontItemClickListener.onItemChildClick(fragment.adapter, row.findViewById<android.view.View>(R.id.gjv)!!, 0)
 
         assertEquals(Location2("Hangzhou", latitude = 30.28, longitude = 120.15), ProfileStore.getCurrentProfile())
+        // The list's observers of the shared store end with the screen.
+        controller.destroy()
+        // The stores are app-wide (MmkvPreferences' store id is a hidden name, ""): leave them empty for the tests that follow.
+        ProfileStore.currentProfile = null
+        RecentFontStore.recentFonts.clear()
+        MMKV.mmkvWithID("", 2).clearAll()
     }
 }
