@@ -20,19 +20,64 @@ public class KsAdSDK {
 
   public static boolean isInited() { return inited; }
 
+  /** Runs the load's answer on the main thread: the error callback before init, else the load callback. */
+  private static void answer(KsLoadManager.ErrorListener listener, Runnable loaded) {
+    new Handler(Looper.getMainLooper()).post(() -> {
+      if (!inited) {
+        listener.onError(ERROR_NOT_INIT, "sdk not initialised");
+        return;
+      }
+      loaded.run();
+    });
+  }
+
   public static KsLoadManager getLoadManager() {
     return new KsLoadManager() {
       @Override
       public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-          if (!inited) {
-            listener.onError(ERROR_NOT_INIT, "sdk not initialised");
-            return;
-          }
+        answer(listener, () -> {
           listener.onRequestResult(1);
           listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd(scene.getPosId())));
         });
       }
+
+      @Override
+      public void loadSplashScreenAd(KsScene scene, SplashScreenAdListener listener) {
+        answer(listener, () -> {
+          listener.onRequestResult(1);
+          listener.onSplashScreenAdLoad(new KsSplashScreenAd(scene.getPosId()));
+        });
+      }
+
+      @Override
+      public void loadNativeAd(KsScene scene, NativeAdListener listener) {
+        answer(listener, () -> listener.onNativeAdLoad(Collections.singletonList(new KsNativeAd(scene.getPosId()))));
+      }
+
+      @Override
+      public void loadDrawAd(KsScene scene, DrawAdListener listener) {
+        answer(listener, () -> listener.onDrawAdLoad(Collections.singletonList(new KsDrawAd(scene.getPosId()))));
+      }
+
+      @Override
+      public void loadRewardVideoAd(KsScene scene, RewardVideoAdListener listener) {
+        answer(listener, () -> listener.onRewardVideoAdLoad(Collections.singletonList(new KsRewardVideoAd(scene.getPosId()))));
+      }
+
+      @Override
+      public void loadConfigFeedAd(KsScene scene, FeedAdListener listener) {
+        answer(listener, () -> listener.onFeedAdLoad(Collections.singletonList(new KsFeedAd(scene.getPosId()))));
+      }
+
+      @Override
+      public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+        answer(listener, () -> listener.onFullScreenVideoAdLoad(Collections.singletonList(new KsFullScreenVideoAd(scene.getPosId()))));
+      }
     };
+  }
+
+  /** Posts a call of an ad's listener on the main thread (the plain ads' show). */
+  static void post(Runnable runnable) {
+    new Handler(Looper.getMainLooper()).post(runnable);
   }
 }

@@ -1,10 +1,14 @@
 // Stand-in for the Kuaishou (KSAdSDK) ad SDK (not served by the registry): only the members this project's files use.
 // A plain interstitial ad: the slot id it was loaded for, no creative, no price (0); the bid price the app sets is kept.
+// A show tells the listener on the main thread that the ad was shown and its page closed.
 package com.kwad.sdk.api;
+
+import com.kwad.sdk.api.model.AdExposureFailedReason;
 
 public class KsInterstitialAd {
   public final long posId;
   private int bidEcpm;
+  private AdInteractionListener listener;
 
   public KsInterstitialAd(long posId) { this.posId = posId; }
 
@@ -12,6 +16,25 @@ public class KsInterstitialAd {
 
   public void setBidEcpm(int ecpm) { bidEcpm = ecpm; }
 
-  /** A plain ad has nothing to show. */
-  public void showInterstitialAd(android.app.Activity activity, KsVideoPlayConfig config) { }
+  /** The SDK server is not reached: nothing to report to. */
+  public void reportAdExposureFailed(int reason, AdExposureFailedReason info) { }
+
+  public void setAdInteractionListener(AdInteractionListener listener) { this.listener = listener; }
+
+  public void showInterstitialAd(android.app.Activity activity, KsVideoPlayConfig config) {
+    KsAdSDK.post(() -> {
+      AdInteractionListener l = listener;
+      if (l == null) return;
+      l.onAdShow();
+      l.onPageDismiss();
+    });
+  }
+
+  public interface AdInteractionListener {
+    void onAdShow();
+
+    void onAdClicked();
+
+    void onPageDismiss();
+  }
 }

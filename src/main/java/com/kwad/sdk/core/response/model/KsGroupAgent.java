@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import nativeload.feed.content.item.ContentItem;
+import app.crypto.aes.ValueStore;
 
 import app.ads.core.manager.AdSdkManager;
 import app.di.ServiceLocator;
@@ -33,7 +33,7 @@ public class KsGroupAgent {
         String adInfoList = json.optString(Base64Decoder.decode(new byte[] {}, 3));
 
         String str = Base64Decoder.decode(new byte[] {}, 115) + json;
-        ContentItem.log(Base64Decoder.decode(new byte[] {}, 140), str);
+        ValueStore.log(Base64Decoder.decode(new byte[] {}, 140), str);
 
         try {
             JSONArray adInfoList1 = new JSONArray(adInfoList);
@@ -117,7 +117,7 @@ public class KsGroupAgent {
     }
 
     private static boolean isReportData() {
-        String config = RemoteConfig.getConfigJson(NativeDecoder.decodeToString(new byte[] {}, 33));
+        String config = RemoteConfig.loadConfigJson(NativeDecoder.decodeToString(new byte[] {}, 33));
         boolean isReport = false;
         if (!TextUtils.isEmpty(config)) {
             try {
@@ -148,7 +148,7 @@ public class KsGroupAgent {
 
         if (ServiceLocator.clockProvider != null && hashMap.size() != 0) {
             AppLogger.logDebug(KuaishouAdapter.TAG, Base64Decoder.decode(new byte[] {}, 219) + hashMap);
-            ServiceLocator.clockProvider.report(AdSdkManager.getInstance().getApplication(), NativeDecoder.decodeToString(new byte[] {}, 102), hashMap);
+            ServiceLocator.clockProvider.uploadRealTime(NativeDecoder.decodeToString(new byte[] {}, 102), hashMap);
         }
 
     }
