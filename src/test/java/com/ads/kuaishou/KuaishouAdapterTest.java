@@ -2,6 +2,7 @@ package com.ads.kuaishou;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.view.ViewGroup;
 import com.kwad.sdk.api.KsAdSDK;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsScene;
+import com.kwad.sdk.api.KsSplashScreenAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
 
 import org.junit.After;
@@ -31,9 +33,11 @@ import java.util.List;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.ConfigStore;
+import ad.cache.manager.LoadCallback;
 import app.ads.kuaishou.agent.AdImageHandler;
 import app.ads.kuaishou.agent.CrashModule;
 import app.ads.kuaishou.agent.Label;
+import app.ads.kuaishou.agent.Logger2;
 
 /**
  * The Kuaishou adapter starts the Kuaishou stand-in through its own loadAdSource (app.ads.kuaishou.agent.AdTracker)
@@ -105,6 +109,38 @@ public class KuaishouAdapterTest {
         adapter.openSplash("4000001", "5001234", "", "");
         idle();
         assertEquals(List.of("added", "removed"), content);
+    }
+
+    @Test
+    public void aSplashShownForARequestReportsShowAndCloseAndFailsWithoutAnActivity() {
+        // the adapter's openAD hands a loaded splash to Logger2.showSplash with the caller's callback
+        Logger2 splash = new Logger2();
+        AdItem item = new AdItem(74, "splash");
+        List<View> bound = new ArrayList<>();
+        splash.showSplash(item, callback(activity, bound), new KsSplashScreenAd(74));
+        idle();
+        assertTrue(events.containsAll(List.of("74:" + AdItem.EVENT_SHOW, "74:" + AdItem.EVENT_CLOSE)));
+        assertEquals(1, bound.size());
+        assertNull(bound.get(0).getParent()); // taken off the screen when it ended
+
+        splash.showSplash(new AdItem(75, "splash"), callback(null, bound), new KsSplashScreenAd(75));
+        assertTrue(events.contains("75:" + AdItem.EVENT_FAIL));
+        assertEquals(1, bound.size());
+    }
+
+    private static LoadCallback callback(Activity activity, List<View> bound) {
+        return new LoadCallback() {
+            @Override
+            public Activity getActivity() {
+                return activity;
+            }
+
+            @Override
+            public void bindView(View view, String text) {
+                bound.add(view);
+                activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+            }
+        };
     }
 
     private static void idle() {
