@@ -8,6 +8,10 @@ public final class Logger2 {
     private Logger2() {
     }
 
+    public static void i(String tag, String msg) {
+        Log.i(tag, String.valueOf(msg));
+    }
+
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }
