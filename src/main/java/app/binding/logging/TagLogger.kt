@@ -27,6 +27,9 @@ class TagLogger : LazySlot<Logger2>(), Logger2 {
 
         @JvmStatic
         fun getInstance(): TagLogger = sharedInstance
+
+        @get:JvmName("instanceValue")
+        val instance: TagLogger get() = sharedInstance
     }
 
     override fun create(): Logger2 = LogcatLogger()

@@ -30,5 +30,20 @@ class RomChecks private constructor() {
 
         @JvmStatic
         fun isQuaternaryRom(): Boolean = hasProperty(SystemPropertyReader.PROP_KEY_4)
+
+        /** Which of the four vendor ROMs the device runs (1..4), 0 for none of them. */
+        @JvmStatic
+        fun getRomInfo(): RomInfo = RomInfo(
+            when {
+                isPrimaryRom() -> 1
+                isSecondaryRom() -> 2
+                isTertiaryRom() -> 3
+                isQuaternaryRom() -> 4
+                else -> 0
+            }
+        )
+    }
+
+    class RomInfo(val romType: Int) {
     }
 }

@@ -62,7 +62,7 @@ object ParamSigner {
     /**
      * 获取设备相关参数
      */
-    val deviceParams: MutableList<Pair<String, String>> get() {
+    fun getDeviceParams(): MutableList<Pair<String, String>> {
         val cfg = SdkManager.sdkConfig
         return arrayListOf(
             NativeDecoder.decodeToString(byteArrayOf(), 16) to cfg.buildType,
@@ -82,7 +82,7 @@ object ParamSigner {
     /**
      * 获取应用相关参数
      */
-    val appParams: MutableList<Pair<String, String>> get() {
+    fun getAppParams(): MutableList<Pair<String, String>> {
         val cfg = SdkManager.sdkConfig
         return arrayListOf(
             StringDecoder.decodeToString(byteArrayOf(), 174) to cfg.appId,

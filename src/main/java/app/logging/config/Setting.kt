@@ -2,12 +2,23 @@ package app.logging.config
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
+import app.net.response.ApiResponse
+import app.remote.config.ReportEvent
 
 data class Setting<T>(val code: Int, val name: String? = null, val value: T? = null) {
 
     companion object Factory {
         const val DEFAULT_CODE = 0
         const val NO_CODE = -1
+
+        /** The report settings last applied (RemoteDataSource.readCachedReportEvent applies the stored ones). */
+        @Volatile
+        var applied: Setting<ReportEvent>? = null
+            private set
+
+        fun apply(response: ApiResponse<ReportEvent>) {
+            applied = Setting(response.code, response.message, response.data)
+        }
 
         fun <T> create(code: Int = NO_CODE, name: String? = null): Setting<T> {
             return Setting(code, name, null)

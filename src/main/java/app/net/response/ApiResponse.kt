@@ -11,6 +11,10 @@ data class ApiResponse<T>(
     @SerializedName("data") var data: T? = null,
     @SerializedName("mT") var trace: String = ""
 ) {
+    // the token and report message that RemoteDataSource's token checks read from the response
+    var token: String? = null
+    var reportMsg: String? = null
+
     fun isSuccess(): Boolean = status == Base64Decoder.decode(byteArrayOf(), 202)
     fun isSuccessCode(): Boolean = code == SUCCESS_CODE
     fun isError(): Boolean = code == ERROR_CODE

@@ -111,6 +111,10 @@ object ApiFactory {
         return newRetrofit(baseUrl, buildClient(configurer)).create(serviceClass)
     }
 
+    /** A service on the app's API host: the host is a hidden string of the app (the page cache's baseUrl call), "" here. */
+    fun <T> create(serviceClass: Class<T>): T =
+        createService(NativeDecoder.decodeToString(byteArrayOf(), 332), serviceClass)
+
     @Synchronized
     fun cachedClient(allowRedirects: Boolean = false, withCacheControl: Boolean = false): OkHttpClient {
         val key = cacheKey(allowRedirects, withCacheControl)

@@ -114,7 +114,7 @@ internal class PluginManager2 {
             result.add(HiddenApiInitializer::class.java)
             result.add(ServiceStartupTask::class.java)
 
-            result.add(com.boot.startup.StartupInitializer::class.java)
+            result.add(com.x.w.StartupInitializer::class.java)
 
             result.add(DiyWidgetInitializer::class.java)
             result.add(StartupTask::class.java)

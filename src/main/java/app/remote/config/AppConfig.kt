@@ -27,6 +27,10 @@ data class AppConfig(
     @FieldAlias("nqdt")
     var nqdt: String? = NativeDecoder.decodeToString(byteArrayOf(), 15)
 ) {
+    // the token that RemoteDataSource.hasAppConfigToken reads and the extra option that loadSettingsCoroutine sets
+    var token: String? = null
+    var extraOption: String? = null
+
     fun isShowPermission(): Boolean {
         return showPermission == NativeDecoder.decodeToString(byteArrayOf(), 56)
     }

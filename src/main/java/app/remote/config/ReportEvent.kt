@@ -12,6 +12,9 @@ data class ReportEvent(
     @o0o00000("sfCtr") var sfCtr: String? = NativeDecoder.decodeToString(ByteArray(0), 111),
     @o0o00000("scit") var scit: String? = NativeDecoder.decodeToString(ByteArray(0), 123),
 ) {
+    // the report url and message that RemoteDataSource.checkNonEmptyToken reads
+    var eventUrl: String? = null
+    var reportMsg: String? = null
 
     fun isAtCtrDefault(): Boolean {
         return atCtr == Base64Decoder.decode(ByteArray(0), 117)

@@ -37,6 +37,12 @@ public final class Resource {
    private List<DialogMessage> winMsgs;
    @SerializedName("trackCtr")
    private Integer trackCtr;
+   // the package that RemoteDataSource.isResourceValid reads
+   private String pkg;
+
+   public final String getPkg() {
+      return this.pkg;
+   }
 
    public final WakeUpConfig getWkControl() {
       return this.wkControl;

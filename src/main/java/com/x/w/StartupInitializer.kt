@@ -46,6 +46,6 @@ class StartupInitializer : AppInitTask {
             .setDrawableRes(R.drawable.ne9)
             .setClickListener { view: View -> openTarget(view) }
             .build()
-        WallpaperStateManager.setController(wallpaperController)
+        WallpaperStateManager.controller = wallpaperController
     }
 }

@@ -10,23 +10,25 @@ import app.core.init.AnalyticsLogger
 import app.core.init.ExternalCacheManager
 import app.core.init.SdkManager
 import app.crypto.aes2.CacheLookup
-import app.device.rom.RomChecks
+import app.config.xml.RomChecks
 import app.feature.api.ApiService
 import app.feature.api.ParamSigner
 import app.feature.api.suspend.SuspendApiService
 import app.log2.Log2
 import app.net.response.ApiResponse
 import app.net.response.TypedMessage
-import app.crypto.aes.ContextHolder
+import app.crypto.aes.AppContext as ContextHolder
 import app.network.http.ApiFactory
-import app.reflection.wrapper.StringHolder
-import app.remote.config.AdLoaderService
+import app.binding.logging.TagLogger as StringHolder
+import app.remote.config.ReportConfig as AdLoaderService
 import app.remote.config.AppConfig
 import app.remote.config.ErrorMapper
 import app.remote.config.RankConfig
 import app.remote.config.RemoteConfig2
 import app.remote.config.ReportEvent
 import app.logging.config.Setting
+import app.network.pagecache.loadSettingsCoroutine
+import com.yzs.phonefont.BuildConfig
 import com.google.gson.GsonBuilder
 import com.nativedecode.NativeDecoder
 import java.util.concurrent.TimeUnit
@@ -37,7 +39,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class RemoteDataSource : SuspendApiService {
 
     companion object {
-        val sdkTag = SdkManager.getInstance().sdkTag
+        val sdkTag = SdkManager.instance.sdkTag
 
         @JvmField
         val CACHE_KEY = NativeDecoder.decodeToString(byteArrayOf(), 82)
@@ -56,7 +58,7 @@ class RemoteDataSource : SuspendApiService {
     private val gson by lazy { GsonBuilder().create() }
     private val apiService: ApiService by lazy { ApiFactory.create(ApiService::class.java) }
 
-    private fun isAdReady(): Boolean = AdManager.isReady()
+    private fun isAdReady(): Boolean = AdManager.isReady
 
     override suspend fun fetchRemoteConfig(): ApiResponse<RemoteConfig2> = withContext(Dispatchers.IO) {
         val deviceParams = ParamSigner.getDeviceParams()
@@ -88,7 +90,7 @@ class RemoteDataSource : SuspendApiService {
         try {
             if (response.data == null) {
 
-                val (tag, msg1) = if (response.isSuccess) {
+                val (tag, msg1) = if (response.isSuccess()) {
 
                     Base64Decoder.decode(byteArrayOf(), 62) to ErrorMapper.toMessageMap(Base64Decoder.decode(byteArrayOf(), 211))
                 } else {
@@ -128,7 +130,7 @@ class RemoteDataSource : SuspendApiService {
 
     override suspend fun fetchCachedResource(): ApiResponse<RemoteConfig2> = withContext(Dispatchers.IO) {
         val cacheKey = StringHelpers.appendDecoded(
-            byteArrayOf(), 209, StringBuilder().append(SdkManager.getInstance().getSdkKey())
+            byteArrayOf(), 209, StringBuilder().append(SdkManager.instance.getSdkKey())
         )
 
         val loaded = CacheLookup.loadValue(
@@ -179,7 +181,7 @@ class RemoteDataSource : SuspendApiService {
         try {
             if (response.data == null) {
 
-                val (tag, msg1) = if (response.isSuccess) {
+                val (tag, msg1) = if (response.isSuccess()) {
                     Base64Decoder.decode(byteArrayOf(85, -25, -55, -71, -77),62) to ErrorMapper.toMessageMap(Base64Decoder.decode(byteArrayOf(-4, 66, -94, -78),211))
                 } else {
                     Base64Decoder.decode(byteArrayOf(80, 86, 77, 57, 87, 84, 57, 107, 75, 101, 71,
@@ -219,7 +221,7 @@ class RemoteDataSource : SuspendApiService {
         val deviceParams = ParamSigner.getDeviceParams()
 
         val actionValue = NativeDecoder.decodeToString(byteArrayOf(), 97)
-        val key = SdkManager.getInstance().readSystemString()
+        val key = SdkManager.instance.getHostInfo()
 
         // The pair is built but not added to the request parameters
         actionValue to key
@@ -266,7 +268,7 @@ class RemoteDataSource : SuspendApiService {
     override suspend fun readStoredReportEvent(): ApiResponse<ReportEvent> = withContext(Dispatchers.IO) {
 
         val cacheKey = StringHelpers.appendDecoded(
-            byteArrayOf(), 184, StringBuilder().append(SdkManager.getInstance().getSdkKey())
+            byteArrayOf(), 184, StringBuilder().append(SdkManager.instance.getSdkKey())
         )
         val loaded = CacheLookup.loadValue(ContextHolder.context, cacheKey, Base64Decoder.decode(byteArrayOf(), 191))
 
@@ -291,7 +293,7 @@ class RemoteDataSource : SuspendApiService {
     override suspend fun readCachedReportEvent(): ApiResponse<ReportEvent> = withContext(Dispatchers.IO) {
         val resp = readStoredReportEvent()
         val success = run {
-                           resp.isSuccess
+                           resp.isSuccess()
         }
 
         if (success) {
@@ -312,7 +314,7 @@ class RemoteDataSource : SuspendApiService {
                 val onSettingsLoadedCallback = MutableLiveData<ApiResponse<AppConfig>>()
 
                 val success = withTimeoutOrNull(3000) {
-                    LoadSettingsCoroutine(onSettingsLoadedCallback,settingReady)
+                    loadSettingsCoroutine(settingReady, onSettingsLoadedCallback)
                 }
 
                 if (success != null){
@@ -332,7 +334,7 @@ class RemoteDataSource : SuspendApiService {
             val type30 = NativeDecoder.decodeToString(byteArrayOf(), 184)
 
 
-            this.rankConfigs = mutableListOf<RankConfig>().apply {
+            this.delayRank = mutableListOf<RankConfig>().apply {
                 add(RankConfig(timeType, type30))
                 add(
                     RankConfig(
@@ -389,7 +391,7 @@ class RemoteDataSource : SuspendApiService {
     }
 
     override suspend fun showToast(response: ApiResponse<AdLoaderService>) = withContext(Dispatchers.IO) {
-        (response.data?.items.isNullOrEmpty())
+        (response.data?.ruleOutList.isNullOrEmpty())
     }
 
     override suspend fun isResourceValid(response: ApiResponse<RemoteConfig2>) = withContext(Dispatchers.IO) {
@@ -399,7 +401,7 @@ class RemoteDataSource : SuspendApiService {
 
     override suspend fun fetchByList(params: List<Any?>): ApiResponse<Any?> = withContext(Dispatchers.IO){
 
-        val  response1 =  apiService.getRemoteConfig(SdkManager.getInstance().readSystemString(),BuildConfig.VERSION_NAME,params).await()
+        val  response1 =  apiService.getRemoteConfig(SdkManager.instance.getHostInfo(),BuildConfig.VERSION_NAME,params).await()
         response1 as ApiResponse<Any?>
 
     }
@@ -417,5 +419,5 @@ class RemoteDataSource : SuspendApiService {
     }
 
     override fun getCachedUpdateTime() =
-        CacheRepository.getInstance().getEntry(Base64Decoder.decode(byteArrayOf(), 53))?.updatedAt?:0L
+        CacheRepository.getEntry(Base64Decoder.decode(byteArrayOf(), 53))?.updatedAt?:0L
 }
