@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.widget.recycler.BaseListAdapter
+import app.multitype.core.ActionHandlerBase as BaseListAdapter
 
 /**
  * ViewHolder与DataBinding 结合使用

@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.plugin.NewsTab
 import app.binding.base.BaseFragment
-import app.binding.logging.logMessage
+import app.binding.logging.JsonLogger.Companion.logMessage
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.crypto.aes.ThemeColors
 import app.cpu.ad.feed.GroupBase
 import app.cpu.ad.feed.ItemLink
 import app.lifecycle.ApiResult
-import app.lifecycle.dispatch.MenuHelper
+import app.lifecycle.dispatch.Repository as MenuHelper
 import app.lifecycle.dispatch.ModuleDispatcher
 import app.login.ui.impl.SessionStore
 import app.pages.viewmodel.PagesViewModel
@@ -27,7 +27,7 @@ import com.nativedecode.NativeDecoder
 class ListFragment : BaseFragment<CountDownClickListener, PagesViewModel>() {
     private var pageArgs: NewsTab? = null
     private var requestKey = ""
-    private var viewModel: PagingViewModel? = null
+    private var pagingState: PagingViewModel? = null
 
     override fun createViewModel(): PagesViewModel = ViewModelProvider(
         requireActivity(), ViewModelFactory()
@@ -59,14 +59,14 @@ class ListFragment : BaseFragment<CountDownClickListener, PagesViewModel>() {
             NativeDecoder.decodeToString(byteArrayOf(), 22),
             Base64Decoder.decode(byteArrayOf(), 140) + this
         )
-        if (getViewModel().firstPageState.value == null) {
+        if (getViewModel().getFirstPageState().value == null) {
             refresh()
         }
     }
 
     override fun loadData() {
-        getViewModel().firstPageState.observe(viewLifecycleOwner) { handleRefresh(it) }
-        getViewModel().appendState.observe(viewLifecycleOwner) { handleLoadMore(it) }
+        getViewModel().getFirstPageState().observe(viewLifecycleOwner) { handleRefresh(it) }
+        getViewModel().getAppendState().observe(viewLifecycleOwner) { handleLoadMore(it) }
     }
 
     private val adapter: XMultiTypeAdapter by lazy {
@@ -79,18 +79,18 @@ class ListFragment : BaseFragment<CountDownClickListener, PagesViewModel>() {
     }
 
     private fun getViewModel(): PagingViewModel {
-        val current = viewModel
+        val current = pagingState
         if (current != null) {
             return current
         }
-        val created = getPagesViewModel().getOrCreateState(pageArgs)
-        viewModel = created
+        val created = viewModel.getOrCreateState(pageArgs)
+        pagingState = created
         return created
     }
 
     private fun handleRefresh(it: ApiResult<GroupBase>) {
         binding.refreshLayout.isRefreshing = false
-        if (it.isSuccess) {
+        if (it.isSuccess()) {
             val result = it.data
             val items = it.data?.items
             result?.subtitle = requestKey
@@ -110,7 +110,7 @@ class ListFragment : BaseFragment<CountDownClickListener, PagesViewModel>() {
                 binding.emptyLayout.emptyView.visibility = View.VISIBLE
             }
         }
-        ModuleDispatcher.notifyStateChanged(requestKey, 1, true, it.isSuccess)
+        ModuleDispatcher.notifyStateChanged(requestKey, 1, true, it.isSuccess())
     }
 
     private fun showList(it: List<Any>) {
@@ -148,7 +148,7 @@ class ListFragment : BaseFragment<CountDownClickListener, PagesViewModel>() {
     private fun handleLoadMore(it: ApiResult<GroupBase>) {
         it.data?.subtitle = requestKey
         appendList(it.data?.items)
-        ModuleDispatcher.notifyStateChanged(requestKey, 1, false, it.isSuccess)
+        ModuleDispatcher.notifyStateChanged(requestKey, 1, false, it.isSuccess())
     }
 
     private fun appendList(it: List<Any>?) {

@@ -7,8 +7,8 @@ import app.ads.loader2.AdManager
 import app.ads.plugin.NewsTab
 import app.cpu.ad.feed.GroupBase
 import app.cpu.ad.feed.ItemLink
-import app.cpu.ad.placeholder.PlaceholderFactory
-import app.cpu.ad.repository.PageRepository
+import app.lifecycle.dispatch.Repository as PlaceholderFactory
+import app.content.repository.DataRepository as PageRepository
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.lifecycle.ApiResult
 import app.network.http.AppScope
@@ -30,14 +30,14 @@ class PagingViewModel(private val repository: PageRepository) {
 
     private val pageSize get() = if(firstLoad) ConfigManager.Companion.getInstance().pageSize else ConfigManager.Companion.getInstance().retryLimit
 
-    suspend fun loadAndPublish(item: NewsTab) {
-        val r = repository.loadGroup(item)
+    suspend fun loadAndPublish(item: NewsTab?) {
+        val r = repository.fetchDetail(item)
         if (r != null) {
             firstPageState.value = ApiResult.Companion.success(r)
         }
     }
 
-    fun requestPage(refreshKey: String, isRefresh: Boolean, item: NewsTab) {
+    fun requestPage(refreshKey: String, isRefresh: Boolean, item: NewsTab?) {
         AppScope.launch {
             if (!ConfigManager.Companion.getInstance().isAutoRun && AdManager.Companion.getInstance().getCount(
                     Base64Decoder.Companion.decode(byteArrayOf(), 147)
@@ -45,12 +45,12 @@ class PagingViewModel(private val repository: PageRepository) {
                 AdManager.Companion.getInstance().isLoaded(ByteStringResolver.Companion.decodeToString(byteArrayOf(), 132))
             }
             val targetPage = if (isRefresh) 1 else pageIndex.get() + 1
-            val r = repository.loadPage(refreshKey, item, targetPage)
-            if (r.isSuccess) pageIndex.set(targetPage)
+            val r = repository.loadContent(refreshKey, item, targetPage)
+            if (r.isSuccess()) pageIndex.set(targetPage)
 
             if (isRefresh) {
                 firstPageState.value = r
-                if (!r.isSuccess) loadAndPublish(item)
+                if (!r.isSuccess()) loadAndPublish(item)
             } else {
                 appendState.value = r
             }
@@ -81,8 +81,8 @@ class PagingViewModel(private val repository: PageRepository) {
         while (currentPosition < anyList.size) {
             anyList.add(currentPosition, ItemLink(
                 Base64Decoder.Companion.decode(byteArrayOf(), 145),
-                PlaceholderFactory.Companion.createModel(currentPosition + 1),
-                PlaceholderFactory.Companion.createDecoration(currentPosition + 1)
+                PlaceholderFactory.createModel(currentPosition + 1),
+                PlaceholderFactory.createDecoration(currentPosition + 1)
             ))
             firstLoad = false
             currentPosition += pageSize + 1

@@ -1,9 +1,9 @@
 package app.pages.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import app.ads.plugin.ContentItem
+import app.ads.plugin.NewsTab as ContentItem
 import app.base.BaseViewModel
-import app.constants.repository.PageRepository
+import app.content.repository.DataRepository as PageRepository
 import app.feed.list.PagingViewModel
 import app.lifecycle.ApiResult
 import com.nativedecode.NativeDecoder
@@ -13,8 +13,8 @@ class PagesViewModel(
 ) : BaseViewModel() {
     // Expose paged data as LiveData
     val pagesLiveData = MutableLiveData<ApiResult<List<ContentItem>>>()
-    val stateByKey = HashMap<ContentItem, PagingViewModel>()
-    fun getOrCreateState(contentItem: ContentItem): PagingViewModel {
+    val stateByKey = HashMap<ContentItem?, PagingViewModel>()
+    fun getOrCreateState(contentItem: ContentItem?): PagingViewModel {
         return stateByKey.getOrPut(contentItem) {
             PagingViewModel(repository)
         }
@@ -22,7 +22,7 @@ class PagesViewModel(
 
     fun loadPage(page: Int) {
         launch {
-            val result = repository.fetchPage(page)
+            val result = repository.fetchList(page)
             pagesLiveData.value = result
         }
     }

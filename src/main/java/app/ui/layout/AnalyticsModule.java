@@ -1,17 +1,35 @@
 package app.ui.layout;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding that app.constants.Repository makes for a layout whose views no file in the build binds (a bare root). */
-public class AnalyticsModule extends ViewDataBinding {
+import com.yzs.phonefont.R;
+
+/** Binding of R.layout.c_t as app.constants.Repository makes it. */
+public class AnalyticsModule extends FontSettingBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.c_t_title, 1);
+        viewIdMap.put(R.id.c_t_sample, 2);
+        viewIdMap.put(R.id.c_t_size, 3);
+        viewIdMap.put(R.id.c_t_root, 4);
+    }
 
     public AnalyticsModule(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private AnalyticsModule(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (FontScaleTextView) objArr[1], (FontScaleTextView) objArr[2], (FontScaleTextView) objArr[3], (ConstraintLayout) objArr[4]);
     }
 
     @Override

@@ -1,17 +1,35 @@
 package app.ui.layout;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding that app.constants.Repository makes for a layout whose views no file in the build binds (a bare root). */
-public class PathResolver extends ViewDataBinding {
+import com.yzs.phonefont.R;
+
+/** Binding of R.layout.hdh as app.constants.Repository makes it. */
+public class PathResolver extends CountDownClickListener {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.hdh_empty, 1);
+        viewIdMap.put(R.id.hdh_refresh, 2);
+        viewIdMap.put(R.id.hdh_list, 3);
+    }
 
     public PathResolver(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private PathResolver(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, new EmptyLayout((View) objArr[1]), (XSwipeRefreshLayout) objArr[2], (RecyclerView) objArr[3]);
     }
 
     @Override

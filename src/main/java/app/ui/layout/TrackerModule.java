@@ -1,17 +1,35 @@
 package app.ui.layout;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding that app.constants.Repository makes for a layout whose views no file in the build binds (a bare root). */
-public class TrackerModule extends ViewDataBinding {
+import com.yzs.phonefont.R;
+
+/** Binding of R.layout.ieq as app.constants.Repository makes it. */
+public class TrackerModule extends ListItemBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.ieq_title, 1);
+        viewIdMap.put(R.id.ieq_author, 2);
+        viewIdMap.put(R.id.ieq_image, 3);
+    }
 
     public TrackerModule(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIdMap));
+    }
+
+    private TrackerModule(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2], (ImageView) objArr[3]);
     }
 
     @Override

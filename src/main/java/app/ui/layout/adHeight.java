@@ -1,17 +1,35 @@
 package app.ui.layout;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding that app.constants.Repository makes for a layout whose views no file in the build binds (a bare root). */
-public class adHeight extends ViewDataBinding {
+import com.yzs.phonefont.R;
+
+/** Binding of R.layout.wcm as app.constants.Repository makes it. */
+public class adHeight extends WcmLayoutBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.wcm_title, 1);
+        viewIdMap.put(R.id.wcm_icon, 2);
+        viewIdMap.put(R.id.wcm_subtitle, 3);
+        viewIdMap.put(R.id.wcm_root, 4);
+    }
 
     public adHeight(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private adHeight(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (FontScaleTextView) objArr[1], (ImageView) objArr[2], (FontScaleTextView) objArr[3], (ConstraintLayout) objArr[4]);
     }
 
     @Override

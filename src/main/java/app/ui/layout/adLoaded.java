@@ -1,17 +1,38 @@
 package app.ui.layout;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
-/** Binding that app.constants.Repository makes for a layout whose views no file in the build binds (a bare root). */
-public class adLoaded extends ViewDataBinding {
+import com.yzs.phonefont.R;
+
+/** Binding of R.layout.yjf as app.constants.Repository makes it. */
+public class adLoaded extends FontDetailBinding {
+    private static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(R.id.yjf_title, 1);
+        viewIdMap.put(R.id.yjf_subtitle, 2);
+        viewIdMap.put(R.id.yjf_images, 3);
+        viewIdMap.put(R.id.yjf_image0, 4);
+        viewIdMap.put(R.id.yjf_image1, 5);
+        viewIdMap.put(R.id.yjf_image2, 6);
+    }
 
     public adLoaded(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
-        super(bindingComponent, view, 0);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIdMap));
+    }
+
+    private adLoaded(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, 0, (TextView) objArr[1], (TextView) objArr[2], (View) objArr[3], (ImageView) objArr[4], (ImageView) objArr[5], (ImageView) objArr[6]);
     }
 
     @Override

@@ -34,9 +34,9 @@ class FontDetailAdapter : BaseAdapter<HotNewsItem>() {
         // Root view and the item's views, handed to the item's state consumer
         private val bundle:Lazy<ViewBundle> = lazy {
 
-            ViewBundle(viewt.rootView, params =
+            ViewBundle(viewt.rootView,
             arrayListOf(binding.titleText,binding.subtitleText,binding.imageLayout),
-                touchViews = arrayListOf()
+                arrayListOf()
 
             )
 
@@ -60,9 +60,9 @@ class FontDetailAdapter : BaseAdapter<HotNewsItem>() {
 
                 binding.imageLayout.visibility = View.VISIBLE
 
-                ImageLoader.instance.loadWithOptions(binding.image0,images[0])
-                ImageLoader.instance.loadWithOptions(binding.image1,images[1])
-                ImageLoader.instance.loadWithOptions(binding.image2,images[2])
+                ImageLoader.getInstance().loadInto(binding.image0,images[0])
+                ImageLoader.getInstance().loadInto(binding.image1,images[1])
+                ImageLoader.getInstance().loadInto(binding.image2,images[2])
 
             }
 

@@ -23,7 +23,7 @@ class FontListAdapter : BaseAdapter<HotNewsItem>() {
         return FontViewHolder(itemView)
     }
 
-    inner class FontViewHolder(itemView: View) : BaseAdapter<HotNewsItem>.ViewHolder<HotNewsItem, ItemFontBinding>(
+    inner class FontViewHolder(itemView: View) : BaseAdapter.ViewHolder<HotNewsItem, ItemFontBinding>(
         itemView
     ) {
         init {
@@ -85,17 +85,17 @@ class FontListAdapter : BaseAdapter<HotNewsItem>() {
             }
             // 图片
             val url = if (item.imgList.isNullOrEmpty()) "" else item.imgList!![0]
-            ImageLoader.getInstance().load(binding.image, url)
+            ImageLoader.getInstance().loadInto(binding.image, url)
             // 品牌名称
             binding.brandName.text = item.brandName ?: NativeDecoder.decode(byteArrayOf(), 177)
             // 按钮文本
-            binding.actionButton.text = if (item.isNeedDownload) {
+            binding.actionButton.text = if (item.needDownload) {
                 NativeDecoder.decode(byteArrayOf(), 74)
             } else {
                 Base64Decoder.decode(byteArrayOf(), 77)
             }
             // Icon
-            ImageLoader.getInstance().load(binding.icon, item.logoUrl ?: "")
+            ImageLoader.getInstance().loadInto(binding.icon, item.logoUrl ?: "")
             // 广告监听
             item.state?.accept(views)
         }

@@ -33,7 +33,7 @@ class FontListAdapter2 : BaseAdapter<HotNewsItem>() {
             binding.subtitleText.text = item.title
             binding.titleText.text = item.author
             val images = item.imgList
-            ImageLoader.instance.loadWithOptions(binding.iconImage, if (images.isNullOrEmpty()) "" else images[0])
+            ImageLoader.getInstance().loadInto(binding.iconImage, if (images.isNullOrEmpty()) "" else images[0])
             item.state?.accept(bundle.value)
 
 
@@ -43,9 +43,9 @@ class FontListAdapter2 : BaseAdapter<HotNewsItem>() {
         // Root view and the item's views, handed to the item's state consumer
         private val bundle:Lazy<ViewBundle> = lazy {
 
-            ViewBundle(viewt.rootView, params =
+            ViewBundle(viewt.rootView,
             arrayListOf(binding.subtitleText,binding.iconImage,binding.titleText),
-                touchViews = arrayListOf()
+                arrayListOf()
 
                 )
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.base.list.BaseListAdapter
+import app.multitype.core.ActionHandlerBase as BaseListAdapter
 import app.ui.host.ViewGroupHost
 import app.main.common.ads.banner.host.createGroupHost
 import app.ads.loader2.AdManager

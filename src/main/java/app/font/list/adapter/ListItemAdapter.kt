@@ -32,13 +32,13 @@ class ListItemAdapter : BaseAdapter<HotNewsItem>() {
                 ?.get(0)
                 .orEmpty()
 
-            ImageLoader.get().load(binding.imageView, media)
+            ImageLoader.getInstance().loadInto(binding.imageView, media)
             item.state?.accept(layoutState)
         }
 
         private val layoutState: ViewBundle by lazy {
             ViewBundle(
-                rootView = layout.rootView,
+                layout.rootView,
                 listOf<View>(
                     binding.titleView,
                     binding.authorView,
