@@ -21,6 +21,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.main.city.databinding.CityBinderMapper());
         addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
         addMapper(new app.binding.layouts2.LayoutBinderMapper());
+        addMapper(new app.deeplink.LayoutBinderMapper());
         addMapper(new app.constants.Repository());
     }
 }

@@ -4,9 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.state.StateHolder
 import app.base.ui2.BaseBindingFragment
-import app.base.ui2.lookup.Lookups
+import app.cache.async.ExpiringCache
 import app.ui.binding.ToolbarFragmentBinding
 import com.nativedecode.NativeDecoder
 
@@ -45,9 +44,9 @@ class ToolbarFragment : BaseBindingFragment<ToolbarFragmentBinding>() {
         super.onActivityCreated(savedInstanceState)
 
         // Without an entry for the key this fragment stays unbound.
-        val data = Lookups.find(StateHolder.instance(), NativeDecoder.decode(byteArrayOf(), 233))
-                as DialogProvider.ADefaultDialog? ?: return
-        data.attach(this)
+        val data = ExpiringCache.getInstance()[NativeDecoder.decode(byteArrayOf(), 233)]
+                as WebViewNavigator.LaunchParams? ?: return
+        data.applyToToolbar(this)
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener {
             activity?.finish()

@@ -61,7 +61,7 @@ object WebViewNavigator {
      */
     @JvmStatic
      fun getService(context: Context?,params: LaunchParams): BaseViewModelFragment {
-         val cache: ExpiringCache.AdStateStore = ExpiringCache.AdStateStore.instance()
+         val cache: ExpiringCache = ExpiringCache.getInstance()
          val key: String = Base64Decoder.decode(byteArrayOf(), 62)
          cache.put(key, params)
         val router =
@@ -84,7 +84,7 @@ object WebViewNavigator {
        context: Context?,
         params: LaunchParams
     ){
-        val cache: ExpiringCache.AdStateStore = ExpiringCache.AdStateStore.instance()
+        val cache: ExpiringCache = ExpiringCache.getInstance()
         val key: String = Base64Decoder.decode(byteArrayOf(), 243)
         cache.put(key, params)
         Log2.debugTagged(
