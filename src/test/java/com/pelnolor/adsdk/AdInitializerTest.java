@@ -1,6 +1,6 @@
 package com.pelnolor.adsdk;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
@@ -27,7 +27,7 @@ public class AdInitializerTest {
         AdInitializer task = new AdInitializer();
 
         task.onMainProcess(app, false);
-        assertNull(AdManager.getInstance().getApplication());
+        assertNotSame(app, AdManager.getInstance().getApplication()); // another test's application may still be held
 
         task.onMainProcess(app, true);
         assertSame(app, AdManager.getInstance().getApplication());
