@@ -5,12 +5,12 @@ import app.feature.extension.ExtensionTag
 import app.codec.helpers.StringHelpers
 
 object AirQuality {
-    val AdDataProvider = lazy<ShareService> {
+    val AdDataProvider = lazy<ShareService?> {
         val query = StringHelpers.createQuery(byteArrayOf(), 165, "", ShareService::class.java)
         if ("".isNotEmpty()) {
             query.options.qualifier = ""
         }
-        query.resolve() as ShareService
+        query.resolve()
     }
     val AdError2 = lazy<ExtensionTag> {
         val query = StringHelpers.createQuery(byteArrayOf(), 165, "", ExtensionTag::class.java)
@@ -20,5 +20,5 @@ object AirQuality {
         query.resolve() as ExtensionTag
     }
 
-    fun getShareService(): ShareService = AdDataProvider.value
+    val service: ShareService? get() = AdDataProvider.value
 }

@@ -22,5 +22,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
         addMapper(new app.binding.layouts2.LayoutBinderMapper());
         addMapper(new app.constants.Repository());
+        addMapper(new app.databinding3.LayoutBinderMapper());
     }
 }

@@ -1,17 +1,18 @@
 package app.ads3;
 
-import app.fonts.core.ads.lifecycle.AdBid;
+import ads.core.lifecycle.AdBid2;
+import app.binding.layouts2.AdListenerChecks;
 import ads.core.lifecycle.AdListener;
 
 public final class AdEventListener implements AdListener {
     @Override
-    public void onAdLoaded(AdBid adBid) {
-        AdListener.Checks.checkBid(adBid);
+    public void onAdLoaded(AdBid2 adBid) {
+        AdListenerChecks.INSTANCE.checkBid(adBid);
     }
 
     @Override
     public void onAdFailed(int i, String reason) {
-        AdListener.Checks.checkReason(reason);
+        AdListenerChecks.INSTANCE.checkReason(reason);
     }
 
     @Override

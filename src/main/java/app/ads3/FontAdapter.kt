@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import app.databinding.text.BaseTextBinding
 import app.font.service.model.ActionItem
 import com.yzs.phonefont.R
-import app.adapter.base.quick.core.BaseBindingAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseBindingAdapter
 
 class FontAdapter : BaseBindingAdapter<ActionItem, BaseDataBindingHolder<BaseTextBinding>>(R.layout.sfh) {
     override fun convert(holder: BaseDataBindingHolder<BaseTextBinding>, item: ActionItem) {

@@ -2,12 +2,12 @@ package app.ads3
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import ads.core.AdServiceHolder
+import ads.core.AirQuality as AdServiceHolder
 
 class FontClickListener(val fragment: HomeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         val callbackEditModel = HomeFragment.DEFAULT_MODE
         (fragment.requireActivity() as AppCompatActivity)
-            .let { AdServiceHolder.getService()?.openShare(it) }
+            .let { AdServiceHolder.service?.openShare(it) }
     }
 }

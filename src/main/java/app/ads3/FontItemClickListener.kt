@@ -2,8 +2,8 @@ package app.ads3
 
 import android.view.View
 import app.font.service.model.ActionItem
-import app.adapter.base.quick.core.BaseBindingAdapter
-import app.adapter.base.quick.core.listener.AnalyticsLogger
+import com.chad.library.adapter.base.BaseQuickAdapter as BaseBindingAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as AnalyticsLogger
 
 object FontItemClickListener : AnalyticsLogger {
     override fun onItemChildClick(

@@ -1,8 +1,9 @@
 package app.ads3
 
-import ads.core.AdServiceHolder
+import ads.core.AirQuality as AdServiceHolder
 import ads.core.lifecycle.AdLifecycleManager
 import ads.core.lifecycle.ViewActivityProvider
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.databinding.text.FrameRecyclerBinding
@@ -13,16 +14,16 @@ import app.font.service.model.ActionItem
 import app.rx.ViewUtils
 import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
-import app.viewmodel.HomeViewModel
+import app.viewmodel.FontViewModel as HomeViewModel
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 
-class HomeFragment : BaseFragment(R.layout.h7v) {
+class HomeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.h7v) {
 
     override fun initViews() {
-        val shareService = AdServiceHolder.instance.service
-        val private = shareService?.createInfo(FragmentUtils.application)?.content ?: ""
-        val string = AdServiceHolder.instance.service?.createInfo(FragmentUtils.application)?.title ?: ""
+        val shareService = AdServiceHolder.service
+        val private = shareService?.createInfo(FragmentUtils.getApplication())?.content ?: ""
+        val string = AdServiceHolder.service?.createInfo(FragmentUtils.getApplication())?.title ?: ""
         (binding as FrameRecyclerBinding).emptyText.setText(AppHolder.application.resources.getString(R.string.app_name) + Base64Decoder.decode(byteArrayOf(), 237) + string)
         (binding as FrameRecyclerBinding).emptyText.setOnClickListener(FontClickListener(this))
         val fontAdapter = FontAdapter()
@@ -33,36 +34,36 @@ class HomeFragment : BaseFragment(R.layout.h7v) {
         // Each action only runs when the service reports -1 (or no service is available)
         val items = listOf(
             ActionItem(title = serviceTermsTitle, action = {
-                if ((AdServiceHolder.instance.service?.titleRes ?: -1) != -1) {
+                if ((AdServiceHolder.service?.titleRes ?: -1) != -1) {
                     return@ActionItem
                 }
-                val appName = AdServiceHolder.instance.service?.appName ?: ""
-                AppLog.instance.logDefault(Base64Decoder.decode(byteArrayOf(), 204) + appName)
-                AdServiceHolder.instance.service?.shareText(FragmentUtils.application, appName)
+                val appName = AdServiceHolder.service?.appName ?: ""
+                AppLog.logDefault(Base64Decoder.decode(byteArrayOf(), 204) + appName)
+                AdServiceHolder.service?.shareText(FragmentUtils.getApplication(), appName)
             }),
             ActionItem(title = privacyTitle, action = {
-                if ((AdServiceHolder.instance.service?.iconRes ?: -1) != -1) {
+                if ((AdServiceHolder.service?.iconRes ?: -1) != -1) {
                     return@ActionItem
                 }
-                val privacyUrl = AdServiceHolder.instance.service?.privacyUrl ?: ""
-                AppLog.instance.logDefault(Base64Decoder.decode(byteArrayOf(), 25) + privacyUrl)
-                AdServiceHolder.instance.service?.shareText(FragmentUtils.application, privacyUrl)
+                val privacyUrl = AdServiceHolder.service?.privacyUrl ?: ""
+                AppLog.logDefault(Base64Decoder.decode(byteArrayOf(), 25) + privacyUrl)
+                AdServiceHolder.service?.shareText(FragmentUtils.getApplication(), privacyUrl)
             }),
             ActionItem(title = invoiceTitle, subtitle = private, action = {
-                if ((AdServiceHolder.instance.service?.badgeCount ?: -1) != -1) {
+                if ((AdServiceHolder.service?.badgeCount ?: -1) != -1) {
                     return@ActionItem
                 }
-                val shareTitle = AdServiceHolder.instance.service?.shareTitle ?: ""
-                AppLog.instance.logDefault(Base64Decoder.decode(byteArrayOf(), 57) + shareTitle)
-                AdServiceHolder.instance.service?.shareText(FragmentUtils.application, shareTitle)
+                val shareTitle = AdServiceHolder.service?.shareTitle ?: ""
+                AppLog.logDefault(Base64Decoder.decode(byteArrayOf(), 57) + shareTitle)
+                AdServiceHolder.service?.shareText(FragmentUtils.getApplication(), shareTitle)
             })
         )
-        fontAdapter.setItems(items)
-        fontAdapter.setItemChildClickListener(FontItemClickListener)
+        fontAdapter.setList(items)
+        fontAdapter.setOnItemChildClickListener(FontItemClickListener)
 
-        val lifecycleManager = AdLifecycleManager.instance
+        val lifecycleManager = AdLifecycleManager
         val sessionId = AdLifecycleManager.sessionId
-        val key = AdLifecycleManager.key
+        val key = AdLifecycleManager.secondaryLabel
         val leftFrame = (binding as FrameRecyclerBinding).leftFrame
         lifecycleManager.bindAd(lifecycle, sessionId, key, ViewActivityProvider(leftFrame), 1, AdEventListener())
 
