@@ -23,5 +23,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.binding.layouts2.LayoutBinderMapper());
         addMapper(new app.deeplink.LayoutBinderMapper());
         addMapper(new app.constants.Repository());
+        addMapper(new app.databinding3.LayoutBinderMapper());
     }
 }
