@@ -1,16 +1,16 @@
 package app.model.response;
 
-import app.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 public final class Response2<T> {
 
-    @FieldAlias("code")
+    @SerializedName("code")
     private int code;
 
-    @FieldAlias("msg")
+    @SerializedName("msg")
     private String message;
 
-    @FieldAlias("data")
+    @SerializedName("data")
     private T data;
 
     public final boolean isSuccess() {
