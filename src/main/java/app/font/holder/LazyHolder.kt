@@ -10,9 +10,9 @@ object LazyHolder {
         val builder = StringHelpers.resolveByClass(byteArrayOf(), 165, "", ServiceCheck::class.java)
         val alias = ""
         if (alias.isNotEmpty()) {
-            builder.request.alias = alias
+            builder.definition.qualifier = alias
         }
-        builder.getService() as ServiceCheck
+        builder.get() as ServiceCheck
     }
 
     init {
