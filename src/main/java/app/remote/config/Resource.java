@@ -37,8 +37,13 @@ public final class Resource {
    private List<DialogMessage> winMsgs;
    @SerializedName("trackCtr")
    private Integer trackCtr;
-   // the package that RemoteDataSource.isResourceValid reads
+   // the package that RemoteDataSource.isResourceValid reads; the record id that TypedMessage compares
    private String pkg;
+   private String id;
+
+   public final String getId() {
+      return this.id;
+   }
 
    public final String getPkg() {
       return this.pkg;

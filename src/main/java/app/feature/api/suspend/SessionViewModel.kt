@@ -24,7 +24,7 @@ class SessionViewModel private constructor() {
 
     /** Where the responses come from: the remote data source. */
     @Volatile
-    var source: SuspendApiService? = null
+    var source: SuspendApiService? = RemoteDataSource()
 
     val sessionStore = SessionStore()
 
@@ -42,6 +42,9 @@ class SessionViewModel private constructor() {
         private set
 
     val sessionOrNull: AppConfig? get() = sessionStore.sessionOrNull
+
+    /** The page config in hand (TypedMessage compares its id with the record a message names). */
+    val repository: RemoteConfig2? get() = pageResult?.data
 
     /** Publishes the cached page config so that its values can be read before the remote one arrives. */
     fun preload() {

@@ -23,7 +23,7 @@ class SessionViewModelTest {
         var remote: ApiResponse<RemoteConfig2>,
         val cached: ApiResponse<RemoteConfig2>,
         var settings: ApiResponse<AppConfig>,
-    ) : SuspendApiService {
+    ) : SuspendApiService by RemoteDataSource() {
         override suspend fun fetchRemoteConfig() = remote
         override suspend fun fetchCachedResource() = cached
         override suspend fun loadSettingsWithTimeout() = settings
