@@ -8,7 +8,7 @@ import app.filter.tags.ReaderState
 import app.lifecycle.ResultCallback
 import com.app.render.NativeRenderActivity
 import com.nativedecode.NativeDecoder.StringCodec
-import com.web.links.MultiLinkActivity
+import com.ads.activity.AdActivity
 
 /**
  * Abre URLs y anuncios a través de NativeRenderActivity.
@@ -41,7 +41,7 @@ object AdLauncher {
      * Verifica si un anuncio está listo en el AdManager.
      */
     fun hasAd(adUrl: String): Boolean {
-        return AdManager.instance().hasAd(adUrl)
+        return AdManager.instance.hasAd(adUrl)
     }
 
     /**
@@ -49,14 +49,14 @@ object AdLauncher {
      */
     fun showAdOrLoad(adUrl: String, callback: ResultCallback<Envelope<ReaderState>>? = null) {
         if (callback != null) {
-            AdManager.instance().showWithListener(adUrl, callback)
+            AdManager.instance.showWithListener(adUrl, callback)
         } else {
-            AdManager.instance().isLoaded(adUrl)
+            AdManager.instance.isLoaded(adUrl)
         }
     }
 
     fun startAds(context: Context, vararg urls: String) {
-        MultiLinkActivity.startActivity(context, *urls)
+        AdActivity.startActivity(context, arrayOf(*urls))
     }
 
     /**
@@ -82,7 +82,7 @@ object AdLauncher {
         skipCheck: Boolean = true,
         callback: ResultCallback<EventKind>? = null
     ): Boolean {
-        val params = NativeRenderActivity.RenderParams(link = adUrl)
+        val params = NativeRenderActivity.RenderParams(url = adUrl)
         return launchWithParams(context, params, skipCheck, callback)
     }
 
@@ -95,7 +95,7 @@ object AdLauncher {
         skipCheck: Boolean = true,
         callback: ResultCallback<Envelope<ReaderState>>? = null,
     ): Boolean {
-        val params = NativeRenderActivity.RenderParams(link = url)
+        val params = NativeRenderActivity.RenderParams(url = url)
         return launch(context, params, skipCheck, callback)
     }
 
@@ -111,13 +111,13 @@ object AdLauncher {
     ): Boolean {
         // Verificar si hay anuncio precargado
         if (!skipCheck) {
-            val adManager = AdManager.instance()
-            if (!adManager.hasAd(params.link)) {
+            val adManager = AdManager.instance
+            if (!adManager.hasAd(params.url)) {
                 callback?.accept(
                     Envelope(
-                        data = ReaderState(link = params.link),
-                        eventKind = EventKind.FAILED,
-                        message = StringCodec.decode(ByteArray(0), 189)
+                        ReaderState(params.url),
+                        EventKind.FAILED,
+                        StringCodec.decode(ByteArray(0), 189)
                     )
                 )
                 return false
@@ -125,7 +125,8 @@ object AdLauncher {
         }
 
         // Lanzar NativeRenderActivity
-        NativeRenderActivity.startActivity(context, params, callback)
+        @Suppress("UNCHECKED_CAST")
+        NativeRenderActivity.startActivity(context, params, callback as ResultCallback<Envelope<ReaderState>?>?)
         return true
     }
 }

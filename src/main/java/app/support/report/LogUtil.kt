@@ -10,6 +10,8 @@ object LogUtil {
         logger.debug("$tag $msg")
     }
 
+    fun d(tag: String, msg: String) = debug(tag, msg)
+
     fun info(tag: String, msg: String){
         logger.verbose("$tag $msg")
     }

@@ -1,18 +1,18 @@
 package com.pelnolor.launch
 
 import app.base.ui2.BaseActivity
-import app.base.common.lib.core.activity.navigation.RouterContext
+import app.navigation.fragment.ArouterContext as RouterContext
 import app.cache.async.ExpiringCache
 import app.cache.async.SuspendTaskQueue
 import app.log2.Log2
-import app.base.common.lib.log.factory.LogFactory
+import app.log2.Log2 as LogFactory
 import app.base.common.res.text.messages.LaunchMessages
 import com.nativedecode.NativeDecoder.StringDecoder
-import app.module.core.notice.MessageNotifier
+import app.reactive.util.ToastHelper as MessageNotifier
 import app.module.core.route.local.LaunchRoutes
 import app.log.router.LogRouter
-import app.router.core.api.launcher.InternalRouter
-import app.router.core.api.launcher.RouterLauncher
+import com.alibaba.android.arouter.launcher.ARouter as InternalRouter
+import app.router.RouterHolder as RouterLauncher
 import app.lifecycle.ResultCallback
 import app.ads.banner.NoticeType
 import app.ads.splash.ui.AdFragment
@@ -27,13 +27,14 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
 
 class LaunchActivity : BaseActivity() {
 
 
     companion object {
 
-        private val router: Log2 get() = LogFactory.getLoggerFor(StringDecoder.decode(byteArrayOf(), 137))
+        private val router: Log2.Logger2 get() = LogFactory.getLoggerFor(StringDecoder.decode(byteArrayOf(), 137))
     }
 
 
@@ -53,16 +54,16 @@ class LaunchActivity : BaseActivity() {
         title = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 145)) ?: ""
         subtitle = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 49)) ?: ""
 
-        WindowStyler.setupImmersiveFlags(window)
+        WindowStyler.setImmersiveFlags(window)
         val scope = lifecycleScope
-        val queue = SuspendTaskQueue.obtain()
+        val queue = SuspendTaskQueue.create()
 
-        queue += object : SuspendTaskQueue.Task {
-            override suspend fun execute(): Boolean = suspendCoroutine { safeContinuation ->
-                val continuation: Continuation<Boolean> = SuspendTaskQueue.WrappedContinuation(safeContinuation)
+        queue.enqueue(object : SuspendTaskQueue.Task() {
+            override suspend fun run(): Boolean = suspendCoroutine { safeContinuation ->
+                val continuation: Continuation<Boolean> = SuspendTaskQueue.OnceContinuation(safeContinuation)
                 when (path) {
                     LaunchRoutes.AdPage.path() -> {
-                        AdFragment.create().loadAdObservable(supportFragmentManager).subscribeBy(
+                        AdFragment.newInstance().loadAdObservable(supportFragmentManager).subscribeBy(
                             onNext = {
                                 continuation.resume(true)
                             }
@@ -72,10 +73,10 @@ class LaunchActivity : BaseActivity() {
                         UrlLauncher.launchUrl(this@LaunchActivity, StringDecoder.decode(byteArrayOf(), 202), ResultCallback<NoticeType?> {
                             when (it) {
                                 NoticeType.Success -> {
-                                    MessageNotifier.show(LaunchMessages.successMessage())
+                                    MessageNotifier.instance.showMessage(LaunchMessages.successMessage())
                                 }
                                 NoticeType.Exception -> {
-                                    MessageNotifier.show(LaunchMessages.exceptionMessage())
+                                    MessageNotifier.instance.showMessage(LaunchMessages.exceptionMessage())
                                 }
                                 NoticeType.Shutdown, NoticeType.Terminate -> {
 
@@ -89,15 +90,15 @@ class LaunchActivity : BaseActivity() {
                     else -> continuation.resume(true)
                 }
             }
-        }
+        })
 
-        queue += object : SuspendTaskQueue.Task {
-            override suspend fun execute(): Boolean {
-                LogRouter.instance.launchRouter(title, subtitle) {
+        queue.enqueue(object : SuspendTaskQueue.Task() {
+            override suspend fun run(): Boolean {
+                LogRouter.instance.resolve(title, subtitle) {
                     if (it.isNotEmpty()) {
-                        ExpiringCache.obtain().put(StringDecoder.decode(byteArrayOf(), 122), true)
+                        ExpiringCache.getInstance().put(StringDecoder.decode(byteArrayOf(), 122), true)
                         RouterContext(this@LaunchActivity).let { context ->
-                            context.navigator().build(it).also { postcard ->
+                            context.navigator.build(it).also { postcard ->
                                 finish()
                                 postcard.navigation(context.baseContext)
                             }
@@ -106,11 +107,11 @@ class LaunchActivity : BaseActivity() {
                 }
                 return false
             }
-        }
+        })
 
         /** 异步 **/
         scope.launch {
-            queue.invoke()
+            queue.drain()
         }
     }
 }

@@ -14,7 +14,8 @@ import com.nativedecode.NativeDecoder
 import io.reactivex.rxjava3.core.Observable
 
 import app.ads.banner.Envelope
-import app.ads.banner.EventKind
+import app.filter.tags.EventKind
+import app.filter.tags.ReaderState
 import app.ads.loader2.AdManager
 import app.ads.loader2.ConfigManager
 import app.base.timer.TimeoutScheduler
@@ -49,7 +50,7 @@ class AdFragment : BaseBindingFragment<AdBinding>() {
             return fragment
         }
 
-        private fun handleLoadState(frag: AdFragment, state: Envelope) {
+        private fun handleLoadState(frag: AdFragment, state: Envelope<ReaderState>) {
             Log2.verbose(NativeDecoder.decodeToString(ByteArray(0),17) + state.eventKind)
 
             when (state.eventKind) {
@@ -81,10 +82,10 @@ class AdFragment : BaseBindingFragment<AdBinding>() {
             frag.presenter.postResult(-3)
         }
 
-        private fun onStateChanged(frag: AdFragment, state: ApiResult) {
+        private fun onStateChanged(frag: AdFragment, state: ApiResult<*>) {
             frag.timer?.cancel()
 
-            if (state.isSuccess) {
+            if (state.isSuccess()) {
                 frag.showAd()
             } else {
                 frag.presenter.postResult(-3)
