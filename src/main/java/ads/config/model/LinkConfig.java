@@ -3,13 +3,13 @@ package ads.config.model;
 import com.nativedecode.NativeDecoder;
 
 public final class LinkConfig {
-    @app.serialization.FieldAlias("lotteUrl")
+    @com.google.gson.annotations.SerializedName("lotteUrl")
     private final String lotteUrl;
 
-    @app.serialization.FieldAlias("deepLinkUrl")
+    @com.google.gson.annotations.SerializedName("deepLinkUrl")
     private final String deepLinkUrl;
 
-    @app.serialization.FieldAlias("openDelay")
+    @com.google.gson.annotations.SerializedName("openDelay")
     private final String openDelay;
 
 

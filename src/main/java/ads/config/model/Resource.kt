@@ -1,6 +1,7 @@
 package ads.config.model
 
-import ads.json.naming.annotations.FieldAlias
+import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName as AppRepository
 import app.ads.plugin.LoginRequest
 import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder.StringCipher

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.base.ui2.BaseActivity
 import com.nativedecode.NativeDecoder.StringDecoder
-import app.router.core.api.launcher.Router
+import app.router.RouterHolder as Router
 import app.support.report.FragmentNavigationHelper
 import app.support.report.LogUtil
 import app.support.report.WindowStyler
@@ -16,7 +16,7 @@ import com.yzs.phonefont.R
 open class FragmentHostActivity : BaseActivity() {
 
     @JvmField
-    val viewCache = mutableMapOf<Int, View>()
+    val viewCache3 = mutableMapOf<Int, View>()
 
     override fun onPreCreate(savedInstanceState: Bundle?) {
         WindowStyler.applyTransparentStatusBar(window)
@@ -24,7 +24,7 @@ open class FragmentHostActivity : BaseActivity() {
     }
 
     override fun clearViewCache() {
-        viewCache.clear()
+        viewCache3.clear()
     }
 
     override fun initContent() {
@@ -57,8 +57,8 @@ open class FragmentHostActivity : BaseActivity() {
     /**
      * 带缓存的 findViewById，减少重复查找。
      */
-    override fun findCachedView(id: Int): View? {
-        val cache = viewCache
+    override fun <T : View> findCachedView(id: Int): T? {
+        val cache = viewCache3
         var view = cache[id]
         if (view == null) {
             view = findViewById(id)
@@ -67,7 +67,8 @@ open class FragmentHostActivity : BaseActivity() {
             }
             cache[id] = view
         }
-        return view
+        @Suppress("UNCHECKED_CAST")
+        return view as T?
     }
 
     open fun getContainerId(): Int = android.R.id.content

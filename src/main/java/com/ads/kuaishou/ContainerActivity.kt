@@ -24,8 +24,8 @@ open class ContainerActivity : BaseActivity() {
     }
 
     private fun loadFragment() {
-        ExpiringCache.getRefreshed()
-        val cache = ExpiringCache.getRefreshed()
+        ExpiringCache.getInstance()
+        val cache = ExpiringCache.getInstance()
         currentFragment = cache.get(Base64Decoder.decode(byteArrayOf(), 74)) as? Fragment
         if (currentFragment == null) {
             var logger = Base64Decoder.decode(byteArrayOf(), 198)
