@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
 import com.nativedecode.NativeDecoder;
-import com.alvifen.mcl.PlatformBridge;
+import com.alvifen.analytics.EventTracker;
 
 import app.analytics.util.AppLogger;
-import app.analytics.util.FileUtil;
+import app.crypto.aes2.AssetReader;
 import app.analytics.util.ProcessUtils;
 import app.codec.helpers.StringHelpers;
 import com.nativedecode.NativeDecoder.StringDecoder;
@@ -68,11 +68,11 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onAppCreate(app);
+            analytics.onApplicationCreate(app);
         }
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
         if (clockProvider != null) {
-            clockProvider.onAppCreate(app);
+            clockProvider.onApplicationCreate(app);
         }
 
         if (ProcessUtils.isMainProcess(app)) {
@@ -139,11 +139,11 @@ public final class SdkBootstrap {
 
     private static void initPlatform(Context context) {
         AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 76), StringDecoder.decode(new byte[]{}, 148));
-        PlatformBridge.readFlag();
+        EventTracker.readFlag();
     }
 
     private static void loadConfig(Context context) {
-        final String content = FileUtil.readAsset(StringDecoder.decode(new byte[]{}, 189), context);
+        final String content = AssetReader.INSTANCE.readAsset(context, StringDecoder.decode(new byte[]{}, 189));
         try {
             final JSONObject jsonObject = new JSONObject(content);
             if (jsonObject.has(NativeDecoder.decodeToString(new byte[]{}, 85))) {
@@ -173,7 +173,7 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onActivityCreated(activity);
+            analytics.onActivityCreate(activity);
         }
 
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
@@ -219,7 +219,7 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onActivityResumed(activity);
+            analytics.onActivityResume(activity);
         }
 
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
@@ -277,7 +277,7 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onActivityPaused(activity);
+            analytics.onActivityPause(activity);
         }
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
         if (clockProvider != null) {
@@ -319,7 +319,7 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onActivityDestroyed(activity);
+            analytics.onActivityDestroy(activity);
         }
     }
 
@@ -398,12 +398,12 @@ public final class SdkBootstrap {
             }
             Analytics analytics = ServiceLocator.analytics;
             if (analytics != null) {
-                analytics.onAttachBaseContext(application,context);
+                analytics.attachBaseContext(application,context);
             }
 
             AnalyticsService clockProvider = ServiceLocator.clockProvider;
             if (clockProvider != null) {
-                clockProvider.onAttachBaseContext(application,context);
+                clockProvider.attachBaseContext(application,context);
             }
 
             if (ProcessUtils.isMainProcess(application)) {
@@ -431,13 +431,13 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onModulesAttached();
+            analytics.warmUp();
         }
 
 
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
         if (clockProvider != null) {
-            clockProvider.onModulesAttached();
+            clockProvider.preload();
         }
 
         ThreadPool threadPool = ServiceLocator.threadPool;
