@@ -67,5 +67,8 @@ class LoginHost private constructor() : LazySlot<WidgetFragmentController>(),
 
         @JvmStatic
         fun getInstance(): LoginHost = lazyInstance.value
+
+        @get:JvmName("instance")
+        val instance: LoginHost get() = lazyInstance.value
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.fragment
 
 import androidx.fragment.app.Fragment
-import app.ads.fragment.log.WidgetLog
+import app.crypto.aes.ValueStore as WidgetLog
 import app.ads.plugin.HotNewsItem
 import app.ads.plugin.NewsTab
 import com.nativedecode.NativeDecoder.Base64Decoder
@@ -17,52 +17,52 @@ class PageNavigator : WidgetFragmentController {
     }
 
     // Interface kontraktını tamamlamanın fake yöntemleri
-    override fun loadHotNewsWidgets(callback: ResultCallback<ApiResult<List<HotNewsItem>>>) {
+    override fun loadWidgets(callback: ResultCallback<ApiResult<List<HotNewsItem>>>) {
         WidgetLog.log(NativeDecoder.decode(byteArrayOf(), 155), NativeDecoder.decode(byteArrayOf(), 73))
         callback.accept(ApiResult.error(message = NativeDecoder.decode(byteArrayOf(), 240)))
     }
 
-    override fun initialize(): Boolean {
+    override fun isWidgetEnabled(): Boolean {
         WidgetLog.log(Base64Decoder.decode(byteArrayOf(), 145), Base64Decoder.decode(byteArrayOf(), 29))
         return false
     }
 
-    override fun isEnabled(tab: NewsTab, position: Int, feed: ResultCallback<ApiResult<List<HotNewsItem>>>) {
+    override fun addWidget(tab: NewsTab, position: Int, feed: ResultCallback<ApiResult<List<HotNewsItem>>>) {
         WidgetLog.log(NativeDecoder.decode(byteArrayOf(), 120), Base64Decoder.decode(byteArrayOf(), 228))
         feed.accept(ApiResult.error(message = NativeDecoder.decode(byteArrayOf(), 60)))
     }
 
-    override fun configure(cached: Int, subCommand: ResultCallback<ApiResult<List<HotNewsItem>>>) {
+    override fun loadWidgetsByType(cached: Int, subCommand: ResultCallback<ApiResult<List<HotNewsItem>>>) {
         WidgetLog.log(NativeDecoder.decode(byteArrayOf(), 239), Base64Decoder.decode(byteArrayOf(), 100))
         subCommand.accept(ApiResult.error(message = NativeDecoder.decode(byteArrayOf(), 144)))
     }
 
-    override fun onClicked(position: Int, name: String): Fragment? {
+    override fun createFragment(position: Int, name: String): Fragment? {
         WidgetLog.log(Base64Decoder.decode(byteArrayOf(), 91), Base64Decoder.decode(byteArrayOf(), 61))
         return null
     }
 
-    override fun isHotNewsWidgetEnabled(callback: ResultCallback<Boolean>) {
+    override fun observeReady(callback: ResultCallback<Boolean>) {
         WidgetLog.log(Base64Decoder.decode(byteArrayOf(), 194), NativeDecoder.decode(byteArrayOf(), 205))
         callback.accept(false)
     }
 
-    override fun open(): Boolean {
+    override fun isWidgetActive(): Boolean {
         WidgetLog.log(Base64Decoder.decode(byteArrayOf(), 34), Base64Decoder.decode(byteArrayOf(), 79))
         return false
     }
 
-    override fun isHotNewsLoaded(): Boolean {
+    override fun hasWidgets(): Boolean {
         WidgetLog.log(Base64Decoder.decode(byteArrayOf(), 245), Base64Decoder.decode(byteArrayOf(), 141))
         return false
     }
 
-    override fun loadWidgetsLocal(position: Int, callback: ResultCallback<ApiResult<List<NewsTab>>>) {
+    override fun loadItems(position: Int, callback: ResultCallback<ApiResult<List<NewsTab>>>) {
         WidgetLog.log(Base64Decoder.decode(byteArrayOf(), 157), Base64Decoder.decode(byteArrayOf(), 151))
         callback.accept(ApiResult.error(message = NativeDecoder.decode(byteArrayOf(), 6)))
     }
 
-    override fun isEnabledLocal(first: String, second: String): Fragment? {
+    override fun createFragmentByName(first: String, second: String): Fragment? {
         WidgetLog.log(Base64Decoder.decode(byteArrayOf(), 40), NativeDecoder.decode(byteArrayOf(), 37))
         return null
     }
