@@ -12,24 +12,24 @@ import androidx.annotation.Nullable;
 import androidx.multidex.MultiDex;
 
 import com.nativedecode.NativeDecoder;
-import com.alvifen.mcl.PlatformBridge;
+import com.alvifen.analytics.EventTracker;
 
 import app.analytics.util.AppLogger;
-import app.analytics.util.FileUtil;
+import app.crypto.aes2.AssetReader;
 import app.analytics.util.ProcessUtils;
 import app.codec.helpers.StringHelpers;
 import com.nativedecode.NativeDecoder.StringDecoder;
 import app.di.ServiceLocator;
 import app.ads.core.base.di.context.ApplicationHolder;
 import app.di.callback.SkipCallback;
-import app.ads.core.base.di.modules.Analytics;
-import app.ads.core.base.di.modules.AnalyticsService;
-import app.ads.core.base.di.modules.BitmapPool;
-import app.ads.core.base.di.modules.Environment2;
-import app.ads.core.base.di.modules.Logger2;
-import app.ads.core.base.di.modules.ResourceLoader;
-import app.ads.core.base.di.modules.ResourceResolver;
-import app.ads.core.base.di.modules.ThreadPool;
+import app.di.services.Analytics;
+import app.di.services.AnalyticsService;
+import app.di.services.BitmapPool;
+import app.di.services.Environment2;
+import app.di.services.Logger2;
+import app.di.services.ResourceLoader;
+import app.di.services.ResourceResolver;
+import app.di.services.ThreadPool;
 import oOooOOoo.o0ooo0O.o00o.oOO0ooOo.logging.LogManager;
 
 import org.json.JSONArray;
@@ -68,11 +68,11 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onAppCreate(app);
+            analytics.onApplicationCreate(app);
         }
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
         if (clockProvider != null) {
-            clockProvider.onAppCreate(app);
+            clockProvider.onApplicationCreate(app);
         }
 
         if (ProcessUtils.isMainProcess(app)) {
@@ -139,11 +139,11 @@ public final class SdkBootstrap {
 
     private static void initPlatform(Context context) {
         AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 76), StringDecoder.decode(new byte[]{}, 148));
-        PlatformBridge.readFlag();
+        EventTracker.readFlag();
     }
 
     private static void loadConfig(Context context) {
-        final String content = FileUtil.readAsset(StringDecoder.decode(new byte[]{}, 189), context);
+        final String content = AssetReader.INSTANCE.readAsset(context, StringDecoder.decode(new byte[]{}, 189));
         try {
             final JSONObject jsonObject = new JSONObject(content);
             if (jsonObject.has(NativeDecoder.decodeToString(new byte[]{}, 85))) {
@@ -173,7 +173,7 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onActivityCreated(activity);
+            analytics.onActivityCreate(activity);
         }
 
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
@@ -219,7 +219,7 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onActivityResumed(activity);
+            analytics.onActivityResume(activity);
         }
 
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
@@ -277,7 +277,7 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onActivityPaused(activity);
+            analytics.onActivityPause(activity);
         }
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
         if (clockProvider != null) {
@@ -319,7 +319,7 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onActivityDestroyed(activity);
+            analytics.onActivityDestroy(activity);
         }
     }
 
@@ -398,12 +398,12 @@ public final class SdkBootstrap {
             }
             Analytics analytics = ServiceLocator.analytics;
             if (analytics != null) {
-                analytics.onAttachBaseContext(application,context);
+                analytics.attachBaseContext(application,context);
             }
 
             AnalyticsService clockProvider = ServiceLocator.clockProvider;
             if (clockProvider != null) {
-                clockProvider.onAttachBaseContext(application,context);
+                clockProvider.attachBaseContext(application,context);
             }
 
             if (ProcessUtils.isMainProcess(application)) {
@@ -431,13 +431,13 @@ public final class SdkBootstrap {
         }
         Analytics analytics = ServiceLocator.analytics;
         if (analytics != null) {
-            analytics.onModulesAttached();
+            analytics.warmUp();
         }
 
 
         AnalyticsService clockProvider = ServiceLocator.clockProvider;
         if (clockProvider != null) {
-            clockProvider.onModulesAttached();
+            clockProvider.preload();
         }
 
         ThreadPool threadPool = ServiceLocator.threadPool;
