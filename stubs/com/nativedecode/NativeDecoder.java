@@ -79,7 +79,12 @@ public class NativeDecoder {
 
     // The names under which the callers import the decoder.
     public static class Base64Decoder extends NativeDecoder {}
-    public static class StringDecoder extends NativeDecoder {}
+    public static class StringDecoder extends NativeDecoder {
+        /** The form the daily weather card calls with a weather code (its name, hidden as the rest): "" as well. */
+        public static String decode(String code) {
+            return "";
+        }
+    }
     public static class TextDecoder extends NativeDecoder {}
     public static class ByteStringDecoder extends NativeDecoder {}
     public static class ByteStringResolver extends NativeDecoder {}

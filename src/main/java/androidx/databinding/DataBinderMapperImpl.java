@@ -22,5 +22,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.lifecycle.bridge.LayoutBinderMapper());
         addMapper(new app.binding.layouts2.LayoutBinderMapper());
         addMapper(new app.constants.Repository());
+        addMapper(new app.ui.stats.AppDataBinderMapper());
+        addMapper(new app.databinding4.AppDataBinderMapper());
+        addMapper(new app.fonts.main.BindingMapper());
     }
 }

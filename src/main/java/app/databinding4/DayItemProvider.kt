@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
 import app.databinding.layout2.FontItemBaseBinding
-import app.font.core.ProfileCache
+import app.font.core.AppHolder
 import app.weather.binding.WeatherIconBindings
 import app.weather.forecast.DailyWeather
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -61,7 +61,7 @@ class DayItemProvider :
             // The first row is highlighted with its own background and colours
             if (holder.adapterPosition == 0) {
                 b.container.background = ResourcesCompat.getDrawable(
-                    ProfileCache.AppHolder.app.resources,
+                    AppHolder.app.resources,
                     R.drawable.yxy,
                     null
                 )
@@ -71,7 +71,7 @@ class DayItemProvider :
                 )
                 b.subtitleView.setTextColor(Color.WHITE)
             } else {
-                b.container.background = ResourcesCompat.getDrawable(ProfileCache.AppHolder.app.resources, R.drawable.j82, null)
+                b.container.background = ResourcesCompat.getDrawable(AppHolder.app.resources, R.drawable.j82, null)
                 b.titleView.setTextColor(
                     Color.parseColor(Base64Decoder.decode(byteArrayOf(),
                         213))

@@ -11,7 +11,7 @@ public final class FindIpDataObserver implements Observer {
    @Override
    public final void onChanged(Object value) {
       Function1 callback = this.callback;
-      int state = StatsFragment.state;
+      int state = StatsFragment.NO_VALUE;
       StringHelpers.invokeCheckedObj(new byte[]{}, 151, callback, value);
    }
 

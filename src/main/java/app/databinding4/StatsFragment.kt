@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
  * 显示未来一周的天气统计信息
  * 包括每日温度、天气状况、风向、湿度、降水等详细信息
  */
-class StatsFragment : BaseFragment(R.layout.vwl) {
+class StatsFragment : BaseFragment<FontListBaseBinding, BaseViewModel>(R.layout.vwl) {
     // 天气适配器，用于显示未来一周天气列表
     private val adapter by lazy {
         DayItemProvider()
@@ -37,12 +37,12 @@ class StatsFragment : BaseFragment(R.layout.vwl) {
      * 2. 设置RecyclerView的布局管理器和适配器
      */
     override fun initViews() {
-        val viewModel = getViewModel<WeatherViewModel>()
+        val viewModel = getViewModel() as WeatherViewModel
         viewModel.run {
             initTts(viewLifecycleOwner)
         }
         // 设置列表
-        val binding = getBinding<FontListBaseBinding>()
+        val binding = this.binding
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(this@StatsFragment.context)
             adapter = this@StatsFragment.adapter
@@ -55,19 +55,19 @@ class StatsFragment : BaseFragment(R.layout.vwl) {
      * 观察天气数据变化，解析每日预报数据并更新适配器
      */
     override fun onViewReady() {
-        val viewModel = getViewModel<WeatherViewModel>()
+        val viewModel = getViewModel() as WeatherViewModel
         viewModel.run {
             precipitationLiveData.observe(viewLifecycleOwner) {
                 // 获取每日数据
                 it?.daily?.let { dailyForecast ->
                     // 提前提取所需的独立列表
                     val skycons = dailyForecast.skycon
-                    val aqis = dailyForecast.airQuality.temperatures
+                    val aqis = dailyForecast.airQuality.aqi
                     val temperatures = dailyForecast.temperature
                     val winds = dailyForecast.wind
                     val humidities = dailyForecast.humidity
                     val precipitations = dailyForecast.precipitation
-                    val lifeIndexes = dailyForecast.lifeIndex.indexes
+                    val lifeIndexes = dailyForecast.lifeIndex.ultraviolet
                     val visibilities = dailyForecast.visibility
                     // 合并生成最终结果
                     val dailyWeathers: List<DailyWeather> = buildList {
@@ -89,7 +89,7 @@ class StatsFragment : BaseFragment(R.layout.vwl) {
                                                                     temperature.min.roundToInt(),
                                                                     temperature.max.roundToInt(),
                                                                     WindDirection.getDirectionLabel(
-                                                                        aqi.avg.value.roundToInt(),
+                                                                        aqi.avg.chn.roundToInt(),
                                                                     ),
                                                                 )
                                                             weather.apply {
@@ -120,7 +120,7 @@ class StatsFragment : BaseFragment(R.layout.vwl) {
                                                                 
                                                                 airQuality =
                                                                     WindDirection.getDirectionLabel(
-                                                                        aqi.avg.value.roundToInt(),
+                                                                        aqi.avg.chn.roundToInt(),
                                                                     )
                                                                 
                                                                 // 将风速(m/s)转换为风级(0-12级)
@@ -167,7 +167,7 @@ class StatsFragment : BaseFragment(R.layout.vwl) {
                                                                 
                                                                 this.windDirection =
                                                                     WindDirection.getDirectionForDegree(
-                                                                        avg.avg.value.toFloat(),
+                                                                        avg.avg.direction.toFloat(),
                                                                     )
                                                                 
                                                                 // 平均气温（四舍五入到整数）
@@ -192,7 +192,7 @@ class StatsFragment : BaseFragment(R.layout.vwl) {
                                                                 // 设置空气质量指数
                                                                 
                                                                 this.aqi =
-                                                                    aqi.avg.value.roundToInt()
+                                                                    aqi.avg.chn.roundToInt()
                                                             }
                                                             add(weather)
                                                         }
@@ -206,7 +206,7 @@ class StatsFragment : BaseFragment(R.layout.vwl) {
                         }
                     }
                     if (dailyWeathers.size > 7) {
-                        adapter.setItems(dailyWeathers.subList(0, 7))
+                        adapter.setList(dailyWeathers.subList(0, 7))
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.collection.ArrayMap
 import androidx.fragment.app.Fragment
 import app.router.base.api.RouteRegistryLookup
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.font.provider.IdProvider
+import app.font.service.IdProvider
 import com.nativedecode.NativeDecoder
 import kotlin.jvm.internal.Ref
 
@@ -16,9 +16,9 @@ object FragmentRegistry {
     init {
         val knownProviders = RouteRegistryLookup
             .loggerFor(IdProvider::class.java)
-            .all()
+            .loadAll()
         knownProviders.forEach { provider ->
-            val id = provider.id
+            val id = provider.getId()
             providers[id] = provider
             app.font.core.AppLog.logTagged(
                 NativeDecoder.decode(byteArrayOf(), 180),
@@ -31,7 +31,7 @@ object FragmentRegistry {
     fun createFragment(
         key: Any,
     ): Fragment? {
-        val tag = providers[key]?.tag()
+        val tag = providers[key]?.getPath()
         return try {
             if (tag.isNullOrEmpty()) {
                 app.font.core.AppLog.logTaggedAlt(

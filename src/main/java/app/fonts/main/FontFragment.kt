@@ -1,7 +1,7 @@
 package app.fonts.main
 
 import androidx.lifecycle.ViewModelProvider
-import app.codec.services.loader.core.ServiceRequests
+import app.codec.helpers.StringHelpers
 import fragment.registry.FragmentRegistry
 import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
@@ -13,16 +13,16 @@ import app.weather.ui.speech.WeatherViewModel
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 
-class FontFragment : BaseFragment<AbstractFrameLayoutBinding>(R.layout.ls9) {
+class FontFragment : BaseFragment<AbstractFrameLayoutBinding, BaseViewModel>(R.layout.ls9) {
 
 
     private val modelLazy by lazy {
-        val loader = ServiceRequests.buildLoader(byteArrayOf(), 165, "", TtsInitializer::class.java)
+        val loader = StringHelpers.createQuery(byteArrayOf(), 165, "", TtsInitializer::class.java)
         // The alias is only applied when it is not empty.
         if ("".isNotEmpty()) {
-            loader.serviceAgent.alias = ""
+            loader.options.qualifier = ""
         }
-        loader.getService() as TtsInitializer?
+        loader.resolve() as TtsInitializer?
     }
 
     override fun initViews() {
@@ -40,7 +40,7 @@ class FontFragment : BaseFragment<AbstractFrameLayoutBinding>(R.layout.ls9) {
 
 
     override fun onFirstResume() {
-        val binding = getBinding()
+        val binding = this.binding
         if (ProfileStore.getCurrentProfile() == null) {
             modelLazy?.init(requireActivity())
         }

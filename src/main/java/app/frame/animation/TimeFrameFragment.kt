@@ -1,5 +1,6 @@
 package app.frame.animation
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.nativedecode.NativeDecoder.Base64Decoder
@@ -8,13 +9,13 @@ import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.font.core.AppLog
 import app.frame.animation.binding.LayoutO2bBinding
-import app.data.model.ForecastGroup
+import app.data.model.AdTracker as ForecastGroup
 import app.weather.ui.speech.WeatherViewModel
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 import java.util.Calendar
 
-class TimeFrameFragment : BaseFragment(R.layout.o2b) {
+class TimeFrameFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.o2b) {
     companion object {
         @JvmStatic
         fun getViewBinding(fragment: TimeFrameFragment): LayoutO2bBinding {

@@ -32,8 +32,8 @@ public class AppDataBinderMapper extends DataBinderMapper {
 
     static {
         sLayoutIds = new SparseIntArray(2);
-        sLayoutIds.put(R.layout.jhc, 1);
-        sLayoutIds.put(R.layout.dqu, 2);
+        sLayoutIds.put(R.layout.jhc, 2);
+        sLayoutIds.put(R.layout.dqu, 1);
     }
 
     @Override

@@ -11,8 +11,8 @@ public final class FunctionObserver implements Observer {
 
     @Override
     public final void onChanged(final Object o) {
-        // Touches StatsInitializer so that its static initializer has run.
-        int initMarker = StatsInitializer.sInitMarker;
+        // Touches StatsGridFragment so that its class has been initialised.
+        int initMarker = StatsGridFragment.DEFAULT_INDEX;
         StringHelpers.invokeChecked(new byte[]{}, 40, this.mCallback, o);
     }
 

@@ -1,6 +1,7 @@
 package app.ui.stats
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.nativedecode.NativeDecoder.Base64Decoder
@@ -15,7 +16,7 @@ import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 import kotlin.math.roundToInt
 
-class StatsGridFragment : BaseFragment(R.layout.dqu) {
+class StatsGridFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.dqu) {
 
     private val adapter by lazy { StatItemAdapter() }
     // 数据列表
@@ -25,7 +26,7 @@ class StatsGridFragment : BaseFragment(R.layout.dqu) {
 
         // 读取显示状态 (默认 true)
         if (HandlerCache.instance == null) {
-            HandlerCache.instance = HandlerCache(null)
+            HandlerCache.instance = HandlerCache()
         }
         val isVisible = HandlerCache.instance!!.take(Base64Decoder.decode(byteArrayOf(), 103)) as? Boolean ?: true
 

@@ -17,10 +17,13 @@ import com.yzs.phonefont.R;
 public abstract class LayoutO2bBinding extends ViewDataBinding {
 
     @NonNull
-    public final LottieAnimationView textIcon;
+    public final LottieAnimationView animationView;
 
     @NonNull
     public final TextView textTitle;
+
+    @NonNull
+    public final TextView textSubtitle;
 
     @NonNull
     public final TextView textPreview;
@@ -34,8 +37,9 @@ public abstract class LayoutO2bBinding extends ViewDataBinding {
             TextView textSubtitle,
             View vwDivider) {
         super(bindingComponent, root, localFieldCount);
-        this.textIcon = textIcon;
+        this.animationView = textIcon;
         this.textTitle = textTitle;
+        this.textSubtitle = textSubtitle;
         this.textPreview = textPreview;
     }
 

@@ -1,0 +1,138 @@
+package app.weather.cards
+
+import android.os.Looper
+import android.speech.tts.TextToSpeech
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.binding4.GsonHolder
+import app.data.model.AdTracker
+import app.data.response.RealtimeWrapper
+import app.databinding4.DayItemProvider
+import app.databinding4.StatsFragment
+import app.font.core.AppHolder
+import app.font.thread.HandlerCache
+import app.frame.animation.TimeFrameFragment
+import app.live.observer.AppRepository
+import app.ui.stats.StatItemAdapter
+import app.ui.stats.StatsGridFragment
+import com.yzs.phonefont.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowTextToSpeech
+
+/**
+ * J5: the weather cards, each in the activity that shares WeatherViewModel, fed with responses made here through
+ * AppRepository (the store the fetch flows fill).
+ */
+@RunWith(RobolectricTestRunner::class)
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
+@Config(application = android.app.Application::class)
+class WeatherCardsTest {
+
+    private lateinit var controller: ActivityController<FragmentActivity>
+
+    // Eight days, as the daily list shows seven of more than seven.
+    private fun list(item: (String) -> String) = (16..23).joinToString(",", "[", "]") { item("2026-12-$it") }
+
+    private val daily = "{\"primary\":0,\"daily\":{\"status\":\"ok\"," +
+        "\"astro\":[{\"date\":\"2026-12-16\",\"sunrise\":{\"time\":\"07:20\"},\"sunset\":{\"time\":\"17:05\"}}]," +
+        "\"skycon\":" + list { "{\"date\":\"$it\",\"value\":\"CLOUDY\"}" } + "," +
+        "\"temperature\":" + list { "{\"date\":\"$it\",\"max\":12.0,\"avg\":8.0,\"min\":4.0}" } + "," +
+        "\"air_quality\":{\"aqi\":" + list { "{\"date\":\"$it\",\"avg\":{\"chn\":40.0,\"usa\":50.0},\"max\":{},\"min\":{}}" } + ",\"pm25\":[]}," +
+        "\"wind\":" + list { "{\"date\":\"$it\",\"avg\":{\"speed\":9.0,\"direction\":90.0},\"max\":{},\"min\":{}}" } + "," +
+        "\"humidity\":" + list { "{\"date\":\"$it\",\"avg\":0.6,\"max\":0.8,\"min\":0.4}" } + "," +
+        "\"precipitation\":" + list { "{\"date\":\"$it\",\"avg\":0.25,\"max\":1.0,\"min\":0.0,\"probability\":30.0}" } + "," +
+        "\"life_index\":{\"ultraviolet\":" + list { "{\"date\":\"$it\",\"index\":\"2\",\"desc\":\"weak\"}" } + "}," +
+        "\"visibility\":" + list { "{\"date\":\"$it\",\"avg\":20.0,\"max\":25.0,\"min\":15.0}" } + "}}"
+
+    private val realtime = "{\"primary\":0,\"realtime\":{\"status\":\"ok\",\"temperature\":21.5,\"humidity\":0.62," +
+        "\"skycon\":\"CLOUDY\",\"visibility\":12.3,\"wind\":{\"speed\":11.2,\"direction\":90.0},\"pressure\":101000.0," +
+        "\"apparent_temperature\":20.0}}"
+
+    @Before
+    fun setUp() {
+        AppHolder.app = RuntimeEnvironment.getApplication()
+        controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+    }
+
+    @After
+    fun tearDown() {
+        controller.destroy()
+        // A card that throws in its observer leaves the shared LiveData marked as dispatching: clear that mark and
+        // the values for the tests that follow.
+        for (data in listOf(AppRepository.messagesLiveData, AppRepository.statusLiveData)) {
+            LiveData::class.java.getDeclaredField("mDispatchingValue").apply { isAccessible = true }.set(data, false)
+            data.value = null
+        }
+    }
+
+    private fun <F : Fragment> show(fragment: F): F {
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        return fragment
+    }
+
+    @Test
+    fun sunTimesCardShowsTheDaysSunriseAndSunsetAndStopsItsSpeechWithTheCard() {
+        val card = show(TimeFrameFragment())
+        val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()!!
+
+        AppRepository.statusLiveData.value = GsonHolder.gsonLazy.value.fromJson(daily, AdTracker::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val view = card.requireView()
+        assertEquals("17:05", view.findViewById<android.widget.TextView>(R.id.igj)!!.text.toString())
+        assertEquals("07:20", view.findViewById<android.widget.TextView>(R.id.m8p)!!.text.toString())
+        // The card's end stops what the engine says.
+        controller.get().supportFragmentManager.beginTransaction().remove(card).commitNow()
+        assertTrue(shadowOf(tts).isStopped)
+    }
+
+    @Test
+    fun dailyCardListsItsDaysUntilTheHiddenWindDirectionNames() {
+        val card = show(StatsFragment())
+        val list = card.requireView().findViewById<RecyclerView>(R.id.hy7)!!
+        assertTrue(list.adapter is DayItemProvider)
+        assertTrue(ShadowTextToSpeech.getLastTextToSpeechInstance() is TextToSpeech)
+
+        // Each day's wind direction is named from WindDirection.directionNames, an empty list where the hidden names
+        // stood: the first day of the response throws there (README, "Weather and cities").
+        val days = GsonHolder.gsonLazy.value.fromJson(daily, AdTracker::class.java)
+        assertThrows(IndexOutOfBoundsException::class.java) { AppRepository.statusLiveData.value = days }
+    }
+
+    @Test
+    fun statsGridShowsItsGridUntilTheEmptyItemList() {
+        val card = show(StatsGridFragment())
+        val grid = card.requireView().findViewById<RecyclerView>(R.id.stats_grid)!!
+        assertTrue(grid.adapter is StatItemAdapter)
+        assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
+        assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.stats_content)!!.visibility)
+
+        // The grid writes each value into its item list, which nothing fills: the first write throws.
+        val now = GsonHolder.gsonLazy.value.fromJson(realtime, RealtimeWrapper::class.java)
+        assertThrows(IndexOutOfBoundsException::class.java) { AppRepository.messagesLiveData.value = now }
+    }
+
+    @Test
+    fun statsGridHidesItsContentWhenTheStoredFlagSaysSo() {
+        // The flag is stored under a hidden key (""), taken once.
+        HandlerCache.instance!!.map[""] = false
+        val card = show(StatsGridFragment())
+        assertEquals(View.GONE, card.requireView().findViewById<View>(R.id.stats_content)!!.visibility)
+    }
+}
