@@ -17,8 +17,11 @@ import app.font.core.AppHolder
 import app.font.thread.HandlerCache
 import app.frame.animation.TimeFrameFragment
 import app.live.observer.AppRepository
+import app.live.observer.ProfileStore
+import app.fonts.main.FontFragment
 import app.ui.stats.StatItemAdapter
 import app.ui.stats.StatsGridFragment
+import com.tencent.mmkv.MMKV
 import com.yzs.phonefont.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -134,5 +137,17 @@ class WeatherCardsTest {
         HandlerCache.instance!!.map[""] = false
         val card = show(StatsGridFragment())
         assertEquals(View.GONE, card.requireView().findViewById<View>(R.id.stats_content)!!.visibility)
+    }
+
+    @Test
+    fun weatherHomeWithoutAProfileAsksForItsCardByAHiddenRoute() {
+        ProfileStore.currentProfile = null
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        val home = show(FontFragment())
+        val frame = home.requireView().findViewById<android.view.ViewGroup>(R.id.weather_root_frame)!!
+        // No class implements TtsInitializer, and the card's route key is a hidden name (""): the route registered
+        // under "" (the health page's path) opens no fragment here, so the frame stays empty.
+        assertEquals(0, frame.childCount)
+        assertTrue(home.childFragmentManager.fragments.isEmpty())
     }
 }
