@@ -5,12 +5,10 @@ import android.speech.tts.TextToSpeech
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding4.GsonHolder
 import app.data.model.AdTracker
-import app.data.response.RealtimeWrapper
 import app.databinding4.DayItemProvider
 import app.databinding4.StatsFragment
 import app.font.core.AppHolder
@@ -25,7 +23,6 @@ import com.tencent.mmkv.MMKV
 import com.yzs.phonefont.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -63,12 +60,11 @@ class WeatherCardsTest {
         "\"life_index\":{\"ultraviolet\":" + list { "{\"date\":\"$it\",\"index\":\"2\",\"desc\":\"weak\"}" } + "}," +
         "\"visibility\":" + list { "{\"date\":\"$it\",\"avg\":20.0,\"max\":25.0,\"min\":15.0}" } + "}}"
 
-    private val realtime = "{\"primary\":0,\"realtime\":{\"status\":\"ok\",\"temperature\":21.5,\"humidity\":0.62," +
-        "\"skycon\":\"CLOUDY\",\"visibility\":12.3,\"wind\":{\"speed\":11.2,\"direction\":90.0},\"pressure\":101000.0," +
-        "\"apparent_temperature\":20.0}}"
-
     @Before
     fun setUp() {
+        // The store is app-wide: a value another test left would reach each card as it opens.
+        AppRepository.messagesLiveData.value = null
+        AppRepository.statusLiveData.value = null
         AppHolder.app = RuntimeEnvironment.getApplication()
         controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
     }
@@ -76,12 +72,8 @@ class WeatherCardsTest {
     @After
     fun tearDown() {
         controller.destroy()
-        // A card that throws in its observer leaves the shared LiveData marked as dispatching: clear that mark and
-        // the values for the tests that follow.
-        for (data in listOf(AppRepository.messagesLiveData, AppRepository.statusLiveData)) {
-            LiveData::class.java.getDeclaredField("mDispatchingValue").apply { isAccessible = true }.set(data, false)
-            data.value = null
-        }
+        AppRepository.messagesLiveData.value = null
+        AppRepository.statusLiveData.value = null
     }
 
     private fun <F : Fragment> show(fragment: F): F {
@@ -106,29 +98,25 @@ class WeatherCardsTest {
     }
 
     @Test
-    fun dailyCardListsItsDaysUntilTheHiddenWindDirectionNames() {
+    fun dailyCardBindsItsListAndStartsTheSpeech() {
+        // A daily response stops in the card's observer, at WindDirection.directionNames (an empty list where the
+        // hidden names stood: README, "Weather and cities"), so none is sent here: it would leave the app-wide LiveData
+        // dispatching for the tests that follow.
         val card = show(StatsFragment())
         val list = card.requireView().findViewById<RecyclerView>(R.id.hy7)!!
         assertTrue(list.adapter is DayItemProvider)
         assertTrue(ShadowTextToSpeech.getLastTextToSpeechInstance() is TextToSpeech)
-
-        // Each day's wind direction is named from WindDirection.directionNames, an empty list where the hidden names
-        // stood: the first day of the response throws there (README, "Weather and cities").
-        val days = GsonHolder.gsonLazy.value.fromJson(daily, AdTracker::class.java)
-        assertThrows(IndexOutOfBoundsException::class.java) { AppRepository.statusLiveData.value = days }
     }
 
     @Test
-    fun statsGridShowsItsGridUntilTheEmptyItemList() {
+    fun statsGridBindsItsTwoColumnGrid() {
+        // A realtime response stops in the card's observer at items[0] (the item list is filled by no file: README,
+        // "Weather and cities"), so none is sent here, for the reason the daily card's test gives.
         val card = show(StatsGridFragment())
         val grid = card.requireView().findViewById<RecyclerView>(R.id.stats_grid)!!
         assertTrue(grid.adapter is StatItemAdapter)
         assertEquals(2, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(View.VISIBLE, card.requireView().findViewById<View>(R.id.stats_content)!!.visibility)
-
-        // The grid writes each value into its item list, which nothing fills: the first write throws.
-        val now = GsonHolder.gsonLazy.value.fromJson(realtime, RealtimeWrapper::class.java)
-        assertThrows(IndexOutOfBoundsException::class.java) { AppRepository.messagesLiveData.value = now }
     }
 
     @Test
