@@ -24,5 +24,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.deeplink.LayoutBinderMapper());
         addMapper(new app.constants.Repository());
         addMapper(new app.databinding3.LayoutBinderMapper());
+        addMapper(new app.ui.stats.AppDataBinderMapper());
+        addMapper(new app.databinding4.AppDataBinderMapper());
+        addMapper(new app.fonts.main.BindingMapper());
     }
 }
