@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +42,15 @@ class RemoteConfigJobTest {
         // the start-up task that sets the app context the cached copy is read with
         val application = RuntimeEnvironment.getApplication()
         app.autosize.config.StartupInitializer().initialize(application, application, true)
+    }
+
+    @After
+    fun tearDown() {
+        // the session is app-wide: leave it without a config and with its own source for the other tests
+        val session = SessionViewModel.getInstance()
+        SessionViewModel::class.java.getDeclaredField("pageResult").apply { isAccessible = true }.set(session, null)
+        session.sessionStore.sessionOrNull = null
+        session.source = RemoteDataSource()
     }
 
     // SdkManager refreshes the session off the main thread; the settings load waits for the main thread
