@@ -89,7 +89,9 @@ class HotStartTest {
         assertEquals(listOf(""), engine.shown)
 
         engine.ready = 1
+        // More than AppOpenManager's 10 ms since it last asked (the wall clock, which the looper's clock may not move).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Thread.sleep(20)
         controller.start()
         process.handleLifecycleEvent(Lifecycle.Event.ON_START)
         val started = shadowOf(controller.get()).nextStartedActivity
