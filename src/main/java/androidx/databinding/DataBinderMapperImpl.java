@@ -24,5 +24,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.deeplink.LayoutBinderMapper());
         addMapper(new app.constants.Repository());
         addMapper(new app.databinding3.LayoutBinderMapper());
+        addMapper(new app.feed.databinding.FeedBinderMapper());
     }
 }

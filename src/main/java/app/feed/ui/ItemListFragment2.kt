@@ -14,7 +14,7 @@ import app.feed.databinding.ItemBinding
 import app.ui.adapter.BaseItemAdapter
 import app.ui.adapter.BindingViewHolder
 import app.ui.drawable.shape.InsetRectDrawable
-import app.util.DensityUtil
+import app.toast.DensityUtil
 import com.nativedecode.NativeDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ import kotlinx.coroutines.withContext
 
 abstract class ItemListFragment2: CachedViewFragment() {
 
-    abstract val recyclerView: RecyclerView
+    abstract fun getRecyclerView(): RecyclerView
     abstract suspend fun loadItems(): ArrayList<ListItem>
 
 
@@ -32,10 +32,10 @@ abstract class ItemListFragment2: CachedViewFragment() {
     lateinit var adapter: BaseItemAdapter<ItemViewHolder, ListItem>
 
     override fun getDialogWidth(): Int {
-        return ScreenUtils2.screenWidth - (context?.let { DensityUtil.dp(it, 48) } ?: 48)
+        return ScreenUtils2.screenWidth - (context?.let { DensityUtil.dpToPx(it, 48) } ?: 48)
     }
 
-    override fun getFixedHeight(): Int {
+    override val fixedHeight: Int get() {
         return (ScreenUtils2.screenHeight * 0.85f).toInt()
     }
 
@@ -45,8 +45,8 @@ abstract class ItemListFragment2: CachedViewFragment() {
         list.add(item)
     }
 
-    fun addItem(item: ListItem, list: MutableList<ListItem>) {
-        appendItem(list, item)
+    fun MutableList<ListItem>.addItem(item: ListItem) {
+        appendItem(this, item)
     }
 
     abstract class AsyncListItem(title: CharSequence): ListItem(title) {
@@ -83,7 +83,7 @@ abstract class ItemListFragment2: CachedViewFragment() {
 
         val context: Context
             get() {
-                return AppHolder.application
+                return AppHolder.getApplication()
             }
     }
 
@@ -136,7 +136,7 @@ abstract class ItemListFragment2: CachedViewFragment() {
                     requireContext(), list
             )
 
-            val listView = recyclerView
+            val listView = getRecyclerView()
 
             listView.layoutManager = LinearLayoutManager(
                     requireContext(),

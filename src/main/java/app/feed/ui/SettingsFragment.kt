@@ -34,7 +34,7 @@ class SettingsFragment : ItemListFragment2() {
     fun bindSwitchState() {
         b.switchView.setChecked(ConfigFlags.isDebugMode())
         b.switchView.setOnCheckedChangeListener { _, checked ->
-            ConfigFlags.setPrivacyAccepted(checked)
+            ConfigFlags.setDebugMode(checked)
         }
     }
 
@@ -52,7 +52,7 @@ class SettingsFragment : ItemListFragment2() {
 
     override fun getRecyclerView(): RecyclerView = b.recyclerView
 
-    override suspend fun buildItems(): ArrayList<ListItem> {
+    override suspend fun loadItems(): ArrayList<ListItem> {
         return ArrayList<ListItem>(2).run {
             addItem( CountItem())
             addItem( IdItem())
@@ -71,7 +71,7 @@ class SettingsFragment : ItemListFragment2() {
         ): CharSequence
 
 
-        override suspend fun getDisplayText(): CharSequence {
+        override suspend fun loadText(): CharSequence {
             val resource = RemoteConfig.getProvider()
                 ?: return NativeDecoder.decodeToString(byteArrayOf(), 107)
 

@@ -17,7 +17,7 @@ class TimeSync private constructor() {
     }
 
     private var sessionRecord: TimeRecord? = null
-    private var bootRecord: TimeRecord? = null
+    internal var bootRecord: TimeRecord? = null
     private val syncerLazy = lazy { ServerTimeSyncer() }
     private val syncer: ServerTimeSyncer by syncerLazy
 
