@@ -35,6 +35,8 @@ public class ItemBinding extends ViewDataBinding {
     @Nullable
     private ItemListFragment2.ListItem item;
 
+    private boolean dirty;
+
     public ItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -59,17 +61,19 @@ public class ItemBinding extends ViewDataBinding {
 
     public void setItem(@Nullable ItemListFragment2.ListItem item) {
         this.item = item;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -84,6 +88,7 @@ public class ItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         ItemListFragment2.ListItem item = this.item;
         labelView.setText(item == null ? null : item.getLabel());
         textView.setText(item == null ? null : item.getSubtitle());
