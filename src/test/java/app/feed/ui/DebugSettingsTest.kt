@@ -76,4 +76,12 @@ class DebugSettingsTest {
         assertFalse(open().b.switchView.isChecked)
         idle()
     }
+
+    @Test
+    fun pageIsSizedAsItsBaseSaysSoTheListGetsItsHeight() {
+        val window = open().dialog!!.window!!
+        val screenHeight = RuntimeEnvironment.getApplication().resources.displayMetrics.heightPixels
+        // ItemListFragment2's fixedHeight (85 % of the screen) replaces the dialog base's WRAP_CONTENT
+        assertEquals((screenHeight * 0.85f).toInt(), window.attributes.height)
+    }
 }
