@@ -27,5 +27,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.ui.stats.AppDataBinderMapper());
         addMapper(new app.databinding4.AppDataBinderMapper());
         addMapper(new app.fonts.main.BindingMapper());
+        addMapper(new app.feed.databinding.FeedBinderMapper());
     }
 }
