@@ -10,10 +10,10 @@ import com.nativedecode.NativeDecoder.oqNCfV;
 
 import java.util.Map;
 
-import device.DeviceInfo;
+import app.sdk.analytics.device.DeviceInfo;
 import app.network.ConfigCache;
 import app.network.HttpClient;
-import app.network.TaskExecutor;
+import thread.task.TaskExecutor;
 import analytics.reporting.core.DeviceJsonBuilder;
 import analytics.reporting.core.EventReporter2;
 import app.util.Counter;
@@ -107,7 +107,7 @@ public class EventStore {
             return;
         }
         uploadState = 1;
-        TaskExecutor.getInstance().execute2(new Runnable() {
+        TaskExecutor.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 StringBuffer buffer = new StringBuffer();
@@ -387,7 +387,7 @@ public class EventStore {
     }
 
     public void uploadSessions() {
-        TaskExecutor.getInstance().execute2(new Runnable() {
+        TaskExecutor.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 StringBuffer buffer = new StringBuffer();
@@ -464,7 +464,7 @@ public class EventStore {
 
 
     public void uploadEvents() {
-        TaskExecutor.getInstance().execute2(new Runnable() {
+        TaskExecutor.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 StringBuffer buffer = new StringBuffer();
@@ -598,7 +598,7 @@ public class EventStore {
      * 异常的存储到失败数据库
      */
     public void recordEvent(String eventName, Map<String, Object> data) {
-        TaskExecutor.getInstance().execute2(new Runnable() {
+        TaskExecutor.getInstance().post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -720,7 +720,7 @@ public class EventStore {
                 KeyValueStore.putBoolean3(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 157), true);
                 String tag = oqNCfV.oOO0ooOo(new byte[]{}, 150);
                 StringBuilder builder = new StringBuilder();
-                oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.Oo00oOo(new byte[]{}, 4, builder, adModel);
+                app.codec.helpers.StringHelpers.appendDecodedStr(new byte[]{}, 4, builder, adModel);
                 AppLogger.debugTrace(tag, builder.append(com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 123))
                         .append(adCase).toString());
             }
@@ -749,8 +749,8 @@ public class EventStore {
                             TextUtils.isEmpty(DeviceInfo.getInstance().getAppKey()))) {
                 tag = com.nativedecode.NativeDecoder.oOO0ooOo.oOO0ooOo(new byte[]{}, 199);
                 StringBuilder builder = new StringBuilder();
-                oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.o0OOooO0(new byte[]{}, 207, builder, counter);
-                message = oOooOOoo.oooOO0O0.oOooo00o.oOO0ooOo.oOO0ooOo.oO0O0o0O(new byte[]{}, 17, builder);
+                app.codec.helpers.StringHelpers.appendDecodedLong(new byte[]{}, 207, builder, counter);
+                message = app.codec.helpers.StringHelpers.appendDecodedOnly(new byte[]{}, 17, builder);
             } else if (now - counter <= 60000L &&
                     (TextUtils.isEmpty(DeviceInfo.getInstance().getSdkId()) ||
                             TextUtils.isEmpty(DeviceInfo.getInstance().getAppKey()))) {

@@ -22,7 +22,7 @@ import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
 import app.ads.core.manager.AdSdkManager;
-import app.sdk.base.ads.manager.ContentItem;
+import app.ads.core.manager.StatsReporter;
 import app.analytics.util.TimeSync;
 import analytics.reporting.core.EventReporter2;
 import app.analytics.util.AesCipher;
@@ -155,11 +155,11 @@ public class ConfigCache {
     }
     public HashMap<String, Object> buildEventParams(String sessionId, int duration) {
         HashMap<String, Object> params = new HashMap<>();
-        int adEndTime = (int) (TimeSync.getInstance().getCurrentTime().getTime() - EventReporter2.getInstance().startTime);
+        int adEndTime = (int) (TimeSync.getInstance().getCurrentTime().getTime() - EventReporter2.getInstance().lastActiveTime);
         if (adEndTime < 0) adEndTime = 0;
         params.put(Base64Decoder.decode(new byte[] { }, 153),  adEndTime);
         if (duration == 0) {
-            long diff = TimeSync.getInstance().getCurrentTime().getTime() - ContentItem.getStartTime();
+            long diff = TimeSync.getInstance().getCurrentTime().getTime() - StatsReporter.getStartTime();
             duration = (int) diff / 1000;
         }
         // Durations above 40 are capped

@@ -215,7 +215,7 @@ public class EventReporter {
             AppLogger.logDebug(Base64Decoder.decode(new byte[]{},178), Base64Decoder.decode(new byte[]{},140) + extras.size());
         }
 
-        EventDispatcher.getInstance().reportEvent(Base64Decoder.decode(new byte[]{},37), extrasObj);
+        EventReporter2.getInstance().reportEvent(Base64Decoder.decode(new byte[]{},37), extrasObj);
 
     }
 

@@ -256,4 +256,7 @@ public class EncodedStrings {
   public static final String encoded125 = Base64Decoder.decode(new byte[] {}, 93);
   
   public static final String encoded126 = NativeDecoder.decodeToString(new byte[] {}, 238);
+  
+  // ConfigCache.getStoredChannel's default upload address: in no file of the tree; its neighbours here are hidden.
+  public static final String DEFAULT_VALUE = "";
 }

@@ -8,7 +8,7 @@ import com.device.info.DeviceProbe;
 import com.nativedecode.NativeDecoder;
 
 import app.analytics.util.KeyValueStore;
-import analytics.reporting.core.EventReporter;
+import analytics.reporting.core.EventReporter2;
 import app.network.ConfigCache;
 import app.device.id.DeviceId;
 import com.nativedecode.NativeDecoder.Base64Decoder;
@@ -49,6 +49,10 @@ public class DeviceInfo {
         return DeviceProbe.getRootState();
     }
 
+    public String getAppKey() {
+        return DeviceProbe.getPackageName();
+    }
+
     public String getSdkId() {
         return DeviceProbe.getOaid();
     }
@@ -58,7 +62,7 @@ public class DeviceInfo {
     }
 
     public String getUmengId() {
-        return ConfigCache.getInstance().getUmengDeviceId(EventReporter.getInstance().context);
+        return ConfigCache.getInstance().getUmengDeviceId(EventReporter2.getInstance().context);
     }
 
     public String getUserId() {
@@ -82,7 +86,7 @@ public class DeviceInfo {
     }
 
     public String getUserAgent() {
-        return RemoteConfig.getStringValue(Base64Decoder.decode(new byte[]{}, 173));
+        return RemoteConfig.getValue(Base64Decoder.decode(new byte[]{}, 173));
     }
 
     public int getIntValue() {
@@ -90,7 +94,7 @@ public class DeviceInfo {
     }
 
     public String getStoredId() {
-        return DeviceProbe.getStoredIdFromPrefs(EventReporter.getInstance().context);
+        return DeviceProbe.getStoredIdFromPrefs(EventReporter2.getInstance().context);
     }
 
     public String getAppName() {
@@ -115,7 +119,7 @@ public class DeviceInfo {
 
     public void refresh() {
         sdkId = DeviceProbe.getOrCreateUuid();
-        userId = EventReporter.getInstance().getUserType();
+        userId = EventReporter2.getInstance().getUserType();
         networkType = DeviceProbe.getUniqueId();
         carrierName = DeviceProbe.getDeviceId();
         manufacturer = DeviceProbe.getDeviceIdOrOverride();

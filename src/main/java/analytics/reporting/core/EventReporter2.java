@@ -1,4 +1,4 @@
-package app.analytics.sdk.reporting.core;
+package analytics.reporting.core;
 
 import android.app.Activity;
 import android.app.Application;
@@ -12,7 +12,6 @@ import com.qq.e.base.IBase;
 import app.analytics.util.AppLogger;
 import app.analytics.util.KeyValueStore;
 import app.analytics.util.TimeSync;
-import app.analytics.sdk.reporting.DeviceProfile;
 import app.network.ConfigCache;
 import app.database.EventStore;
 import com.nativedecode.NativeDecoder.Base64Decoder;
@@ -24,16 +23,16 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-public class EventTracker {
+public class EventReporter2 {
 
     private long activityStartTime = 0;
     public long lastActiveTime = 0;
-    private static EventTracker instance;
+    private static EventReporter2 instance;
     public Context context;
 
     private boolean initialized = false;
 
-    private EventTracker() {
+    private EventReporter2() {
     }
 
     private boolean routeEvent(String event, Map<String, Object> data) {
@@ -57,9 +56,9 @@ public class EventTracker {
         return name;
     }
 
-    public static EventTracker getInstance() {
+    public static EventReporter2 getInstance() {
         if (instance == null) {
-            instance = new EventTracker();
+            instance = new EventReporter2();
         }
         return instance;
     }
@@ -73,7 +72,7 @@ public class EventTracker {
                     int duration = (int) (TimeSync.getInstance().getCurrentTime().getTime() - activityStartTime);
                     activityStartTime = 0;
                     if (duration > 0) {
-                        EventReporter.factory().addDuration(duration);
+                        EventReporter.getInstance().buildAndReport(duration);
                     }
                 }
             }
@@ -90,7 +89,7 @@ public class EventTracker {
         if (NativeDecoder.decodeToString(new byte[]{}, 64).equals(channel) && !RemoteConfigManager.getInstance().isInWhiteList(event)) {
             String tag = Base64Decoder.decode(new byte[]{}, 98);
             StringBuilder builder = StringHelpers.newBuilderFrom(event);
-            StringHelpers.appendDecodedStrThree(new byte[]{}, 5, builder, channel);
+            StringHelpers.appendDecodedStr(new byte[]{}, 5, builder, channel);
             AppLogger.logDebug(tag, builder.append(NativeDecoder.decodeToString(new byte[]{}, 126)).toString());
             return true;
         }
@@ -138,7 +137,7 @@ public class EventTracker {
     }
 
     public void reportStatus(int code, String type, String msg) {
-        HashMap<String, Object> attrs = EventReporter.factory().buildParams(code, type, msg);
+        HashMap<String, Object> attrs = EventReporter.getInstance().buildStatusMap(code, type, msg);
         reportEvent(NativeDecoder.decodeToString(new byte[]{}, 230), attrs);
     }
 
@@ -165,7 +164,7 @@ public class EventTracker {
                 return;
             }
 
-            EventReporter.factory().record(eventName, attrs);
+            EventReporter.getInstance().onEvent(eventName, attrs);
 
             boolean handled = routeEvent(eventName, attrs);
             if (!handled) {
@@ -218,7 +217,7 @@ public class EventTracker {
     }
 
     public void flushPending() {
-        AirQuality.getInstance().flush();
+        ReportTimer.getInstance().stopTimer();
     }
 
     public void setAttributes(String type, HashMap<String, String> attributes) {
@@ -239,9 +238,9 @@ public class EventTracker {
             RemoteConfigManager.getInstance().requestRemoteConfig();
             TimeSync.getInstance().syncTime();
             EventStore.getInstance().init(ctx);
-            DeviceProfile.getInstance().refresh();
-            EventReporter.factory().clear();
-            AirQuality.getInstance().start();
+            app.sdk.analytics.device.DeviceInfo.getInstance().refresh();
+            EventReporter.getInstance().loadStored();
+            ReportTimer.getInstance().startTimer();
             ConfigCache.getInstance().loadExtras();
             ConfigCache.getInstance().loadConfig();
             EventStore.getInstance().uploadEvents();
