@@ -74,6 +74,21 @@ class TalmetecAdapterTest {
         assertEquals("c", held("city", "Hangzhou")!!["ab_group"])
     }
 
+    /** Held events are kept in the key-value store too: the app's next attach (setupApplication) reads them back. */
+    @Test
+    fun heldEventsAreRestoredWhenTheAppAttachesAgain() {
+        val app = RuntimeEnvironment.getApplication()
+        KeyValueStore.init2(app)
+        AppContext.init(app) // as the start-up's autosize task does
+        val adapter = com.talmetec.AnalyticsAdapter()
+        adapter.trackCommonParameter(mapOf<String, Any>("ab_group" to "d"))
+        adapter.event(app, "font_pick", hashMapOf("font" to "serif"))
+
+        ConfigCache.getInstance().nestedConfigs.clear() // a new process holds none in memory
+        adapter.applicationAttachBaseContext(app)
+        assertEquals("d", held("font", "serif")!!["ab_group"])
+    }
+
     // EventReporter2.reportEvent (synchronized) writes the pending entries, on the bus's event thread in the first test
     private fun held(key: String, value: String): Map<String, Any>? = synchronized(EventReporter2.getInstance()) {
         ConfigCache.getInstance().nestedConfigs.values.firstOrNull { it[key] == value }?.toMap()
