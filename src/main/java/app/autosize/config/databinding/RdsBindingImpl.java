@@ -5,39 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariableBinding;
 
 /**
  * Binding of R.layout.rds, made by app.autosize.config.AppDataBinderMapper. No file of the tree binds a view or a variable of
  * this layout, so it binds none.
  */
-public class RdsBindingImpl extends ViewDataBinding {
+public class RdsBindingImpl extends NoVariableBinding {
 
 	public RdsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root, 0);
 		setRootTag(root);
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
 	}
 }

@@ -5,39 +5,16 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.NoVariableBinding;
 
 /**
  * Binding of R.layout.o3q, made by ui.databinding.GeneratedDataBinderMapper. No file of the tree binds a view or a variable of
  * this layout, so it binds none.
  */
-public class LayoutBinder4 extends ViewDataBinding {
+public class LayoutBinder4 extends NoVariableBinding {
 
 	public LayoutBinder4(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
 		super(bindingComponent, root, 0);
 		setRootTag(root);
-	}
-
-	@Override
-	public void invalidateAll() {
-	}
-
-	@Override
-	public boolean hasPendingBindings() {
-		return false;
-	}
-
-	@Override
-	public boolean setVariable(int variableId, @Nullable Object variable) {
-		return false;
-	}
-
-	@Override
-	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-		return false;
-	}
-
-	@Override
-	protected void executeBindings() {
 	}
 }
