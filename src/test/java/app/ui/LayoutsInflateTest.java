@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 public class LayoutsInflateTest {
     private static final int[] LAYOUTS = {
             R.layout.lof, R.layout.l3r, R.layout.lit, R.layout.swr, R.layout.tjr, R.layout.wr3, R.layout.vwl,
-            R.layout.nk6, R.layout.sfh, R.layout.h7v, R.layout.ls9, R.layout.qez, R.layout.wwv, R.layout.os1,
+            R.layout.nk6, R.layout.sfh, R.layout.h7v, R.layout.ls9, R.layout.qez, R.layout.item_sys_font, R.layout.item_font,
             R.layout.wo2, R.layout.uk1, R.layout.toc, R.layout.ljd, R.layout.xr, R.layout.k7h, R.layout.t4f,
             R.layout.ed0, R.layout.nf5, R.layout.i0l, R.layout.u1z, R.layout.o2b, R.layout.sfi, R.layout.jss,
             R.layout.zd8, R.layout.cr0, R.layout.dialog_font_setting, R.layout.rxf,

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.abb.util.view.AutoStateInsetView;
+import com.alrorix.gdtadapter.StatusBarSpacerView;
 import com.yzs.phonefont.R;
 
 import app.status.viewmodel.TimeViewModel;
@@ -22,7 +22,7 @@ public abstract class ItemBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final AutoStateInsetView stateView;
+  public final StatusBarSpacerView stateView;
 
   @NonNull
   public final TextView titleView;
@@ -40,7 +40,7 @@ public abstract class ItemBinding extends ViewDataBinding {
   public TimeViewModel model;
 
   public ItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, AutoStateInsetView stateView, TextView titleView, TextView subtitleView,
+      FrameLayout container, StatusBarSpacerView stateView, TextView titleView, TextView subtitleView,
       View topDivider, View bottomDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;

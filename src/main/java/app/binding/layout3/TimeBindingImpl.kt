@@ -20,7 +20,7 @@ import app.log2.Log2
 import app.shape.drawable.dsl.builder.ShapeDrawableBuilder
 import app.binding.mapper2.ViewState
 import app.status.viewmodel.TimeViewModel
-import com.abb.util.view.AutoStateInsetView
+import com.alrorix.gdtadapter.StatusBarSpacerView
 import com.yzs.phonefont.R
 
 open class TimeBindingImpl private constructor(
@@ -32,7 +32,7 @@ open class TimeBindingImpl private constructor(
     rootView,
     1,
     bindings[6] as FrameLayout?,
-    bindings[4] as AutoStateInsetView?,
+    bindings[4] as StatusBarSpacerView?,
     bindings[2] as TextView?,
     bindings[1] as TextView?,
     bindings[3] as View?,
@@ -126,7 +126,7 @@ open class TimeBindingImpl private constructor(
             var application: Application? = ContextHolder.application
             if (application == null) {
                 // No stored application yet: obtain it through the framework's hidden accessors
-                Log2.log("DrawableBuilder", "reflectContext called")
+                Log2.d("DrawableBuilder", "reflectContext called")
                 application = try {
                     Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application
                 } catch (e: Exception) {
@@ -172,9 +172,8 @@ open class TimeBindingImpl private constructor(
     }
 
     companion object {
-        @JvmField
         private val sIncludes: ViewDataBinding.IncludedLayouts? = null
-        @JvmField private val sViewsWithIds: SparseIntArray? =
+        private val sViewsWithIds: SparseIntArray? =
             SparseIntArray().apply {
                 put(R.id.x_c, 3)
                 put(R.id.kg1, 4)

@@ -14,7 +14,7 @@ import app.codec.helpers.StringHelpers;
 import app.core.base.data.CoreDataBinderMapper;
 import app.core.base.extra.CoreExtraBinderMapper;
 import app.core.base.main.CoreBinderMapper;
-import app.databinding.card.Layout1Binding;
+import app.ui.databinding.binders.LayoutBinder9;
 import app.databinding.card.Layout2Binding;
 import app.databinding.card.Layout3Binding;
 import app.databinding.card.Layout4Binding;
@@ -65,7 +65,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_LAYOUT1: {
           if(NativeDecoder.decodeToString(new byte[] {}, 22).equals(tag)) {
-            return new Layout1Binding(component, view);
+            return new LayoutBinder9(component, view);
           }
           throw new IllegalArgumentException(StringHelpers.appendDecodedObjectTwo(new byte[] {}, 239, new StringBuilder(), tag));
         }

@@ -20,6 +20,6 @@ public abstract class BaseFontItemBinding extends ViewDataBinding {
 
     @NonNull
     public static BaseFontItemBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflateInternal(layoutInflater, R.layout.wwv, viewGroup, b, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(layoutInflater, R.layout.item_sys_font, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -20,6 +20,6 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
 
     @NonNull
     public static BaseScreenBinding inflate(@NonNull final LayoutInflater layoutInflater, @Nullable final ViewGroup viewGroup, final boolean b) {
-        return inflateInternal(layoutInflater, R.layout.os1, viewGroup, b, DataBindingUtil.getDefaultComponent());
+        return inflateInternal(layoutInflater, R.layout.item_font, viewGroup, b, DataBindingUtil.getDefaultComponent());
     }
 }

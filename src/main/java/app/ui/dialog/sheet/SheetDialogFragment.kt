@@ -26,13 +26,13 @@ open class SheetDialogFragment : CachedViewFragment() {
 
     override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
 
-    override fun getFixedHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override val fixedHeight: Int get() = ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun getTheme(): Int {
         return com.yzs.phonefont.R.style.ff4
     }
 
-    override fun getGravity(): Int = Gravity.TOP or Gravity.CENTER_HORIZONTAL
+    override val gravity: Int get() = Gravity.TOP or Gravity.CENTER_HORIZONTAL
 
     override fun getBackgroundDrawable(): Drawable {
         return ResourcesCompat.getDrawable(resources, android.R.color.white, null)!!
