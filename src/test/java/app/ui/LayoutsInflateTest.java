@@ -26,7 +26,8 @@ public class LayoutsInflateTest {
             R.layout.nk6, R.layout.sfh, R.layout.h7v, R.layout.ls9, R.layout.qez, R.layout.item_sys_font, R.layout.item_font,
             R.layout.wo2, R.layout.uk1, R.layout.toc, R.layout.ljd, R.layout.xr, R.layout.k7h, R.layout.t4f,
             R.layout.ed0, R.layout.nf5, R.layout.i0l, R.layout.u1z, R.layout.o2b, R.layout.sfi, R.layout.jss,
-            R.layout.zd8, R.layout.cr0, R.layout.dialog_font_setting, R.layout.rxf,
+            R.layout.zd8, R.layout.cr0, R.layout.dialog_font_setting, R.layout.rxf, R.layout.lmm, R.layout.zn8,
+            R.layout.dialog_sheet,
     };
 
     @Test
