@@ -6,14 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.DefaultNativeRender;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.yzs.phonefont.R;
 
@@ -90,17 +90,22 @@ public class HomeScreenTest {
         Application app = RuntimeEnvironment.getApplication();
         AppHolder.INSTANCE.setApp(app);
         AdManager.getInstance().setValue(engine);
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        FragmentActivity activity = controller.get();
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        AppCompatActivity activity = controller.get();
         HomeFragment home = new HomeFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         FrameRecyclerBinding binding = (FrameRecyclerBinding) home.binding;
-        // The app's name, then the hidden separator and the share service's title (no service: "").
-        assertEquals(app.getString(R.string.app_name), binding.emptyText.getText().toString());
-        RecyclerView.Adapter<?> rows = binding.list.getAdapter();
-        assertEquals(3, rows.getItemCount());
+        // The app's name, then the hidden separator and the share service's title (the app's name).
+        String name = app.getString(R.string.app_name);
+        assertEquals(name + name, binding.emptyText.getText().toString());
+        assertEquals(3, binding.list.getAdapter().getItemCount());
+        // A tap on the title shares the app through the share service's chooser.
+        binding.emptyText.performClick();
+        Intent chooser = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(name, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         // The routed page of the right frame is named by a hidden string: no page, so the frame is hidden.
         assertEquals(View.GONE, binding.rightFrame.getVisibility());
 

@@ -21,6 +21,7 @@ public class ServiceLoader extends MetaLoader {
             {"app.base.data.DataTag", "app.frame.service.data.DataTagImpl", "2"},
             {"app.base.model.ModelTag", "app.frame.service.model.ModelTagImpl", "2"},
             {"app.base.service.ServiceCheck", "app.frame.service.check.ServiceCheckImpl", "2"},
+            {"app.base.share.ShareService", "app.base.share.ShareServiceImpl", "2"},
             {"app.base.ui.UiTag", "app.font.service2.FontServiceImpl", "2"},
             {"app.base.util.UtilTag", "app.frame.service.util.UtilTagImpl", "2"},
             {"app.binding.core.id.IdProvider", "app.binding.layouts2.IdentifiedService", "0"},
