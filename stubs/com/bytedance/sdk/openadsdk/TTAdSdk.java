@@ -16,6 +16,7 @@ public class TTAdSdk {
 
   public static void init(Context context, String appId) {
     TTAdSdk.appId = appId;
+    TTAppContextHolder.setContext(context);
     initSuccess = context != null;
   }
 

@@ -1,5 +1,5 @@
 // Stand-in for the Kuaishou ad SDK (KSAdSDK, not served by the registry): only the members that the project's files call.
-// Runs a task on the main thread.
+// Runs a task on the main thread, now or after a delay.
 package com.kwad.sdk.utils;
 
 import android.os.Handler;
@@ -11,5 +11,9 @@ public final class ExceptionUtils {
 
     public static void postOnUiThread(Runnable task) {
         new Handler(Looper.getMainLooper()).post(task);
+    }
+
+    public static void runOnUiThreadDelay(Runnable task, long delayMs) {
+        new Handler(Looper.getMainLooper()).postDelayed(task, delayMs);
     }
 }

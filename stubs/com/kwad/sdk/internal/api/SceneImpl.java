@@ -22,4 +22,16 @@ public class SceneImpl implements com.kwad.sdk.core.b_2 {
     public String backUrl;
     public String bidResponse;
     public String bidResponseV2;
+
+    public long getPosId() {
+        return posId;
+    }
+
+    public int getAdNum() {
+        return adNum;
+    }
+
+    public int getAdStyle() {
+        return adStyle;
+    }
 }

@@ -13,5 +13,10 @@ public class PluginError {
             super(message);
             this.code = code;
         }
+
+        public LoadError(Throwable cause, int code) {
+            super(cause);
+            this.code = code;
+        }
     }
 }

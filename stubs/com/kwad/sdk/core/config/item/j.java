@@ -1,0 +1,11 @@
+// Stand-in for the Kuaishou ad SDK (KSAdSDK, not served by the registry): only the members that the project's files call.
+// A JSON item of the SDK's remote config (ConfigHolder) with no default: its key.
+package com.kwad.sdk.core.config.item;
+
+public class j {
+    public final String key;
+
+    public j(String key) {
+        this.key = key;
+    }
+}
