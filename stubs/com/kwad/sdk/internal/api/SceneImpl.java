@@ -1,5 +1,6 @@
 // Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
 // adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+// Also the getters of slot id, ad count and ad style that the commercial reporters call.
 package com.kwad.sdk.internal.api;
 
 public class SceneImpl implements com.kwad.sdk.core.b_2 {
