@@ -1,7 +1,7 @@
 package app.city.find
 
 import app.ui.base.BaseDialog
-import app.main.base.util.setOnClickDebounced
+import app.rx.setOnClickDebounced
 import app.main.city.databinding.ChoiceDialogBinding
 import com.yzs.phonefont.R
 

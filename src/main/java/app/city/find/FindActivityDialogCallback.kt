@@ -10,7 +10,7 @@ class FindActivityDialogCallback(@JvmField val activity: FindActivity) :
     override fun invoke(result: Int) {
         if (result == 1) {
             activity.dismissDialog()
-            activity.dialog = PromptDialog()
+            activity.dialog = FindDialog()
             // 显示提示弹窗
             activity.dialog?.show(
                 activity.supportFragmentManager,

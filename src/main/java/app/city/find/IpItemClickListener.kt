@@ -1,8 +1,8 @@
 package app.city.find
 
 import android.view.View
-import app.adapter.quick.library.base.FontAdapter
-import app.adapter.quick.library.base.listener.ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter as FontAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
 import app.city.model.CityEntity
 import com.abb.selectcity02.ui.FindIpActivity
 

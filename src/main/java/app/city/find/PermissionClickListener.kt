@@ -17,7 +17,7 @@ class PermissionClickListener(
             } else {
                 ChoiceDialog().apply {
                     showForResult(supportFragmentManager, "")
-                    ?.subscribeBy(onNext = PathResolver(this@PermissionClickListener.activity))
+                    ?.subscribeBy(onNext = FindActivityDialogCallback(this@PermissionClickListener.activity))
                 }
             }
         }

@@ -1,10 +1,12 @@
 package com.abb.selectcity02.ui
 
+import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,7 @@ import app.city.find.FindChangeObserver
 import app.city.find.FindDeliveryObserver
 import app.city.find.FindResultObserver
 import app.city.find.FirstItemBadgeProvider
+import app.city.find.PermissionClickListener
 import app.city.model.CityEntity
 import app.city.select.binding.SearchHolder
 import app.items.viewmodel.SearchViewModel
@@ -40,6 +43,9 @@ open class FindActivity : ActivityBase() {
 
     val adapter = FirstItemBadgeProvider()
 
+    /** The dialog on show, if any (the prompt after the permission choice). */
+    var dialog: DialogFragment? = null
+
     override fun initView() {
         setContentView(R.layout.city_find)
     }
@@ -48,6 +54,9 @@ open class FindActivity : ActivityBase() {
         val input = findViewById<EditText>(R.id.city_find_input)!!
         findViewById<View>(R.id.city_find_close)!!.setOnClickListener(CloseClickListener(this))
         findViewById<View>(R.id.city_find_clear)!!.setOnClickListener(ClearSearchClickListener(this, SearchHolder(input)))
+        val locate = findViewById<View>(R.id.city_find_locate)!!
+        locate.visibility = View.VISIBLE
+        locate.setOnClickListener(PermissionClickListener(this))
         input.setOnClickListener(EnableModeClickListener(this))
         input.addTextChangedListener(SearchTextWatcher(viewModel as SearchViewModel))
         val list = findViewById<RecyclerView>(R.id.city_find_list)!!
@@ -86,6 +95,16 @@ open class FindActivity : ActivityBase() {
                 searchViewModel.searchItems(s.toString())
             }
         }
+    }
+
+    fun dismissDialog() {
+        dialog?.dismissAllowingStateLoss()
+        dialog = null
+    }
+
+    /** With the permission that locating needs, the locate screen opens. */
+    fun onPermissionGranted() {
+        startActivity(Intent(this, FindIpActivity::class.java))
     }
 
     /** The picked city becomes the current profile; its code holds the city centre as "longitude,latitude". */

@@ -44,6 +44,8 @@ class FindIpActivity : FindActivity() {
         adapter.setOnItemClickListener(FindIpItemClickListener(this))
     }
 
+    fun onCityChosen(city: CityEntity) = selectCity(city)
+
     override fun observeViewModel() {
         val searchViewModel = viewModel as SearchViewModel
         searchViewModel.items.observe(this, FindIpChangeObserver { cities ->
