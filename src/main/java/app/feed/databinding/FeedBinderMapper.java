@@ -14,17 +14,20 @@ import java.util.List;
 
 import app.client.core.feature.databinding.FragmentSettingsBinding;
 
-/** The mapper of the debug settings list's layouts (app.feed.ui.SettingsFragment and its rows). */
+/** The mapper of the debug settings list's layouts (app.feed.ui.SettingsFragment and its rows) and ItemListFragment3's. */
 public class FeedBinderMapper extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSETTINGS = 1;
 
   private static final int LAYOUT_FEEDITEM = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_FEEDITEMLIST = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feed_item, LAYOUT_FEEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feed_item_list, LAYOUT_FEEDITEMLIST);
   }
 
   @Override
@@ -46,6 +49,11 @@ public class FeedBinderMapper extends DataBinderMapper {
             return new ItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feed_item is invalid. Received: " + tag);
+        case LAYOUT_FEEDITEMLIST:
+          if ("layout/feed_item_list_0".equals(tag)) {
+            return new ItemListBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for feed_item_list is invalid. Received: " + tag);
       }
     }
     return null;
@@ -63,6 +71,9 @@ public class FeedBinderMapper extends DataBinderMapper {
     }
     if ("layout/feed_item_0".equals(tag)) {
       return R.layout.feed_item;
+    }
+    if ("layout/feed_item_list_0".equals(tag)) {
+      return R.layout.feed_item_list;
     }
     return 0;
   }

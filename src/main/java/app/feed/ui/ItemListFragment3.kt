@@ -28,13 +28,13 @@ class ItemListFragment3 : ItemListFragment2() {
     }
 
     class PairItem(
-        private val context: Context,
-        val title: String,
-        val subtitle: String
+        context: Context,
+        title: String,
+        private val text: String
     ) : ItemListFragment2.AsyncListItem(title) {
 
         override suspend fun loadText(): CharSequence {
-            return subtitle
+            return text
         }
     }
 
@@ -42,7 +42,7 @@ class ItemListFragment3 : ItemListFragment2() {
         val items = ArrayList<ListItem>()
         val pairs = InfoItemProvider.getInfoItems(requireContext())
         pairs.forEach { (title, subtitle) ->
-            addItem(items, PairItem(requireContext(), title, subtitle))
+            appendItem(items, PairItem(requireContext(), title, subtitle))
         }
         return items
     }

@@ -3,7 +3,7 @@ package app.info.items
 import android.content.Context
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import app.shared.ui.res.values.ResourceIds
+import com.yzs.phonefont.R as ResourceIds
 import com.nativedecode.NativeDecoder
 import com.yzs.phonefont.R
 
