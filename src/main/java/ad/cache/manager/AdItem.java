@@ -898,6 +898,8 @@ public class AdItem {
 
     public void onShowFailed(String code, String message) { fail(code, message); }
 
+    public void onPlayFailed(String code, String message) { fail(code, message); }
+
     public void markShown() { shown(); }
 
     public void markExposed() { shown(); }
@@ -972,7 +974,11 @@ public class AdItem {
 
     public void close() { closed(); }
 
+    public void onPlayFinished() { closed(); }
+
     public void notifyRewarded() { reward(); }
+
+    public void onRewardVerified() { reward(); }
 
     public void notifyReward(boolean valid) { if (valid) reward(); }
 

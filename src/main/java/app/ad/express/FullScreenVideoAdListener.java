@@ -2,29 +2,29 @@ package app.ad.express;
 
 import android.widget.Toast;
 
-import app.core.base.runtime.ActivityStack;
-import app.core.base.runtime.AdTask;
-import app.core.util.common.log.Logger;
+import ad.cache.manager.AdManager;
+import ad.cache.manager.AdItem;
+import app.analytics.util.AppLogger;
 import com.nativedecode.NativeDecoder.StringDecoder;
 import com.bytedance.sdk.openadsdk.Inspent;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.nativedecode.NativeDecoder.TextCipher;
-import com.alrorix.broadcast.SdkLog;
+import com.alrorix.broadcast.HeadlineAdAdapter;
 
 public class FullScreenVideoAdListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
-    public final FullScreenVideoAdLoader loader;
-    public final AdTask task;
+    public final FullScreenAdState loader;
+    public final AdItem task;
 
-    public FullScreenVideoAdListener(FullScreenVideoAdLoader loader, AdTask task) {
+    public FullScreenVideoAdListener(FullScreenAdState loader, AdItem task) {
         this.loader = loader;
         this.task = task;
     }
 
     @Override
     public void onAdClose() {
- Logger.debug(SdkLog.TAG, TextCipher.decode(new byte[]{}, 7));
+ AppLogger.debug(HeadlineAdAdapter.TAG, TextCipher.decode(new byte[]{}, 7));
         this.task.onPlayFinished();
-        this.loader.adsByKey.remove(this.task.getKey());
+        this.loader.fullScreenAds.remove(this.task.getAdId());
         this.task.release();
     }
 
@@ -36,17 +36,17 @@ public class FullScreenVideoAdListener implements TTFullScreenVideoAd.FullScreen
 
     @Override
     public void onAdVideoBarClick() {
-        Toast.makeText( ActivityStack.top().getApplication(), TextCipher.decode(new byte[]{}, 127), 0).show();
+        Toast.makeText( AdManager.getInstance3().getApplication(), TextCipher.decode(new byte[]{}, 127), 0).show();
         this.task.onClicked();
     }
 
     @Override
     public void onSkippedVideo() {
- Logger.debug(SdkLog.TAG, StringDecoder.decode(new byte[]{}, 247));
+ AppLogger.debug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 247));
     }
 
     @Override
     public void onVideoComplete() {
- Logger.debug(SdkLog.TAG, StringDecoder.decode(new byte[]{}, 62));
+ AppLogger.debug(HeadlineAdAdapter.TAG, StringDecoder.decode(new byte[]{}, 62));
     }
 }

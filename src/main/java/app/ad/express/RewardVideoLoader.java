@@ -30,6 +30,7 @@ public class RewardVideoLoader extends AdPlaceholder {
     public boolean loading = false;
     public final SparseArray<TTRewardVideoAd> adCache = new SparseArray<>();
     public int requestCount = 0;
+    public boolean rewardVerified;
 
     public void loadAd(final AdItem item) {
         requestCount++;

@@ -42,12 +42,12 @@ import app.ad.express.ExpressDrawAdLoader;
 import app.ad.express.FeedAdLoader;
 import app.ad.express.FullScreenAdState;
 import app.ad.express.FullScreenVideoListener;
-import app.ad.express.FullScreenVideoListener2;
+import app.ad.express.FullScreenVideoAdListener;
 import app.ad.express.NativeAdLoadListener;
 import app.ad.express.NativeAdStore;
 import app.ad.express.NoOpClickListener;
 import app.ad.express.NativeFeedListener;
-import app.ad.express.RewardVideoListener;
+import app.ad.express.RewardVideoAdListener;
 import app.ad.express.RewardVideoLoader;
 import app.ad.express.RewardVideoShowTask;
 import app.ad.express.SplashAdCallback;
@@ -737,7 +737,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                 String message;
                 if (tTFullScreenVideoAd != null) {
                     if (callback != null && callback.getActivity() != null) {
-                        tTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoListener2(mHeadlinePlaqueVideo, adItem));
+                        tTFullScreenVideoAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoAdListener(mHeadlinePlaqueVideo, adItem));
                         tTFullScreenVideoAd.showFullScreenVideoAd(AdSdkManager.getInstance2().getLastActivity());
                         break;
                     }
@@ -762,7 +762,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                 if (tTRewardVideoAd != null) {
                     if (callback != null && callback.getActivity() != null) {
                         AppLogger.debugTrace(TAG, NativeDecoder.decodeToString(new byte[]{}, 172));
-                        tTRewardVideoAd.setRewardAdInteractionListener(new RewardVideoListener(mHeadlineVideo, adItem, tTRewardVideoAd));
+                        tTRewardVideoAd.setRewardAdInteractionListener(new RewardVideoAdListener(mHeadlineVideo, adItem, tTRewardVideoAd));
                         tTRewardVideoAd.setDownloadListener(new AppDownloadLogger());
                         AdSdkManager.getInstance2().getLastActivity().runOnUiThread(new RewardVideoShowTask(tTRewardVideoAd));
                         break;

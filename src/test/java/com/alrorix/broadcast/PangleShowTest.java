@@ -29,8 +29,8 @@ import ad.cache.manager.AdManager;
 import ad.cache.manager.ConfigStore;
 import app.ad.express.FullScreenAdState;
 import app.ad.express.FullScreenVideoListener;
-import app.ad.express.FullScreenVideoListener2;
-import app.ad.express.RewardVideoListener;
+import app.ad.express.FullScreenVideoAdListener;
+import app.ad.express.RewardVideoAdListener;
 import app.ad.express.RewardVideoLoader;
 import app.ad.express.RewardVideoShowTask;
 
@@ -73,7 +73,7 @@ public class PangleShowTest {
         PangleAdapterTest.idle();
         assertTrue(events.contains("94:" + AdItem.EVENT_LOAD));
         TTRewardVideoAd rewardAd = rewards.adCache.get(reward.getAdId());
-        rewardAd.setRewardAdInteractionListener(new RewardVideoListener(rewards, reward, rewardAd));
+        rewardAd.setRewardAdInteractionListener(new RewardVideoAdListener(rewards, reward, rewardAd));
         activity.runOnUiThread(new RewardVideoShowTask(rewardAd));
         PangleAdapterTest.idle();
         assertTrue(events.contains("94:" + AdItem.EVENT_SHOW));
@@ -88,12 +88,23 @@ public class PangleShowTest {
         PangleAdapterTest.idle();
         assertTrue(events.contains("95:" + AdItem.EVENT_LOAD));
         TTFullScreenVideoAd fullScreenAd = fullScreen.fullScreenAds.get(interstitial.getAdId());
-        fullScreenAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoListener2(fullScreen, interstitial));
+        fullScreenAd.setFullScreenVideoAdInteractionListener(new FullScreenVideoAdListener(fullScreen, interstitial));
         fullScreenAd.showFullScreenVideoAd(activity);
         PangleAdapterTest.idle();
         assertTrue(events.contains("95:" + AdItem.EVENT_SHOW));
         assertTrue(events.contains("95:" + AdItem.EVENT_CLOSE));
         assertFalse(events.contains("95:" + AdItem.EVENT_REWARD));
         assertNull(fullScreen.fullScreenAds.get(interstitial.getAdId()));
+    }
+
+    @Test
+    public void aRewardVideoClosedBeforeItsRewardIsVerifiedFailsInsteadOfClosing() {
+        RewardVideoLoader rewards = new RewardVideoLoader();
+        AdItem reward = new AdItem(96, "reward");
+        RewardVideoAdListener listener = new RewardVideoAdListener(rewards, reward, null);
+        listener.onAdShow();
+        listener.onAdClose();
+        assertTrue(events.contains("96:" + AdItem.EVENT_FAIL));
+        assertFalse(events.contains("96:" + AdItem.EVENT_CLOSE));
     }
 }
