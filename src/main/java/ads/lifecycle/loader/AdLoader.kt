@@ -37,7 +37,7 @@ class AdLoader private constructor() {
         get() = when (val owner = ownerRef.get()) {
             is Fragment -> owner.requireContext()
             is Activity -> owner
-            else -> AppContext.getContext()
+            else -> AppContext.context
         }
 
     private fun loadAd() {
@@ -47,13 +47,13 @@ class AdLoader private constructor() {
             return
         }
         // Ads already cached for this unit: report them without a new load
-        if (AdManager.getInstance().cachedAdCount(adUnitId) > 0) {
+        if (AdManager.getInstance().getCount(adUnitId) > 0) {
             Log2.error(StringDecoder.decode(byteArrayOf(), 144), NativeDecoder.decode(byteArrayOf(), 254))
             notifyListeners(adUnitId, AdEventType.REQUEST, ReaderState(adUnitId))
             notifyListeners(adUnitId, AdEventType.FINISH, ReaderState(adUnitId))
             return
         }
-        AdLauncher.load(
+        AdLauncher.showAdOrLoad(
             adUnitId,
             EventDispatcher(adUnitId, ::notifyListeners)
         )
@@ -66,7 +66,7 @@ class AdLoader private constructor() {
             notifyListeners(adUnitId, AdEventType.LOAD, ReaderState(adUnitId))
             return
         }
-        AdLauncher.launch(
+        AdLauncher.launchUrl(
             context,
             adUnitId,
             true,
@@ -76,7 +76,7 @@ class AdLoader private constructor() {
 
     private fun showAd() {
         if (adInstance == null) {
-            Log2.info(NativeDecoder.decode(byteArrayOf(), 156), StringDecoder.decode(byteArrayOf(), 8))
+            Log2.infoTagged(NativeDecoder.decode(byteArrayOf(), 156), StringDecoder.decode(byteArrayOf(), 8))
             adInstance = DefaultNativeRender()
         }
 
@@ -84,12 +84,12 @@ class AdLoader private constructor() {
 
         Log2.error(NativeDecoder.decode(byteArrayOf(), 64), NativeDecoder.decode(byteArrayOf(), 70) + adUnitId + "]")
 
-        AdManager.getInstance().requestAd(
+        AdManager.getInstance().loadAdInternal(
             adUnitId,
             currentAd,
             ownerRef.get(),
             adInstance,
-            callback = EventDispatcher(adUnitId, ::notifyListeners)
+            listener = EventDispatcher(adUnitId, ::notifyListeners)
         )
     }
 
@@ -107,7 +107,7 @@ class AdLoader private constructor() {
     }
 
     private fun isAdLoadable(): Boolean {
-        val configManager = ConfigManager.getInstance()
+        val configManager = ConfigManager.instance
         configManager.findEntry(adUnitId)?.type
 
         Log2.error(NativeDecoder.decode(byteArrayOf(), 58), NativeDecoder.decode(byteArrayOf(), 86) + "false]")

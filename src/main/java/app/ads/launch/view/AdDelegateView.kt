@@ -3,13 +3,13 @@ package app.ads.launch.view
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import app.ad.ui.cache.AirQuality
+import ad.cache.manager.LoadCallback as AirQuality
 import app.ads.nativead.AdData
 import app.ads.nativead.NativeAdData
 import ad.ui.base.BaseAdView2
 import ad.view.closable.NativeBannerView
 import app.ads.banner.BannerItem
-import app.sdk.base.ads.loader.view.AdView
+import app.ads.view2.AdView
 import app.lifecycle.ResultCallback
 
 class AdDelegateView: AdView {
@@ -19,7 +19,7 @@ class AdDelegateView: AdView {
     }
     private var adView: BaseAdView2? = null
 
-    override fun createAdView(context: Context, item: AdData): View {
+    override fun createView(context: Context, item: AdData): View {
         val adView = NativeBannerView(context, item as NativeAdData)
         this.adView = adView
         return adView
