@@ -3,6 +3,7 @@ package app.sync2
 import ad.cache.manager.AdItem
 import app.ads.nativead.view.Event
 import app.filter.tags.ReaderState
+import android.view.ViewGroup
 import app.settings.SettingsStore
 
 /** Log lines of the ad queue about the loaded ads it keeps and hands out. */
@@ -22,4 +23,8 @@ object Logger2 {
     /** A loaded ad handed to the slot request [source]. */
     @JvmStatic
     fun trackEvent(adItem: AdItem, source: ReaderState) = SettingsStore.info(source.key, describe(adItem))
+
+    /** Takes every child view off [group] (a host clears its parent before it holds another ad view). */
+    @JvmStatic
+    fun clearChildren(group: ViewGroup) = group.removeAllViews()
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import androidx.appcompat.widget.FullNativeRender
@@ -15,10 +16,10 @@ import app.codec.helpers.StringHelpers
 import app.ads.loader2.AdManager
 import app.ui.host.ViewGroupHost
 import app.ads.banner.Envelope
-import app.sdk.core.ads.loader.result.model.ContentItem
+import app.filter.tags.EventKind as ContentItem
 import app.filter.tags.ReaderState
 import app.binding.logging.JsonLogger
-import app.sdk.core.base.AnalyticsLogger
+import app.core.base.mvvm.AnalyticsLogger
 import app.binding.base.BaseActivity
 import app.lifecycle.ResultCallback
 import app.sdk.core.databinding.LauncherBinding
@@ -76,7 +77,7 @@ class PageLoadActivity : BaseActivity<LauncherBinding, AnalyticsLogger>() {
     }
 
 
-    override fun getViewModel() : AnalyticsLogger {
+    override fun createViewModel() : AnalyticsLogger {
         return ViewModelProvider(this).get(AnalyticsLogger::class.java)
     }
 
@@ -187,10 +188,10 @@ class PageLoadActivity : BaseActivity<LauncherBinding, AnalyticsLogger>() {
         }
         pendingCallbacks.remove(adid)
 
-        AdManager.instance().loadWithConfig(
+        AdManager.instance.loadWithConfig(
             adid, ViewGroupHost(binding.adContainer),this,
             ResultCallback<ReaderState> { context ->
-                context.setNativeRender(FullNativeRender())
+                context.fallback = FullNativeRender()
                 val title = request.title
                 val message = request.subtitle
                 val builder = StringBuilder()
@@ -200,7 +201,7 @@ class PageLoadActivity : BaseActivity<LauncherBinding, AnalyticsLogger>() {
                     StringHelpers.appendDecodedStrTwo(byteArrayOf(), 226, builder, message)
                 )
                 if (!title.isNullOrEmpty() && !message.isNullOrEmpty()) {
-                    context.setTitleAndSubtitle(title, message)
+                    context.putPair(title, message)
                 }
             },
             ResultCallback<Envelope<ReaderState>> { envelope ->
@@ -211,7 +212,7 @@ class PageLoadActivity : BaseActivity<LauncherBinding, AnalyticsLogger>() {
                     return@ResultCallback 
                 }
                 // event kinds are matched by their ordinal
-                when (envelope.eventKind().ordinal) {
+                when (envelope.eventKind.ordinal) {
                     3 -> {
                         binding.loadingView.visibility = View.GONE
                         request.loaded = true
@@ -244,5 +245,24 @@ class PageLoadActivity : BaseActivity<LauncherBinding, AnalyticsLogger>() {
         var subtitle: String? = null,
         //background color
         var backgroundColor: Int = Color.TRANSPARENT
-    ): Parcelable 
+    ): Parcelable {
+        // Written out by hand: the build runs no Parcelize compiler plugin.
+        override fun describeContents(): Int = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(pageId)
+            parcel.writeInt(if (fullscreen) 1 else 0)
+            parcel.writeInt(if (loaded) 1 else 0)
+            parcel.writeString(title)
+            parcel.writeString(subtitle)
+            parcel.writeInt(backgroundColor)
+        }
+
+        companion object CREATOR : Parcelable.Creator<PageRequest> {
+            override fun createFromParcel(parcel: Parcel) = PageRequest(parcel.readString() ?: "", parcel.readInt() == 1,
+                parcel.readInt() == 1, parcel.readString(), parcel.readString(), parcel.readInt())
+
+            override fun newArray(size: Int) = arrayOfNulls<PageRequest>(size)
+        }
+    }
 }

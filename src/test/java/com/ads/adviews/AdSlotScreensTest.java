@@ -26,6 +26,7 @@ import ads.core.lifecycle.ViewActivityProvider;
 import app.ads.banner.BannerItem;
 
 import com.ads.activity.AdActivity;
+import com.alvifen.ebxm.PageLoadActivity;
 import com.app.render.NativeRenderActivity;
 import com.yzs.phonefont.R;
 
@@ -209,6 +210,31 @@ public class AdSlotScreensTest {
         assertTrue(activity.isFinishing());
         controller.pause().stop().destroy();
         assertEquals(2, heard.size());
+        assertEquals(EventKind.CLOSED, heard.get(1).getEventKind());
+    }
+
+    @Test
+    public void pageLoadActivityHidesItsLoadingViewOnShowAndHandsTheCloseToItsCaller() {
+        useEngine();
+        List<Envelope<ReaderState>> heard = new ArrayList<>();
+        PageLoadActivity.PageRequest request = new PageLoadActivity.PageRequest("page", true, false, null, null, 0);
+        PageLoadActivity.Companion.startActivity(RuntimeEnvironment.getApplication(), request, heard::add);
+        Intent intent = startedIntent();
+        List<Envelope<ReaderState>> refused = new ArrayList<>();
+        PageLoadActivity.Companion.startActivity(RuntimeEnvironment.getApplication(), request, refused::add);
+        assertEquals(EventKind.DEFAULT, refused.get(0).getEventKind());
+
+        ActivityController<PageLoadActivity> controller = Robolectric.buildActivity(PageLoadActivity.class, intent).setup();
+        assertEquals("page", engine.readers.get(0).getTag());
+        assertTrue(engine.readers.get(0).getFallback() instanceof FullNativeRender);
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.l28_loading).getVisibility());
+        engine.answer(0, EventKind.SHOWN);
+        assertEquals(View.GONE, controller.get().findViewById(R.id.l28_loading).getVisibility());
+        assertEquals(EventKind.SHOWN, heard.get(0).getEventKind());
+
+        engine.answer(0, EventKind.CLOSED);
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
         assertEquals(EventKind.CLOSED, heard.get(1).getEventKind());
     }
 }

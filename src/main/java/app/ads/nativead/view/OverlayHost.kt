@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import ad.cache.manager.ActivityAdHost
 import app.ads.container.ContainerHost
 import app.settings.SettingsStore
+import app.binding.logging.JsonLogger
 import app.lifecycle.activity.ContextHelper
 import app.sync2.Logger2
 import com.nativedecode.NativeDecoder.Base64Decoder
@@ -33,8 +34,8 @@ internal class OverlayHost : ActivityAdHost {
         this.controllerField = controller
     }
 
-    override val activity: Activity?
-        get() = (this.controller?.activity)
+    override fun getActivity(): Activity? =
+        (this.controller?.activity)
             ?: this.parent?.context?.let { ctx ->
                 ContextHelper.findActivity(ctx)
             }
@@ -48,8 +49,8 @@ internal class OverlayHost : ActivityAdHost {
         get() = (this.controller?.activity)
             ?: this.controller?.parent?.context
 
-    override val parent: ViewGroup?
-        get() = this.controller?.parent
+    override fun getParent(): ViewGroup? =
+        this.controller?.parent
 
     override fun bindView(view: View?, visibleFlag: String?) {
         if (view == null) {
@@ -68,7 +69,7 @@ internal class OverlayHost : ActivityAdHost {
 
     // 清场：记日志、清空 parent 的子 view、close 并解除 controller
     fun detach() {
-        SettingsStore.logger.logSettings(Base64Decoder.decode(byteArrayOf(), 205), NativeDecoder.decodeToString(byteArrayOf(), 30))
+        JsonLogger.logSettings(SettingsStore, Base64Decoder.decode(byteArrayOf(), 205), NativeDecoder.decodeToString(byteArrayOf(), 30))
         this.parent?.let { group -> Logger2.clearChildren(group) }
         this.controllerField?.close()
         this.controllerField = null
