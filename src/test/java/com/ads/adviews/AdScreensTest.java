@@ -10,8 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.alrorix.notice.NoticeActivity;
 import com.pelnolor.adsdk.AdInitializer;
+import com.ads.kuaishou.DataBindingActivity;
 import com.ads.kuaishou.SplashAdActivity;
 import com.yzs.phonefont.R;
 
@@ -90,5 +93,13 @@ public class AdScreensTest {
         NoticeActivity other = Robolectric.buildActivity(NoticeActivity.class, intent).setup().get();
         assertTrue(other.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_OUTSIDE, 0, 0, 0)));
         assertTrue(other.isFinishing());
+    }
+
+    @Test
+    public void dataBindingActivityShowsItsTitleInItsToolbarAndGoesBackWithNoPageToHost() {
+        DataBindingActivity activity = Robolectric.buildActivity(DataBindingActivity.class).setup().get();
+        assertTrue(activity.isFinishing());
+        activity.setTitle("Fonts");
+        assertEquals("Fonts", ((Toolbar) activity.findViewById(R.id.f1x)).getTitle().toString());
     }
 }
