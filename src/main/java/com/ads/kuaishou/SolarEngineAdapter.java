@@ -22,7 +22,7 @@ import app.ads.core.util.common.BaseAdManager;
 import app.analytics.util.DeviceUtils;
 import app.analytics.util.KeyValueStore;
 import app.ads.core.util.thread.ThreadPoolManager;
-import app.ads.core.util.tracking.KafkaReport;
+import app.di.ServiceLocator;
 import app.di.callback.CompleteCallback;
 import app.codec.builder.concat.StringConcat;
 import app.codec.helpers.StringHelpers;
@@ -32,14 +32,14 @@ import app.solar.engine.core.AttributionCallback;
 import analytics.core.EventTracker;
 import app.solar.engine.core.Label;
 import analytics.core.SdkCore;
-import app.solar.engine.core.events.AnalyticsEvent;
-import app.solar.engine.core.events.EventType;
-import app.solar.engine.core.logging.ErrorLogger;
+import analytics.core.event.AnalyticsEvent;
+import analytics.core.event.EventType;
+import analytics.core.logging.ErrorLogger;
 import app.solar.engine.core.model.AdLoaderService;
-import app.solar.engine.core.model.PurchaseInfo;
-import app.solar.engine.core.model.RegisterInfo;
-import app.solar.engine.core.util.EventValidator;
-import app.solar.engine.core.util.ObjectChecks;
+import analytics.core.model.PurchaseInfo;
+import analytics.core.model.RegisterInfo;
+import analytics.core.util.EventValidator;
+import analytics.core.util.ObjectChecks;
 import app.solar.engine.core.util.storage.AssetFileReader;
 import app.solar.engine.core.util.storage.PreferenceStore;
 
@@ -105,7 +105,7 @@ public class SolarEngineAdapter extends SdkAdapter {
         String buyChannel = DeviceInfo.getBuyChannel();
         EventTracker tracker = EventTracker.SingletonHolder.instance;
         if (!TextUtils.isEmpty(buyChannel)) {
-            SdkCore.Holder.instance.getSession().channel = buyChannel;
+            SdkCore.SingletonHolder.instance.getSession().channel = buyChannel;
             if (ObjectChecks.isNotEmpty(buyChannel)) {
                 AssetFileReader.save("_channel", buyChannel);
             }
@@ -134,7 +134,7 @@ public class SolarEngineAdapter extends SdkAdapter {
                     String failureMessage = StringConcat.concatInt(new byte[]{}, 125, builder, errorCode);
                     AppLogger.info(NativeDecoder.decode(new byte[]{}, 98), failureMessage);
                     boolean enable = EventTracker.SingletonHolder.instance.enabled;
-                    EventValidator.setEnabled(enable);
+                    EventValidator.ensureEnabled(enable);
                     JSONObject object = null;
                     if (enable) {
                         String cacheObj = PreferenceStore.getString("attribution_cache", "");
@@ -142,7 +142,7 @@ public class SolarEngineAdapter extends SdkAdapter {
                             try {
                                 object = new JSONObject(cacheObj);
                             } catch (JSONException e) {
-                                ((ErrorLogger) SdkCore.Holder.instance.getErrorLogger()).log(e);
+                                ((ErrorLogger) SdkCore.SingletonHolder.instance.getErrorReporter()).log(e);
                             }
                         }
                     }
@@ -169,10 +169,10 @@ public class SolarEngineAdapter extends SdkAdapter {
                     reportkafka(NativeDecoder.decode(new byte[]{}, 17));
                     isSolarInitSuccess = true;
                     boolean enable = EventTracker.SingletonHolder.instance.enabled;
-                    EventValidator.setEnabled(enable);
+                    EventValidator.ensureEnabled(enable);
                     String token = null;
                     if (enable) {
-                        token = SdkCore.Holder.instance.getTokenProvider().getToken();
+                        token = SdkCore.SingletonHolder.instance.getTokenProvider().getToken();
                     }
                     StringBuilder builder = new StringBuilder();
                     StringConcat.appendInt(new byte[]{}, 143, builder, code);
@@ -197,7 +197,7 @@ public class SolarEngineAdapter extends SdkAdapter {
                 SolarLog.verboseTagged("SolarEngineSDK.SolarEngine", "Please do not call init repeatedly");
                 return;
             }
-            SdkCore.Holder.instance.init(context, channel, null, ObjectChecks.isNull(label) ? new Label(new Label.Builder()) : label, resultCallBack);
+            SdkCore.SingletonHolder.instance.init(context, channel, null, ObjectChecks.isNull(label) ? new Label(new Label.Builder()) : label, resultCallBack);
         }
     }
 
@@ -216,7 +216,7 @@ public class SolarEngineAdapter extends SdkAdapter {
                 EventTracker tracker = EventTracker.SingletonHolder.instance;
                 synchronized (tracker) {
                     if (EventValidator.validate(customEvent)) {
-                        tracker.trackEvent(new AnalyticsEvent(EventType.TRACK_EVENT_TYPE_CUSTOM_EVENT, customEvent.eventName, null, null,
+                        tracker.track(new AnalyticsEvent(EventType.TRACK_EVENT_TYPE_CUSTOM_EVENT, customEvent.eventName, null, null,
                                 customEvent.properties));
                     }
                 }
@@ -266,14 +266,14 @@ public class SolarEngineAdapter extends SdkAdapter {
             return;
         }
 
-        if(KafkaReport.clockProvider != null) {
+        if(ServiceLocator.clockProvider != null) {
             HashMap<String, String> map = new HashMap<>();
             map.put(StringHelpers.decode(new byte[]{}, 99), value);
             map.put(NativeDecoder.decode(new byte[]{}, 160), DeviceInfo.getOaid());
             map.put(NativeDecoder.decode(new byte[]{}, 19), DeviceInfo.getChannel());
             map.put(NativeDecoder.decode(new byte[]{}, 4), DeviceInfo.getAdId());
             map.put(NativeDecoder.decode(new byte[]{}, 229), DeviceInfo.getAndroidId());
-            KafkaReport.clockProvider.track(AdSdkManager.getInstance().getContext(), StringHelpers.decode(new byte[]{}, 3), map);
+            ServiceLocator.clockProvider.trackEvent(AdSdkManager.getInstance().getContext(), StringHelpers.decode(new byte[]{}, 3), map);
             KeyValueStore.putBoolean(sendKey, true);
         }
     }

@@ -1,0 +1,4 @@
+package analytics.core.logging;
+
+public interface ErrorReporter {
+}

@@ -1,0 +1,4 @@
+package analytics.core.model;
+
+public final class EventSink {
+}
