@@ -29,7 +29,7 @@ public final class SdkCore {
     public EventDispatcher dispatcher;
     public String sessionId;
     private Context context;
-    private SdkConfig sdkConfig;
+    private SdkConfig sdkConfig = new SdkConfig();
     private final ErrorLogger errorLogger = new ErrorLogger();
 
     private SdkCore() {}
@@ -40,7 +40,7 @@ public final class SdkCore {
      */
     public void init(Context context, String channel, SdkConfig sdkConfig, Label label, AdReporter reporter) {
         this.context = context.getApplicationContext();
-        this.sdkConfig = sdkConfig;
+        if (sdkConfig != null) this.sdkConfig = sdkConfig;
         if (channel != null && !channel.isEmpty()) getSession().channel = channel;
         config.attributionCallback = label.callback;
         errorLogger.debugEnabled = label.debug;

@@ -1,0 +1,75 @@
+package com.yzs.phonefont.solar;
+
+import android.app.Application;
+import android.content.Context;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Method;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import analytics.core.EventTracker;
+import analytics.core.SdkCore;
+import analytics.core.event.AnalyticsEvent;
+import analytics.core.event.EventType;
+import app.analytics.AnalyticsManager;
+import app.analytics.EventModuleManager;
+import app.analytics.util.KeyValueStore;
+import app.ads.core.manager.AdSdkManager;
+import app.di.ServiceLocator;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The SolarEngine adapter as the analytics module manager loads it (its module list is read from asset XML under a
+ * hidden tag name, "", so the test hands the class name to loadModule): the bus's start hands it the buy channel, it
+ * starts the SDK core, the core replays the attribution the SDK kept and the app's attribution listener (set through
+ * ServiceLocator's AttributionService) hears the end; an event sent on the bus then reaches the SDK's dispatcher.
+ * The core starts once a JVM (EventTracker.started), so both jobs run in this one test.
+ */
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SolarEngineAdapterTest {
+
+    @Test
+    public void theAdapterStartsTheSdkTheAttributionReachesTheAppAndAnEventReachesTheSdk() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KeyValueStore.init2(app);
+        AdSdkManager.getInstance2().applicationAttachBaseContext(app, app);
+        app.getSharedPreferences("solar_engine", Context.MODE_PRIVATE).edit()
+                .putString("attribution_cache", "{\"channel\":\"store\"}").commit();
+        CountDownLatch attributed = new CountDownLatch(1);
+        ServiceLocator.navigator.setAttributionListener(attributed::countDown);
+
+        EventModuleManager modules = EventModuleManager.getInstance();
+        modules.applicationAttachBaseContext(app, app);
+        Method load = EventModuleManager.class.getDeclaredMethod("loadModule", String.class);
+        load.setAccessible(true);
+        assertEquals(true, load.invoke(modules, "com.ads.kuaishou.SolarEngineAdapter"));
+        AnalyticsManager.obtain().init();
+
+        assertTrue(EventTracker.SingletonHolder.instance.started.get());
+        assertTrue(attributed.await(5, TimeUnit.SECONDS));
+
+        AnalyticsManager.obtain().event("font_applied", new HashMap<>());
+        AnalyticsEvent seen = null;
+        long deadline = System.currentTimeMillis() + 5000;
+        while (seen == null && System.currentTimeMillis() < deadline) {
+            synchronized (SdkCore.SingletonHolder.instance.dispatcher.pending) {
+                for (AnalyticsEvent event : SdkCore.SingletonHolder.instance.dispatcher.pending) {
+                    if ("font_applied".equals(event.name)) seen = event;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertEquals(EventType.TRACK_EVENT_TYPE_CUSTOM_EVENT, seen == null ? null : seen.type);
+    }
+}
