@@ -53,6 +53,7 @@ public final class DeviceInfo {
 
     public static void init(Context ctx) {
         context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+        uniqueId = null; // the id kept in memory is the one of the store of the former context
     }
 
     /** Reads the ids once so that later calls answer from memory. */
