@@ -42,6 +42,7 @@ class WidgetStatsTest {
         // the provider drops a broadcast within a second (wall clock) of the last one it handled, which an earlier
         // test's widget may have been
         Thread.sleep(1100)
+        events.clear() // events that an earlier test's background work sent meanwhile
     }
 
     @After

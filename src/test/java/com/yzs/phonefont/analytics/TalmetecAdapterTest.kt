@@ -33,6 +33,7 @@ class TalmetecAdapterTest {
     fun anEventWithTheCommonParameterIsHeldUntilTheReportingCoreStarts() {
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init2(app)
+        KeyValueStore.clearAll2() // the store is process-wide: another test may have written its hidden key ("")
         AppContext.init(app) // as the start-up's autosize task does
         AdSdkManager.getInstance2().applicationAttachBaseContext(app, app)
         val bus = AnalyticsManager.getInstance()
@@ -61,6 +62,7 @@ class TalmetecAdapterTest {
     fun eventsAreDroppedWhileTheCountSettingIsZero() {
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init2(app)
+        KeyValueStore.clearAll2() // the store is process-wide: another test may have written its hidden key ("")
         AppContext.init(app) // as the start-up's autosize task does
         AdSdkManager.getInstance2().applicationAttachBaseContext(app, app)
         val adapter = com.talmetec.AnalyticsAdapter()
@@ -79,6 +81,7 @@ class TalmetecAdapterTest {
     fun heldEventsAreRestoredWhenTheAppAttachesAgain() {
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init2(app)
+        KeyValueStore.clearAll2() // the store is process-wide: another test may have written its hidden key ("")
         AppContext.init(app) // as the start-up's autosize task does
         val adapter = com.talmetec.AnalyticsAdapter()
         adapter.trackCommonParameter(mapOf<String, Any>("ab_group" to "d"))
