@@ -34,6 +34,8 @@ class TalmetecAdapterTest {
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init2(app)
         KeyValueStore.clearAll2() // the store is process-wide: another test may have written its hidden key ("")
+        // the core is process-wide too: an earlier test (SolarEngineAdapterTest) may have started it
+        EventReporter2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.set(EventReporter2.getInstance(), false)
         AppContext.init(app) // as the start-up's autosize task does
         AdSdkManager.getInstance2().applicationAttachBaseContext(app, app)
         val bus = AnalyticsManager.getInstance()
@@ -63,6 +65,8 @@ class TalmetecAdapterTest {
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init2(app)
         KeyValueStore.clearAll2() // the store is process-wide: another test may have written its hidden key ("")
+        // the core is process-wide too: an earlier test (SolarEngineAdapterTest) may have started it
+        EventReporter2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.set(EventReporter2.getInstance(), false)
         AppContext.init(app) // as the start-up's autosize task does
         AdSdkManager.getInstance2().applicationAttachBaseContext(app, app)
         val adapter = com.talmetec.AnalyticsAdapter()
@@ -82,6 +86,8 @@ class TalmetecAdapterTest {
         val app = RuntimeEnvironment.getApplication()
         KeyValueStore.init2(app)
         KeyValueStore.clearAll2() // the store is process-wide: another test may have written its hidden key ("")
+        // the core is process-wide too: an earlier test (SolarEngineAdapterTest) may have started it
+        EventReporter2::class.java.getDeclaredField("initialized").apply { isAccessible = true }.set(EventReporter2.getInstance(), false)
         AppContext.init(app) // as the start-up's autosize task does
         val adapter = com.talmetec.AnalyticsAdapter()
         adapter.trackCommonParameter(mapOf<String, Any>("ab_group" to "d"))
