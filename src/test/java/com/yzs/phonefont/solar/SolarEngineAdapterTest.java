@@ -3,14 +3,17 @@ package com.yzs.phonefont.solar;
 import android.app.Application;
 import android.content.Context;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -21,6 +24,7 @@ import analytics.core.event.EventType;
 import app.analytics.AnalyticsManager;
 import app.analytics.EventModuleManager;
 import app.analytics.util.KeyValueStore;
+import app.cache.pages.InitManager;
 import app.ads.core.manager.AdSdkManager;
 import app.di.ServiceLocator;
 
@@ -38,6 +42,17 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SolarEngineAdapterTest {
+
+    /** The adapter's buy-channel handler stays in the process-wide InitManager: every later bus event (recordKeyBehavior)
+     *  would reach it and write the hidden key ("") that the Talmetec core reads its report period from. */
+    @After
+    public void dropTheAdaptersHandler() throws Exception {
+        Field handlers = InitManager.class.getDeclaredField("handlers");
+        handlers.setAccessible(true);
+        synchronized (InitManager.getInstance()) {
+            ((Map<?, ?>) handlers.get(InitManager.getInstance())).clear();
+        }
+    }
 
     @Test
     public void theAdapterStartsTheSdkTheAttributionReachesTheAppAndAnEventReachesTheSdk() throws Exception {
