@@ -14,8 +14,7 @@ import com.yzs.phonefont.R
 class ListNativeAdTemplate : BaseNativeAdView() {
     private var binding: PageItemBinding? = null
 
-    override val layoutId: Int
-        get() = R.layout.em
+    override fun getLayoutId(): Int = R.layout.em
 
     override fun getRoot(
         context: Context,
@@ -26,21 +25,15 @@ class ListNativeAdTemplate : BaseNativeAdView() {
         return binding?.root!!
     }
 
-    override val titleView: TextView?
-        get() = binding?.title
+    override fun getTitleView(): TextView? = binding?.title
 
-    override val actionButtonView: TextView?
-        get() = binding?.actionButton
+    override fun getActionButtonView(): TextView? = binding?.actionButton
 
-    override val closeView: View?
-        get() = binding?.close
+    override fun getCloseView(): View? = binding?.close
 
-    override val markView: View?
-        get() = binding?.mark
+    override fun getMarkView(): View? = binding?.mark
 
-    override val mediaContainer: ViewGroup?
-        get() = binding?.mediaContainer
+    override fun getMediaContainer(): ViewGroup? = binding?.mediaContainer
 
-    override val logoView: ImageView?
-        get() = binding?.logo
+    override fun getLogoView(): ImageView? = binding?.logo
 }

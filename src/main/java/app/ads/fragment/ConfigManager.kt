@@ -22,6 +22,9 @@ class ConfigManager private constructor() {
             fontScaleLiveData.postValue(value)
         }
     var currentIndex = 0
+
+    // The item type that the news lists put first (Repository.moveTypeToFront); none until the settings give one.
+    var spanCount = -1
     private var enabled = true
     private var timeoutMillis = DEFAULT_TIMEOUT_MS
     private var baseUrl = ""

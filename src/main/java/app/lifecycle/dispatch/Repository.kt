@@ -98,7 +98,7 @@ object Repository {
                 ThumbnailAdapter(lifecycleConsumer)
             )
             .setClassResolver { position, item ->
-                if (item.navigator.type != 4) {
+                if (item.navigator.layoutType != 4) {
                     resolveClass(position)
                 } else {
                     ThumbnailAdapter::class
@@ -140,7 +140,7 @@ object Repository {
      */
     fun createTextView(context: Context, config: NewsTab): TextView {
         val textView = FontScaleTextView2(context)
-        textView.text = config.label
+        textView.text = config.text
         textView.setBaseTextSize(
             TypedValue.COMPLEX_UNIT_DIP, 18.toFloat()
         )

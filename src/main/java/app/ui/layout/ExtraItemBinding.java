@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -52,6 +53,15 @@ public abstract class ExtraItemBinding extends ViewDataBinding {
         this.mark = mark;
         this.rootLayout = rootLayout;
     }
+
+    // The row's views as the list row reads them: the ad's container, its media, title, button text, icon and close.
+    public ViewGroup getContainerGroup() { return rootLayout; }
+    public ViewGroup getContentGroup() { return mediaContainer; }
+    public TextView getTitleView() { return title; }
+    public TextView getSubtitleView() { return actionButton; }
+    public ImageView getThumbnailView() { return logo; }
+    public View getRootView() { return rootLayout; }
+    public View getClickTarget() { return close; }
 
     @NonNull
     public static ExtraItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

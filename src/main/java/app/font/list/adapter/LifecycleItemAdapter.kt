@@ -8,10 +8,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.multitype.core.ActionHandlerBase as BaseListAdapter
 import app.ui.host.ViewGroupHost
-import app.main.common.ads.banner.host.createGroupHost
+import app.ui.host.createGroupHost
 import app.ads.loader2.AdManager
-import app.main.common.ads.banner.model.BannerAd
-import app.ads.banner.NoticeType
+import app.ads.banner.Envelope as BannerAd
+import app.filter.tags.ReaderState
 import app.lifecycle.ResultCallback
 import app.cpu.ad.feed.ItemLink
 import com.nativedecode.NativeDecoder
@@ -19,7 +19,7 @@ import com.yzs.phonefont.R
 
 class LifecycleItemAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val callback: ResultCallback<BannerAd<NoticeType.ReaderState>>
+    private val callback: ResultCallback<BannerAd<ReaderState>>
 ) : BaseListAdapter<ItemLink, LifecycleItemAdapter.FrameViewHolder>() {
     companion object {
         @JvmField
@@ -28,7 +28,7 @@ class LifecycleItemAdapter(
 
     class FrameViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val layout = view as FrameLayout
-        val state: ViewGroupHost = layout.createGroupHost()
+        val state: ViewGroupHost = createGroupHost(layout)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): FrameViewHolder {
@@ -45,15 +45,15 @@ class LifecycleItemAdapter(
     override fun onBindViewHolder(holder: FrameViewHolder, item: ItemLink) {
         val listener = item.listener
         if (listener == null) {
-            val readerState = NoticeType.ReaderState(
-                path = item.nameText,
+            val readerState = ReaderState(
+                key = item.name,
                 owner = lifecycleOwner,
-                onModel = item.primaryAlt
-            ).also { it.setSecondary(item.secondary) }
+                fallback = item.primary
+            ).also { it.locator = item.secondary }
             item.listener = AdManager.getInstance().request(
-                options = readerState,
-                container = holder.state,
-                listener = callback
+                reader = readerState,
+                host = holder.state,
+                callback = callback
             )
         }else{
             listener.handleContainer(holder.state)

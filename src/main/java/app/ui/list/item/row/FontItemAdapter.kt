@@ -7,8 +7,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.banner.Envelope
-import app.ads.banner.NoticeType
+import app.filter.tags.ReaderState as NoticeType
 import app.lifecycle.ResultCallback
+import app.ui.list.item.row.PageAdapterBase as RowItemAdapter
+import app.ui.list.item.row.PageAdapterBase.PageViewHolder as RowViewHolder
 import app.ui.layout.FontItemBinding
 import com.yzs.phonefont.R
 

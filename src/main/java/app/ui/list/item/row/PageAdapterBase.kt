@@ -61,7 +61,7 @@ abstract class PageAdapterBase : BaseAdapter<BasePresenter>() {
 
         override fun bind(presenter: BasePresenter) {
             val envelope = presenter.navigator
-            if (presenter.isDisposed()) {
+            if (presenter.isDisposed) {
                 val container = containerGroup
                 container?.visibility = View.GONE
                 return
@@ -77,12 +77,12 @@ abstract class PageAdapterBase : BaseAdapter<BasePresenter>() {
                 it.addView(envelope.view)
             }
 
-            titleView?.setText(envelope.headline)
-            captionView?.setText(envelope.subtitleText)
+            titleView?.setText(envelope.title)
+            captionView?.setText(envelope.subtitle)
             subtitleView?.setText(envelope.buttonText)
 
             badgeView?.let {
-                ImageLoader.getInstance().loadImage(it, envelope.imageUrl)
+                ImageLoader.getInstance().loadInto(it, envelope.imageUrls?.firstOrNull() ?: "")
             }
 
             val thumb = thumbnailView

@@ -1,0 +1,69 @@
+package app.ui.layout;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.RunningBorderView;
+import androidx.appcompat.widget.fontscale.FontScaleMarkView;
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.yzs.phonefont.R;
+
+/**
+ * Binding of the list's native ad row R.layout.em (made by app.constants.Repository as AdLoaderService): the ad
+ * template ListNativeAdTemplate reads its views by the ad's names, the list row PageListAdapter by the row's names.
+ */
+public abstract class PageItemBinding extends ViewDataBinding {
+    @NonNull
+    public final FontScaleTextView title;
+    @NonNull
+    public final RunningBorderView actionButton;
+    @NonNull
+    public final ImageButton close;
+    @NonNull
+    public final FrameLayout mediaContainer;
+    @NonNull
+    public final ImageView logo;
+    @NonNull
+    public final FontScaleMarkView mark;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    protected PageItemBinding(@Nullable DataBindingComponent bindingComponent, View root, int localFieldCount,
+                 FontScaleTextView title, RunningBorderView actionButton, ImageButton close,
+                 FrameLayout mediaContainer, ImageView logo, FontScaleMarkView mark, ConstraintLayout rootLayout) {
+        super(bindingComponent, root, localFieldCount);
+        this.title = title;
+        this.actionButton = actionButton;
+        this.close = close;
+        this.mediaContainer = mediaContainer;
+        this.logo = logo;
+        this.mark = mark;
+        this.rootLayout = rootLayout;
+    }
+
+    // The row's views as the list row reads them: the ad's container, its media, title, button text, icon and close.
+    public ViewGroup getContainerGroup() { return rootLayout; }
+    public ViewGroup getContentGroup() { return mediaContainer; }
+    public TextView getTitleView() { return title; }
+    public TextView getSubtitleView() { return actionButton; }
+    public ImageView getThumbnailView() { return logo; }
+    public View getRootView() { return rootLayout; }
+    public View getClickTarget() { return close; }
+
+    @NonNull
+    public static PageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return (PageItemBinding) inflateInternal(inflater, R.layout.em, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+}
