@@ -9,6 +9,9 @@ data class NewsTab(
     @SerializedName("channel") val channel: String
 ) : Parcelable {
 
+    // The tab's text under the name the tab labels read it by
+    val label: String get() = text
+
     override fun describeContents(): Int {
         return 0
     }

@@ -140,7 +140,7 @@ object Repository {
      */
     fun createTextView(context: Context, config: NewsTab): TextView {
         val textView = FontScaleTextView2(context)
-        textView.text = config.text
+        textView.text = config.label
         textView.setBaseTextSize(
             TypedValue.COMPLEX_UNIT_DIP, 18.toFloat()
         )
