@@ -12,12 +12,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.login.ui.impl.SessionStore
 import app.binding.logging.JsonLogger
 import app.lifecycle.ApiResult
-import app.page.base.ui.fragment.BaseFragment
+import app.binding.base.BaseFragment
 import app.crypto.aes.ThemeColors
 import app.crypto.aes.WindowUtil
 import app.page.list.fragment.PageListBinding
-import app.lifecycle.dispatch.AnalyticsTracker
-import app.lifecycle.dispatch.MenuHelper
+import app.lifecycle.dispatch.ModuleDispatcher as AnalyticsTracker
+import app.lifecycle.dispatch.Repository as MenuHelper
 import app.cpu.ad.feed.GroupBase
 import app.cpu.ad.feed.ItemLink
 import com.nativedecode.NativeDecoder.oqNCfV
@@ -146,9 +146,9 @@ class PageListFragment : BaseFragment<PageListBinding, SearchViewModel>() {
             oqNCfV.oOO0ooOo(byteArrayOf(), 230)
         )
         if (items.isNullOrEmpty()) {
-            binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
+            binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NO_MORE
         } else {
-            binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
+            binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NORMAL
             adapter.addList(viewModel.insertLoadingItems(false, items))
         }
     }

@@ -5,11 +5,11 @@ import app.ads.fragment.ConfigManager
 import app.ads.loader2.AdManager
 import app.base.BaseViewModel
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.cpu.ad.feed.AdState
-import app.cpu.ad.feed.ContentItem
+import app.cpu.ad.feed.GroupBase as AdState
+import app.cpu.ad.feed.ItemLink as ContentItem
 import app.lifecycle.ApiResult
-import app.lifecycle.dispatch.MenuHelper
-import app.page.list.repository.Repository
+import app.lifecycle.dispatch.Repository as MenuHelper
+import app.content.repository.DataRepository as Repository
 import com.nativedecode.NativeDecoder
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -66,7 +66,7 @@ class SearchViewModel(
                 ContentItem(
                     NativeDecoder.decodeToString(byteArrayOf(), 125),
                     MenuHelper.createModel(nextIndex),
-                    decoration = MenuHelper.createDecoration(nextIndex)
+                    MenuHelper.createDecoration(nextIndex)
                 )
             )
             firstLoad = false
@@ -103,7 +103,7 @@ class SearchViewModel(
     fun fetchPage(reset: Boolean) {
         launch {
             val target = if (reset) 1 else currentPage.get() + 1
-            val result = repository.loadPage(baseUrl, target)
+            val result = repository.loadContent(baseUrl, null, target)
 
             if (result.isSuccess()){
                 currentPage.set(target)

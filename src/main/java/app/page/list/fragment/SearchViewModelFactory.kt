@@ -3,7 +3,7 @@ package app.page.list.fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.page.list.repository.Repository
+import app.content.repository.DataRepository as Repository
 
 class SearchViewModelFactory : ViewModelProvider.Factory {
     override fun <T: ViewModel> create(modelClass: Class<T>): T{
@@ -11,7 +11,7 @@ class SearchViewModelFactory : ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(SearchViewModel::class.java)){
             @Suppress("UNCHECKED_CAST")
 
-            return SearchViewModel(Repository()) as T
+            return SearchViewModel(Repository.getInstance()) as T
         }
         throw IllegalArgumentException(Base64Decoder.decode(byteArrayOf(), 89))
     }
