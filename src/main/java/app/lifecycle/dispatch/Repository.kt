@@ -98,7 +98,7 @@ object Repository {
                 ThumbnailAdapter(lifecycleConsumer)
             )
             .setClassResolver { position, item ->
-                if (item.navigator.type != 4) {
+                if (item.navigator.layoutType != 4) {
                     resolveClass(position)
                 } else {
                     ThumbnailAdapter::class
