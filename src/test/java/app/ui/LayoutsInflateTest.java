@@ -27,7 +27,10 @@ public class LayoutsInflateTest {
             R.layout.wo2, R.layout.uk1, R.layout.toc, R.layout.ljd, R.layout.xr, R.layout.k7h, R.layout.t4f,
             R.layout.ed0, R.layout.nf5, R.layout.i0l, R.layout.u1z, R.layout.o2b, R.layout.sfi, R.layout.jss,
             R.layout.zd8, R.layout.cr0, R.layout.dialog_font_setting, R.layout.rxf, R.layout.lmm, R.layout.zn8,
-            R.layout.dialog_sheet,
+            R.layout.dialog_sheet, R.layout.c_t, R.layout.dbx, R.layout.dqu, R.layout.fragment_brightness, R.layout.fty,
+            R.layout.hf, R.layout.iyw, R.layout.jhc, R.layout.p16, R.layout.pn1, R.layout.r2n, R.layout.reh,
+            R.layout.splash_ad_fragment, R.layout.teb, R.layout.uy1, R.layout.vrs, R.layout.wcm, R.layout.wwo,
+            R.layout.ygl, R.layout.yqr,
     };
 
     @Test
