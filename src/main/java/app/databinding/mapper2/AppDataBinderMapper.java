@@ -22,7 +22,7 @@ import app.binding.base2.BaseBinderMapper;
 import app.binding4.BindingMapper;
 import app.databinding.core.CoreBinderMapper;
 import app.databinding.mapper2.binding.AboutBindingImpl;
-import app.databinding.mapper2.binding.AdLoaderService;
+import app.main.city.model.ContentItem;
 import app.databinding.mapper2.binding.AnalyticsLogger;
 import app.databinding.mapper2.binding.AppRepository;
 import app.databinding.mapper2.binding.Repository;
@@ -70,7 +70,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
 					if (!Base64Decoder.decode(new byte[]{}, 25).equals(tag)) {
 						throw new IllegalArgumentException(StringHelpers.appendDecodedObjectTwo(new byte[]{}, 246, new StringBuilder(), tag));
 					}
-					return new AdLoaderService(bindingComponent, view);
+					return new ContentItem(bindingComponent, view);
 				}
 				case  4: {
 					if (!NativeDecoder.decodeToString(new byte[]{}, 94).equals(tag)) {
