@@ -1,5 +1,6 @@
 package analytics.core;
 
+import android.app.Application;
 import android.content.Context;
 
 import java.util.Timer;
@@ -10,6 +11,7 @@ import analytics.core.logging.ErrorReporter;
 import analytics.core.model.SdkConfig;
 import app.solar.engine.core.AdReporter;
 import app.solar.engine.core.Label;
+import app.solar.engine.core.util.storage.PreferenceStore;
 
 /**
  * The analytics core: holds the context, the config the app hands to init, the event dispatcher and the session.
@@ -36,7 +38,7 @@ public final class SdkCore {
 
     /**
      * Starts the core: the label's callback receives the attribution, the dispatcher takes the tracked events,
-     * the timer tasks watch the foreground, and the reporter hears 0 once the core is up.
+     * the timer tasks and the activity lifecycle tracker watch the foreground, and the reporter hears 0 once the core is up.
      */
     public void init(Context context, String channel, SdkConfig sdkConfig, Label label, AdReporter reporter) {
         this.context = context.getApplicationContext();
@@ -45,6 +47,11 @@ public final class SdkCore {
         config.attributionCallback = label.callback;
         errorLogger.debugEnabled = label.debug;
         dispatcher = new EventDispatcher();
+        if (PreferenceStore.instance == null) PreferenceStore.instance = new PreferenceStore(this.context);
+        getSession().storage = PreferenceStore.instance;
+        if (this.context instanceof Application) {
+            ((Application) this.context).registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        }
         EventTracker.SingletonHolder.instance.enabled = label.track;
         Timer timer = new Timer();
         new DeferredInitTask(timer);

@@ -3,9 +3,10 @@ package analytics.core;
 import java.util.UUID;
 
 import analytics.core.util.tools.PrefsStore;
+import app.solar.engine.core.util.storage.PreferenceStore;
 
 /**
- * The session's channel and the install's token (made once and kept in the core's preferences).
+ * The session's channel, the install's token (made once and kept in the core's preferences) and the SDK's storage.
  */
 public final class SessionConfig {
 
@@ -14,6 +15,8 @@ public final class SessionConfig {
     }
 
     public String channel = "";
+    /** The SDK's preferences, once the core has started (the lifecycle tracker keeps the exit time there). */
+    public PreferenceStore storage;
 
     private SessionConfig() {}
 

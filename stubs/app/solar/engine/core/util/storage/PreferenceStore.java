@@ -21,6 +21,10 @@ public class PreferenceStore {
         if (instance != null) instance.prefs.edit().putString(key, value).apply();
     }
 
+    public static void putLong(String key, long value) {
+        if (instance != null) instance.prefs.edit().putLong(key, value).apply();
+    }
+
     public static String getString(String key, String defValue) {
         return instance == null ? defValue : instance.prefs.getString(key, defValue);
     }
