@@ -2,8 +2,8 @@ package com.pc.zw
 
 import android.app.Application
 import android.content.Context
-import app.core.base.plugin.startup.AdError2
-import app.lifecycle.bridge.LifecycleBinder
+import app.plugin.manager.AppInitTask as AdError2
+import app.lifecycle.bridge.Repository as LifecycleBinder
 import ads.lifecycle.loader.AppContext
 import app.tracker.bridge.EventRouter
 
@@ -12,19 +12,19 @@ import app.tracker.bridge.EventRouter
  */
 class StartupInitializer : AdError2 {
 
-    override fun onPreInit(app: Application, processType: Int) {}
+    override fun onTrimMemory(app: Application, processType: Int) {}
 
     override fun getPriority(): Int = 1
 
-    override fun onAttach(app: Application) {}
+    override fun onPause(app: Application) {}
 
-    override fun onCreated(app: Application) {}
+    override fun onDestroy(app: Application) {}
 
-    override fun onPostInit(app: Application, mainProcess: Boolean) {
+    override fun onMainProcess(app: Application, mainProcess: Boolean) {
         AppContext.install(app)
         val tracker = EventRouter.getInstance()
-        tracker.setDelegate(LifecycleBinder())
+        tracker.delegate = LifecycleBinder()
     }
 
-    override fun onContextReady(app: Application, ctx: Context, debug: Boolean) {}
+    override fun initialize(app: Application, ctx: Context, debug: Boolean) {}
 }

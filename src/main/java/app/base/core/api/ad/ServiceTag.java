@@ -1,0 +1,4 @@
+package app.base.core.api.ad;
+
+public interface ServiceTag {
+}
