@@ -71,7 +71,7 @@ class PageGatewayImpl : WidgetFragmentController {
         type: Int,
         key : String
     ): Fragment {
-        return ContentFragment.factory.create(type, key)
+        return ContentFragment.factory.newInstance(type, key)
     }
 
     override fun observeReady(callback: ResultCallback<Boolean>) {

@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.logging.JsonLogger
 import app.ads.fragment.ConfigManager
 import app.login.ui.impl.SessionStore
-import app.core.base.common.shared.model.ContentItem
-import app.core.base.data.Resource
-import app.core.base.ui.fragment.BaseFragment
+import app.ads.plugin.NewsTab as ContentItem
+import app.lifecycle.ApiResult as Resource
+import app.binding.base.BaseFragment
 import app.content.repository.ContentStore
 import app.core.feature.main.layout.Label
 import app.feed.list.ListFragment
 import app.lifecycle.dispatch.ModuleDispatcher
-import app.core.feature.main.util.TabViewFactory
+import app.lifecycle.dispatch.Repository as TabViewFactory
 import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
 import com.google.android.material.tabs.TabLayout
@@ -72,14 +72,14 @@ class TabsFragment : BaseFragment<Label, PagesViewModel>() {
     }
 
     override fun loadData() {
-        viewModel.getPagesLiveData().observe(viewLifecycleOwner, Observer { result ->
+        viewModel.pagesLiveData.observe(viewLifecycleOwner, Observer { result ->
             handleResult(result)
         })
     }
 
     private fun handleResult(result: Resource<List<ContentItem>>) {
         binding.progressBar.visibility = View.GONE
-        if (result.isSuccess && !result.data.isNullOrEmpty()) {
+        if (result.isSuccess() && !result.data.isNullOrEmpty()) {
             showPages(result.data)
         } else if (adapter.items.isNullOrEmpty()) {
             binding.emptyState.emptyView.visibility = View.VISIBLE
@@ -135,7 +135,7 @@ class TabsFragment : BaseFragment<Label, PagesViewModel>() {
         }
     }
 
-    companion object {
+    companion object factory {
         @JvmField
         val TAG: String = NativeDecoder.decode(byteArrayOf(), 243)
         private val KEY_TAB = Base64Decoder.decode(byteArrayOf(), 145)

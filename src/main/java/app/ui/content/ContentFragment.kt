@@ -49,7 +49,7 @@ class ContentFragment : BaseFragment<AdRepository, ContentViewModel>() {
     private var pageKey = ""
 
     private fun deliverResult(result: ApiResult<LoginRequest>) {
-        val newFragment = if (result.isSuccess) {
+        val newFragment = if (result.isSuccess()) {
             // 成功时按返回的 key 选择子页面
             result.data?.let {
                 when (it.key) {
