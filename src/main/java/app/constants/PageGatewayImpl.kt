@@ -16,7 +16,7 @@ import app.ui.content.ContentFragment
 import app.widget.settings.helper.WidgetHelper
 
 class PageGatewayImpl : WidgetFragmentController {
-    override fun flowWidget(const: ResultCallback<ApiResult<List<HotNewsItem>>>) {
+    override fun loadWidgets(const: ResultCallback<ApiResult<List<HotNewsItem>>>) {
         AppScope.scope.launch {
             val result = ContentSource.getInstance().loadContent()
             val list = result.data?.items
@@ -29,12 +29,12 @@ class PageGatewayImpl : WidgetFragmentController {
         }
     }
 
-    override fun videoWidget(
+    override fun addWidget(
         widget: NewsTab,
         id: Int, const: ResultCallback<ApiResult<List<HotNewsItem>>>
     ) {
         AppScope.scope.launch {
-            val result = DataRepository.shared2.implementation.loadContent("", widget, id)
+            val result = DataRepository.getInstance().loadContent("", widget, id)
             val list = result.data?.items
             if (list != null) {
                 const.accept(ApiResult.success(list))
@@ -49,7 +49,7 @@ class PageGatewayImpl : WidgetFragmentController {
     }
 
     override fun hasWidgets(): Boolean {
-        return ContentStore.currentEntry.instanceLazy.hasCurrentEntry()
+        return ContentStore.getInstance().hasCurrentEntry()
     }
 
     override fun loadWidgetsByType(
@@ -57,7 +57,7 @@ class PageGatewayImpl : WidgetFragmentController {
         callback: ResultCallback<ApiResult<List<HotNewsItem>>>
     ) {
         AppScope.scope.launch {
-            val result = DataRepository.shared2.implementation.loadContent("", null, i)
+            val result = DataRepository.getInstance().loadContent("", null, i)
             val list = result.data?.items
             if (list != null) {
                 callback.accept(ApiResult.success(list))
@@ -75,12 +75,12 @@ class PageGatewayImpl : WidgetFragmentController {
     }
 
     override fun observeReady(callback: ResultCallback<Boolean>) {
-        ContentStore.currentEntry.instanceLazy.refreshWithCallback(callback)
+        ContentStore.getInstance().refreshWithCallback(callback)
     }
 
     override fun loadItems(i: Int, callback: ResultCallback<ApiResult<List<NewsTab>>>) {
         AppScope.scope.launch {
-            callback.accept(DataRepository.shared2.implementation.fetchList(i))
+            callback.accept(DataRepository.getInstance().fetchList(i))
         }
     }
 

@@ -80,7 +80,7 @@ class TabsFragment : BaseFragment<Label, PagesViewModel>() {
     private fun handleResult(result: Resource<List<ContentItem>>) {
         binding.progressBar.visibility = View.GONE
         if (result.isSuccess() && !result.data.isNullOrEmpty()) {
-            showPages(result.data)
+            showPages(result.data!!)
         } else if (adapter.items.isNullOrEmpty()) {
             binding.emptyState.emptyView.visibility = View.VISIBLE
         }
