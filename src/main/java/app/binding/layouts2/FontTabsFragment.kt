@@ -19,7 +19,7 @@ class FontTabsFragment : BaseFragment<GridFontBinding, WeatherViewModel>(
         WeatherViewModel::class.java)
 
     override fun initViews() {
-        val b = getBinding()
+        val b = binding
         // Once the banner is loaded, push its container down by 16dp
         loadBannerAd(lifecycle, b.cell1, 1) {
             (b.cell1.layoutParams as ViewGroup.MarginLayoutParams).topMargin = (16 * FragmentUtils.getApplication().resources.displayMetrics.density + 0.5f).toInt()

@@ -98,7 +98,7 @@ class TabsFragment : BaseFragment<Label, PagesViewModel>() {
         for (i in 0 until binding.tabLayout.tabCount) {
             binding.tabLayout.getTabAt(i)?.let { tab ->
                 adapter.items?.let { data ->
-                    tab.text = data[i].label
+                    tab.text = data[i].text
                     tab.customView = TabViewFactory.createTextView(requireContext(), data[i])
                 }
             }
