@@ -5,10 +5,11 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ads.fragment.ConfigManager
+import app.ads.plugin.LoginRequest
 import app.crypto.aes.AppContext
 import app.lifecycle.ApiResult
+import app.lifecycle.dispatch.SdkInitializer
 import app.news.tab.NewsTabFragment
-import com.app.startup.StartupInitializer
 import com.yzs.phonefont.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -33,6 +33,8 @@ class ContentPageTest {
     @After
     fun closeAndResetAccount() {
         screen.destroy()
+        // The news tab started the content SDK: "not started" again for the next page that asks.
+        SdkInitializer.initResult.value = false
         // A failed account reads as no account everywhere (ConfigManager.currentItem is null); a LiveData can't be unset.
         ConfigManager.getInstance().usage.value = ApiResult.error()
     }
@@ -48,7 +50,8 @@ class ContentPageTest {
 
     @Test
     fun theAccountSetAtStartOpensThePageItsKeyNames() {
-        StartupInitializer.SdkInitCallback(RuntimeEnvironment.getApplication()).init()
+        // The content account as com.app.startup.StartupInitializer's SdkInitCallback sets it at start (its key is hidden: "").
+        ConfigManager.getInstance().usage.value = ApiResult.success(LoginRequest(""))
         val page = openContentPage()
 
         assertTrue(page.childFragmentManager.findFragmentById(R.id.apn) is NewsTabFragment)
