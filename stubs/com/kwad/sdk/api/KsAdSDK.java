@@ -1,6 +1,7 @@
 // Stand-in for the Kuaishou (KSAdSDK) ad SDK (not served by the registry): only the members this project's files use.
 // init marks the SDK ready (an app id is needed); the load manager answers loads on the main thread: after init with a
 // plain ad built from the scene (its slot id, no creative), before init with the listener's error callback.
+// The interstitial load is the SDK's own loader (com.kwad.components.ad.interstitial.InterstitialAdLoader).
 package com.kwad.sdk.api;
 
 import android.content.Context;
@@ -12,13 +13,17 @@ import java.util.Collections;
 public class KsAdSDK {
   public static final int ERROR_NOT_INIT = 40000;
   private static volatile boolean inited;
+  private static Context appContext;
 
   public static boolean init(Context context, String appId) {
     inited = context != null && appId != null && !appId.isEmpty();
+    if (inited) appContext = context.getApplicationContext();
     return inited;
   }
 
   public static boolean isInited() { return inited; }
+
+  public static Context getContext() { return appContext; }
 
   /** Runs the load's answer on the main thread: the error callback before init, else the load callback. */
   private static void answer(KsLoadManager.ErrorListener listener, Runnable loaded) {
@@ -35,10 +40,7 @@ public class KsAdSDK {
     return new KsLoadManager() {
       @Override
       public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
-        answer(listener, () -> {
-          listener.onRequestResult(1);
-          listener.onInterstitialAdLoad(Collections.singletonList(new KsInterstitialAd(scene.getPosId())));
-        });
+        com.kwad.components.ad.interstitial.InterstitialAdLoader.loadInterstitialAd(scene, listener);
       }
 
       @Override

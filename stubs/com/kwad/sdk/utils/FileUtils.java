@@ -1,5 +1,5 @@
 // Stand-in for the Kuaishou ad SDK (KSAdSDK, not served by the registry): only the members that the project's files call.
-// Files: make sure a directory is there; delete a file or a directory with what it holds.
+// Files: make sure a directory is there; whether a file is there; delete a file or a directory with what it holds.
 package com.kwad.sdk.utils;
 
 import java.io.File;
@@ -13,6 +13,10 @@ public final class FileUtils {
         if (!dir.isDirectory() && !dir.mkdirs()) {
             throw new IOException("cannot make " + dir);
         }
+    }
+
+    public static boolean isFileExists(File file) {
+        return file != null && file.exists();
     }
 
     public static void delete(File file) {

@@ -1,6 +1,7 @@
 // Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
 // adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
-// Also the getters of slot id, ad count and ad style that the commercial reporters call.
+// Also the getters of slot id, ad count and ad style that the commercial reporters call, and the scene of a load
+// request (covert: the request's slot id and ad count).
 package com.kwad.sdk.internal.api;
 
 public class SceneImpl implements com.kwad.sdk.core.b_2 {
@@ -34,5 +35,16 @@ public class SceneImpl implements com.kwad.sdk.core.b_2 {
 
     public int getAdStyle() {
         return adStyle;
+    }
+
+    public void setAdStyle(int adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    public static SceneImpl covert(com.kwad.sdk.api.KsScene ksScene) {
+        SceneImpl scene = new SceneImpl();
+        scene.posId = ksScene.getPosId();
+        scene.adNum = ksScene.getAdNum();
+        return scene;
     }
 }

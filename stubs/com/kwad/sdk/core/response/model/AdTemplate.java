@@ -1,5 +1,6 @@
 // Stand-in for a model class of the Kuaishou ad SDK (KSAdSDK): a plain holder of the fields that its JSON
 // adapters in com.kwad.sdk.core.json.adapter read and write; parseJson/toJson come from JsonModel.
+// Also the preload's download size, type and status.
 package com.kwad.sdk.core.response.model;
 
 public class AdTemplate implements com.kwad.sdk.core.JsonModel {
@@ -46,4 +47,19 @@ public class AdTemplate implements com.kwad.sdk.core.JsonModel {
     public boolean mClickOpenAppStore;
     public String mDataLoadTraceElement;
     public String mDataCacheTraceElement;
+    public long downloadSize;
+    public int downloadType;
+    public int downloadStatus;
+
+    public void setDownloadSize(long downloadSize) {
+        this.downloadSize = downloadSize;
+    }
+
+    public void setDownloadType(int downloadType) {
+        this.downloadType = downloadType;
+    }
+
+    public void setDownloadStatus(int downloadStatus) {
+        this.downloadStatus = downloadStatus;
+    }
 }
