@@ -94,6 +94,7 @@ public class AdDialogView extends BaseAdView2 {
         ImageView imageView = new ImageView(getContext());
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setImageBitmap(bitmap);
+        imageView.setOnClickListener(new SecondaryClickForwarder(this));
         mediaContainer.addView(imageView, new FrameLayout.LayoutParams(-1, -2));
     }
 

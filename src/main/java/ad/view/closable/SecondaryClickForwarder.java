@@ -2,7 +2,7 @@ package ad.view.closable;
 
 import android.view.View;
 
-import ad.sdk.core.nativead.event.ClickEvent;
+import app.ads.nativead.AdData;
 
 public final class SecondaryClickForwarder implements View.OnClickListener {
     public final AdDialogView owner;
@@ -10,7 +10,7 @@ public final class SecondaryClickForwarder implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.owner.adData.trackClick(ClickEvent.Target.mainImageId, view);
+        this.owner.adData.handleClick(AdData.ClickArea.mainImageId, view);
     }
 
     public SecondaryClickForwarder(AdDialogView owner) {

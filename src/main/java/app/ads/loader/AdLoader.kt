@@ -159,9 +159,7 @@ class AdLoader {
 
         // Registers the load callback once the owner is resumed
         MainScope().launch {
-            owner.whenResumed {
-                EventRouter.getInstance().dispatchChanged(owner, tag, LoadAdCallback(tag, callback))
-            }
+            lifecycleResumeTask(owner, tag, callback)
         }
     }
 
@@ -174,7 +172,7 @@ class AdLoader {
         }
     }
 
-    private class LoadAdCallback(private val tag: String, private val callback: Consumer<Boolean>) : DefaultListener() {
+    internal class LoadAdCallback(private val tag: String, private val callback: Consumer<Boolean>) : DefaultListener() {
         override fun onAdvance(result: ReaderState) {
             callback.accept(true)
         }
@@ -426,4 +424,10 @@ class AdLoader {
             }
         }
     }
+}
+
+// The load that lifecycleResumeTask starts once its owner is resumed: the slot's load goes to EventRouter and its
+// outcome to the callback.
+internal fun loadAdCoroutine(owner: LifecycleOwner, tag: String, callback: Consumer<Boolean>) {
+    EventRouter.getInstance().dispatchChanged(owner, tag, AdLoader.LoadAdCallback(tag, callback))
 }

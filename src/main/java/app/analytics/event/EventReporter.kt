@@ -37,8 +37,8 @@ class EventReporter : PluginLifecycle {
     }
 
     override fun getPluginName(): String {
-        val app = AppManager.utils.mutableForeground
-        return MetaDataReader.getMetaData(app, NativeDecoder.decodeToString(byteArrayOf(), 73), "") ?: ""
+        val app = AppManager.requireApplication()
+        return with(MetaDataReader) { app.getMetaData(NativeDecoder.decodeToString(byteArrayOf(), 73), "") } ?: ""
     }
 
     override fun loadPlugin(context: Context, configuration: ReaderState) {
