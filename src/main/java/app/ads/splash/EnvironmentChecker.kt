@@ -3,6 +3,7 @@ package app.ads.splash
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.core.CoreManager
 import app.core.init.SdkManager
+import app.remote.config.RemoteConfig
 import com.nativedecode.NativeDecoder
 
 // Environment checks built on SDK properties and the SDK helper state.
@@ -15,7 +16,7 @@ internal object EnvironmentChecker {
     fun isRooted(): Boolean {
         val sdkManager = SdkManager
         val flagKey = Base64Decoder.decode(byteArrayOf(), 81)
-        return sdkManager.getProperty(flagKey) == NativeDecoder.decodeToString(byteArrayOf(), 147)
+        return sdkManager.getConfigValue(flagKey) == NativeDecoder.decodeToString(byteArrayOf(), 147)
     }
 
     /**
@@ -24,7 +25,7 @@ internal object EnvironmentChecker {
     fun isPropertyMatching(): Boolean {
         val sdkManager = SdkManager
         val propKey = NativeDecoder.decodeToString(byteArrayOf(), 60)
-        val propValue = sdkManager.getProperty(propKey)
+        val propValue = sdkManager.getConfigValue(propKey)
         val expectedValue = NativeDecoder.decodeToString(byteArrayOf(), 68)
         return propValue.isEmpty() || propValue == expectedValue
     }
@@ -48,7 +49,7 @@ internal object EnvironmentChecker {
      */
     fun isIntegrityFailed(): Boolean {
         val sdkManager = SdkManager
-        val remoteConfig = sdkManager.getHelper()
+        val remoteConfig = RemoteConfig.getProvider()
         return remoteConfig == null || !remoteConfig.hasConfig()
     }
 }

@@ -19,15 +19,15 @@ class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
     var listener: TrackerListener? = null
     private var options: LocationClientOption? = null
     private var client: LocationClient? = null
-    private val cacheLazy = lazy { PreferenceFacade.instance }
+    private val cacheLazy = lazy { PreferenceFacade.getInstance() }
     private val listenerLazy = lazy {
-        val builder = StringHelpers.newServiceBuilder(byteArrayOf(), 165, "", ServiceCheck::class.java)
+        val builder = StringHelpers.resolveByClass(byteArrayOf(), 165, "", ServiceCheck::class.java)
         val name = ""
         // An empty name keeps the builder's own setting
         if (name.isNotEmpty()) {
-            builder.config.name = name
+            builder.definition.qualifier = name
         }
-        builder.build() as ServiceCheck
+        builder.get() as ServiceCheck
     }
     private val locationManager =
         FragmentUtils.getApplication().getSystemService(StringDecoder.decode(byteArrayOf(), 166)) as LocationManager
@@ -41,12 +41,12 @@ class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
             options = createOptions()
             client?.setLocationOption(options)
         } catch (e: Exception) {
-            AppLog.addMessage(e.toString())
+            AppLog.logDefault(e.toString())
         }
     }
 
     private fun createOptions() = LocationClientOption().apply {
-        PrivacyFlags.appAgree = false
+        PrivacyFlags.enabled = false
         mode = LocationClientOption.AccuracyMode.Hight_Accuracy
         needAddress = false
         httpTimeout = 30000L

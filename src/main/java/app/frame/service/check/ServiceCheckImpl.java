@@ -10,6 +10,6 @@ public final class ServiceCheckImpl implements ServiceCheck {
 
     @Override
     public boolean isReady() {
-        return EnvironmentChecker.instance.isRooted();
+        return EnvironmentChecker.INSTANCE.isRooted();
     }
 }
