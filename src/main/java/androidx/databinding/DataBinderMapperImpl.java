@@ -28,5 +28,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper(new app.databinding4.AppDataBinderMapper());
         addMapper(new app.fonts.main.BindingMapper());
         addMapper(new app.feed.databinding.FeedBinderMapper());
+        addMapper(new app.font.binding.mapper.FontBinderMapper());
     }
 }

@@ -1,6 +1,6 @@
 package app.font.binding.mapper
 
-import app.adapter.base.quick.core.FontAdapter
+import app.adapter.BaseBindingAdapter as FontAdapter
 import app.databinding.layout.ItemFontBinding
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -1,12 +1,12 @@
 package app.font.binding.mapper
 
 import android.view.View
-import app.adapter.base.quick.core.FontAdapter
-import app.adapter.base.quick.core.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter as FontAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 object FontItemClickListener : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: FontAdapter, view: View, position: Int) {
-        val item = adapter.items[position] as FontItem
+    override fun onItemChildClick(adapter: FontAdapter<*, *>, view: View, position: Int) {
+        val item = adapter.data[position] as FontItem
         item.onClick()
     }
 }

@@ -24,13 +24,13 @@ class FontListFragment : BaseFragment<FontListBinding, BaseViewModel>(R.layout.n
 
     override fun initViews() {
         val firstItemAction: () -> Unit = {
-            FragmentRegistry.getProvider(oqNCfV.oOO0ooOo(byteArrayOf(), 242))?.id?.let { targetFragmentId ->
+            FragmentRegistry.getProvider(oqNCfV.oOO0ooOo(byteArrayOf(), 242))?.getId()?.toString()?.let { targetFragmentId ->
                 ViewUtils.navigateWithPayload(requireActivity(), targetFragmentId)
             }
         }
 
         val secondItemAction: () -> Unit = {
-            FragmentRegistry.getProvider(oqNCfV.oOO0ooOo(byteArrayOf(), 106))?.id?.let { targetFragmentId ->
+            FragmentRegistry.getProvider(oqNCfV.oOO0ooOo(byteArrayOf(), 106))?.getId()?.toString()?.let { targetFragmentId ->
                 ViewUtils.navigateWithPayload(requireActivity(), targetFragmentId)
             }
         }
@@ -46,7 +46,7 @@ class FontListFragment : BaseFragment<FontListBinding, BaseViewModel>(R.layout.n
         fontStyle.setItems(settingsList)
 
         // 点击监听
-        fontStyle.setItemChildClickListener(FontItemClickListener)
+        fontStyle.setOnItemChildClickListener(FontItemClickListener)
     }
 
     private object FontStyleFactory : Function0<FontItemAdapter> {
