@@ -17,12 +17,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.glide.config.GlideApp
 import app.http.cache.ThemeColor
-import app.image.transform.CenterCropTransform
-import app.image.transform.CenterInsideTransform
-import app.image.transform.CircleCropTransform
-import app.image.transform.FitCenterTransform
-import app.image.transform.ImageTransform
-import app.image.transform.RoundedCornersTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
+import com.bumptech.glide.load.resource.bitmap.CenterInside as CenterInsideTransform
+import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
+import com.bumptech.glide.load.resource.bitmap.FitCenter as FitCenterTransform
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as ImageTransform
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.log2.Log2
 
 /**
@@ -99,10 +99,10 @@ fun loadImageWithOptions(
         leftTopCorners > 0 || leftBottomCorners > 0 || rightTopCorners > 0 || rightBottomCorners > 0 ->
             arrayOf<ImageTransform>(RoundedCorners(
                 view.context,
-                leftTopCorners,
-                leftBottomCorners,
-                rightTopCorners,
-                rightBottomCorners
+                leftTopCorners.toFloat(),
+                leftBottomCorners.toFloat(),
+                rightTopCorners.toFloat(),
+                rightBottomCorners.toFloat()
             ))
         else -> arrayOf<ImageTransform>(scale)
     }

@@ -10,9 +10,9 @@ import android.graphics.RectF
 import android.graphics.Shader
 import com.nativedecode.NativeDecoder
 import java.security.MessageDigest
-import oOooOOoo.oOOOO.oOO0ooOo.o0oo0o0.oo00O00.O0O0Oo.oOooo00o_2
-import oOooOOoo.oOOOO.oOO0ooOo.o0oo0o0.oo0oo0oo.oOooo00o.oOooOOoo_2
-import oOooOOoo.oOOOO.oOO0ooOo.o0oo0o0.oooOO0O0_2
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
+import com.bumptech.glide.load.Key
 
 class RoundedCorners @JvmOverloads constructor(
     context: Context,
@@ -20,7 +20,7 @@ class RoundedCorners @JvmOverloads constructor(
     bottomLeft: Float = 0F,
     topRight: Float = 0F,
     bottomRight: Float = 0F
-) : oOooOOoo_2() {
+) : BitmapTransformation() {
     private val topLeft: Float
     private val topRight: Float
     private val bottomRight: Float
@@ -42,10 +42,10 @@ class RoundedCorners @JvmOverloads constructor(
         ).hashCode())
     }
 
-    override fun o0o00000(pool: oOooo00o_2, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
+    override fun transform(pool: BitmapPool, toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
         val w = toTransform.width
         val h = toTransform.height
-        val bitmap = pool.oooo0oOo(w, h, Bitmap.Config.ARGB_8888)
+        val bitmap = pool.get(w, h, Bitmap.Config.ARGB_8888)
         bitmap.setHasAlpha(true)
         val canvas = Canvas(bitmap)
         val paint = Paint()
@@ -69,8 +69,8 @@ class RoundedCorners @JvmOverloads constructor(
         return bitmap
     }
 
-    override fun oOO0ooOo(digest: MessageDigest) {
-        digest.update(id.toByteArray(oooOO0O0_2.o00o_3))
+    override fun updateDiskCacheKey(digest: MessageDigest) {
+        digest.update(id.toByteArray(Key.CHARSET))
     }
 
     fun dpToPx(context: Context, dp: Float): Int {
