@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-import app.binder.item.ItemBinding;
+import app.ui.fontitem.FontItemBinding;
 import app.binding.base2.BaseBinderMapper;
 import app.binding.settings.SettingsBinderMapper;
 import app.binding4.BindingMapper;
@@ -60,7 +60,7 @@ public class AppDataBinderMapper extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case 1:
                     if (Base64Decoder.decode(new byte[]{}, 80).equals(tag)) {
-                        return new ItemBinding(bindingComponent, view);
+                        return new FontItemBinding(bindingComponent, view);
                     }
                     StringBuilder builder = new StringBuilder();
                     throw new IllegalArgumentException(StringHelpers.buildMessage(new byte[]{}, 243, builder, tag));
