@@ -21,17 +21,20 @@ import app.ui.callback.ChangeListener
 import app.ui.tabs.TabPage
 
 object TabController {
+    // The callers reach the controller as TabController.instance.
+    val instance: TabController get() = this
+
     @JvmField
     val tag = NativeDecoder.decode(byteArrayOf(), 138)
 
     private fun indexOfType(list: List<TabPage>, type: Int): Int {
         list.forEachIndexed { index, tabPage ->
-            if (tabPage.type == type) return index
+            if (tabPage.getType() == type) return index
         }
         return -1
     }
     private fun findByType(list: List<TabPage>, type: Int): TabPage? {
-        return list.find {it.type == type}
+        return list.find {it.getType() == type}
     }
 
     /*
@@ -49,7 +52,7 @@ object TabController {
     fun loadFragment(activity: FragmentActivity, tabItem: TabConfig.TabItem, cacheable: Boolean = true): Observable<Fragment> {
         return when (tabItem.type) {
             NativeDecoder.decode(byteArrayOf(), 203) -> {
-                return if (!SdkManager.isInitDone) {
+                return if (!SdkManager.isInitDone()) {
                     FragmentLoader(tabItem, activity, cacheable, false).fetchFragment()
                 } else {
                     Observable.error(IllegalStateException(Base64Decoder.decode(byteArrayOf(), 35)))
@@ -69,10 +72,10 @@ object TabController {
 
     fun getTabItems(): MutableList<TabConfig.TabItem?> {
         return mutableListOf<TabConfig.TabItem?>().apply {
-            add(RemoteConfig.provider?.appInfo?.tab1)
-            add(RemoteConfig.provider?.appInfo?.tab2)
-            add(RemoteConfig.provider?.appInfo?.tab3)
-            add(RemoteConfig.provider?.appInfo?.tab4)
+            add(RemoteConfig.getProvider()?.appInfo?.tab1)
+            add(RemoteConfig.getProvider()?.appInfo?.tab2)
+            add(RemoteConfig.getProvider()?.appInfo?.tab3)
+            add(RemoteConfig.getProvider()?.appInfo?.tab4)
         }
     }
 
@@ -88,7 +91,7 @@ object TabController {
         val iterator = validPages.iterator()
         while (iterator.hasNext()) {
             val page = iterator.next()
-            if (!page.isCacheable || page.fragment == null) {
+            if (!page.isCacheable() || page.getFragment() == null) {
                 iterator.remove()
             }
         }
@@ -101,26 +104,26 @@ object TabController {
     fun initFragments(tabPages: List<TabPage>) {
         Log2.warn(NativeDecoder.decode(byteArrayOf(), 39), Base64Decoder.decode(byteArrayOf(), 177))
         tabPages.forEach {
-            if (!it.isCacheable) {
-                Log2.warn(NativeDecoder.decode(byteArrayOf(), 89), Base64Decoder.decode(byteArrayOf(), 182) + it.title + Base64Decoder.decode(byteArrayOf(), 181))
+            if (!it.isCacheable()) {
+                Log2.warn(NativeDecoder.decode(byteArrayOf(), 89), Base64Decoder.decode(byteArrayOf(), 182) + it.getTitle() + Base64Decoder.decode(byteArrayOf(), 181))
                 return@forEach
             }
-            if (it.fragment != null) {
+            if (it.getFragment() != null) {
                 return@forEach
             }
             try {
                 val frag = it.createFragment()
                 val frag2: Fragment?
                 if (frag == null) {
-                    val obs = it.fragmentStream
+                    val obs = it.getFragmentStream()
                     frag2 = obs?.blockingFirst()
                 } else {
                     frag2 = frag
                 }
-                it.fragment = frag2
+                it.setFragment(frag2)
             } catch (e: Throwable) {
                 e.printStackTrace()
-                it.fragment = null
+                it.setFragment(null)
             }
         }
         Log2.warn(Base64Decoder.decode(byteArrayOf(), 127), NativeDecoder.decode(byteArrayOf(), 54))

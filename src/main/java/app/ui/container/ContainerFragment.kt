@@ -8,8 +8,8 @@ import app.base.ui2.BaseActivity
 import app.base.ui2.BaseBindingFragment
 import app.base.ui2.BaseViewModelFragment
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.feature.ui.page.binding.ContainerBinding
-import app.router.lib.core.launcher.Router
+import app.ui.binding3.DialogBinding3 as ContainerBinding
+import app.router.RouterHolder as Router
 import com.nativedecode.NativeDecoder
 
 class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
@@ -39,7 +39,7 @@ class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
                 }
             }
     }
-    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): ContainerBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ContainerBinding {
         return ContainerBinding.inflate(inflater, container, false)
     }
 

@@ -3,6 +3,8 @@ package com.app.startup
 import android.app.Application
 import android.content.Context
 import app.ads.fragment.ConfigManager
+import app.ads.fragment.LoginHost
+import app.constants.PageGatewayImpl
 import app.ads.plugin.LoginRequest
 import app.plugin.manager.AppInitTask
 import app.lifecycle.ApiResult
@@ -56,6 +58,7 @@ class StartupInitializer : AppInitTask {
                 LoginRequest.AuthCredentials(adMob, device)
 
             ConfigManager.getInstance().usage.value = ApiResult.success(loginRequest)
+            LoginHost.getInstance().setValue(PageGatewayImpl())
 
             WidgetPinHelper.initialize(application)
 
