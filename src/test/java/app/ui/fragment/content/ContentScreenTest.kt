@@ -38,6 +38,8 @@ class ContentScreenTest {
         LoginHost.getInstance().setValue(null)
         SdkInitializer.initResult.value = false
         ConfigManager.getInstance().usage.value = ApiResult.error()
+        // The start callback also set the news feed's paging (ConfigManager's defaults back for the next test).
+        ConfigManager.getInstance().apply { setAutoRun(true); pageSize = 10; retryLimit = 3 }
     }
 
     @Test
