@@ -7,7 +7,11 @@ import app.ui.base.BaseFragment
 import app.viewmodel.BaseViewModel
 import app.font.core.FragmentUtils
 import app.ui.binder.frame.AbstractFrameLayoutBinding
+import app.live.observer.CallbackObserver
+import app.live.observer.HourlyTimer
+import app.live.observer.LaunchSyncAction
 import app.live.observer.ProfileStore
+import app.live.observer.ProfileUpdateHandler
 import app.weather.ui.page.speech.tts.setup.TtsInitializer
 import app.weather.ui.speech.WeatherViewModel
 import com.nativedecode.NativeDecoder
@@ -24,6 +28,8 @@ class FontFragment : BaseFragment<AbstractFrameLayoutBinding, BaseViewModel>(R.l
         }
         loader.resolve() as TtsInitializer?
     }
+
+    private val hourlyTimer = HourlyTimer()
 
     override fun initViews() {
     }
@@ -48,6 +54,17 @@ class FontFragment : BaseFragment<AbstractFrameLayoutBinding, BaseViewModel>(R.l
         if (fragment != null) {
             FragmentUtils.replaceFragment(childFragmentManager, binding.rootFrame.id, fragment)
         }
+        // The city's weather: a picked city is synced by its observer, the current one now (when none was picked in
+        // this run) and each hour by the timer.
+        val picked = ProfileStore.profileLiveData.value != null
+        ProfileStore.profileLiveData.observe(viewLifecycleOwner, CallbackObserver(ProfileUpdateHandler.instance))
+        hourlyTimer.onTick = LaunchSyncAction
+        if (picked) hourlyTimer.timer.value.startCountdown(3600) else hourlyTimer.onFinished()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hourlyTimer.timer.value.subscription?.dispose()
 
     }
 }

@@ -1,7 +1,7 @@
 package app.live.observer
 
 import com.nativedecode.NativeDecoder.Base64Decoder
-import app.model.request.RequestParams
+import app.net.request.RequestParams
 import app.net.upload.flow.RawUploadCall
 import app.net.upload.flow.RequestBodyFactory
 import app.weather.location.Location2
@@ -16,6 +16,6 @@ suspend fun fetchAndCollectCoroutine(location: Location2) {
             false,
             System.currentTimeMillis() / 1000
         ), Base64Decoder.decode(byteArrayOf(), 183))
-    val flow = RequestBodyFactory.requestFlow { RawUploadCall(body) }
+    val flow = RequestBodyFactory.requestFlow(RawUploadCall(body))
     flow.collect(ResultCollector(location))
 }

@@ -17,7 +17,7 @@ class HourlyTimer : TimerController.Listener {
         timer.value.startCountdown(seconds)
     }
 
-    override fun onProgress(remaining: Long) {}
+    override fun onTick(ticks: Long) {}
 
     override fun onError(error: Throwable) {}
 }

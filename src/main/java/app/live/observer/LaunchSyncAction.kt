@@ -6,7 +6,7 @@ object LaunchSyncAction : Function0<Unit> {
     override fun invoke() {
         val location = ProfileStore.getCurrentProfile()
         if (location != null) {
-            ChatRepository.scope.launch {
+            AppRepository.scope.launch {
                 syncAllCoroutine(location)
             }
         }

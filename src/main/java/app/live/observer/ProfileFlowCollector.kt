@@ -3,7 +3,7 @@ package app.live.observer
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.font.core.AppLog
 import app.model.response.ApiResponse
-import app.net.params.RequestParams
+import app.net.request.RequestParams
 import app.net.upload.flow.JsonUploadCall
 import app.net.upload.flow.RequestBodyFactory
 import app.weather.location.Location2
@@ -15,11 +15,11 @@ class ProfileFlowCollector(
     val profile: Location2
 ) {
 
-    class ProfileEmitter : FlowCollector<ApiResponse?> {
-        override suspend fun emit(value: ApiResponse?) {
-            val settings = value?.result as MinutelyPoint?
+    class ProfileEmitter : FlowCollector<Any?> {
+        override suspend fun emit(value: Any?) {
+            val settings = (value as ApiResponse<*>?)?.result as MinutelyPoint?
 
-            ChatRepository.settingsLiveData.postValue(settings)
+            AppRepository.settingsLiveData.postValue(settings)
             AppLog.logDefault(NativeDecoder.decodeToString(byteArrayOf(), 70) + settings)
         }
     }

@@ -5,8 +5,8 @@ import kotlinx.coroutines.launch
 
 object ProfileUpdateHandler {
     val instance: (Location2) -> Unit = { profile: Location2 ->
-        ChatRepository.profileLiveData.postValue(profile)
+        AppRepository.profileLiveData.postValue(profile)
 
-        ChatRepository.scope.launch(block = SyncAllCoroutine(profile))
+        AppRepository.scope.launch { syncAllCoroutine(profile) }
     }
 }

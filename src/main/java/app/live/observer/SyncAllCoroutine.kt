@@ -5,15 +5,15 @@ import kotlinx.coroutines.coroutineScope
 
 suspend fun syncAllCoroutine(location: Location2) {
     coroutineScope {
-        FetchRecentStatus(location)
+        fetchRecentStatus(location)
     }
     coroutineScope {
         fetchAndCollectCoroutine(location)
     }
     coroutineScope {
-        FetchLatestMessages(location)
+        fetchLatestMessages(location)
     }
     coroutineScope {
-        ProfileFlowCollector(location)
+        ProfileFlowCollector(location).collectProfile()
     }
 }
