@@ -41,6 +41,8 @@ class WeatherSyncTest {
         AppRepository.messagesLiveData.value = null
         AppRepository.statusLiveData.value = null
         ProfileStore.currentProfile = null
+        // The picked city was stored under its hidden key (""): storage goes back to holding no city.
+        ProfileStore.profileLazy.value.putString("", "")
     }
 
     @Test

@@ -16,6 +16,8 @@ import app.font.thread.HandlerCache
 import app.frame.animation.TimeFrameFragment
 import app.live.observer.AppRepository
 import app.live.observer.ProfileStore
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import app.fonts.main.FontFragment
 import app.ui.stats.StatItemAdapter
 import app.ui.stats.StatsGridFragment
@@ -72,6 +74,7 @@ class WeatherCardsTest {
     @After
     fun tearDown() {
         controller.destroy()
+        AppRepository.scope = CoroutineScope(Dispatchers.IO)
         AppRepository.messagesLiveData.value = null
         AppRepository.statusLiveData.value = null
     }
@@ -131,7 +134,11 @@ class WeatherCardsTest {
     fun weatherHomeWithoutAProfileAsksForItsCardByAHiddenRoute() {
         ProfileStore.currentProfile = null
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        // The home syncs a city that other tests left (app.live.WeatherSyncTest) on the app-wide scope: run it here and
+        // deliver what it posts before the test ends, or the store's LiveData keep a post that never comes.
+        AppRepository.scope = CoroutineScope(Dispatchers.Unconfined)
         val home = show(FontFragment())
+        shadowOf(Looper.getMainLooper()).idle()
         val frame = home.requireView().findViewById<android.view.ViewGroup>(R.id.weather_root_frame)!!
         // No class implements TtsInitializer, and the card's route key is a hidden name (""): the route registered
         // under "" (the health page's path) opens no fragment here, so the frame stays empty.
