@@ -2,35 +2,67 @@ package app.analytics.util;
 
 import android.os.SystemClock;
 
+import thread.task.TaskExecutor;
+
+import com.nativedecode.NativeDecoder;
+
 import java.util.Date;
 
-/**
- * The reporting core's clock: the server's time once the app's server time sync (app.sync.config.TimeSync) has one,
- * else the device's; synced says which.
- */
 public class TimeSync {
-    private static final TimeSync instance = new TimeSync();
+
+    public static String TAG = "DNTimeUtils";
+
+
+    private static TimeSync instance;
+
+
+    private long baseElapsed;
+    private long baseWall;
+
+    private String[] hosts = new String[]{};
     public boolean synced = false;
-    private long offset = 0L;
+
 
     public static TimeSync getInstance() {
+        if (instance == null) {
+            instance = new TimeSync();
+        }
         return instance;
-    }
-
-    public Date getCurrentTime() {
-        return new Date(System.currentTimeMillis() + offset);
     }
 
     public long getElapsedRealtime() {
         return SystemClock.elapsedRealtime();
     }
 
-    /** Takes the server's time from the app's sync when it has one (0 until then). */
     public void syncTime() {
-        long server = app.sync.config.TimeSync.getInstance().currentElapsedMillis();
-        if (server > 0) {
-            offset = server - System.currentTimeMillis();
-            synced = true;
-        }
+        TaskExecutor.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+
+                NtpClient ntpClient = new NtpClient();
+                // Uses the first server that answers
+                for (String server : hosts) {
+                    if (!ntpClient.syncWithServer(server, 30000)) {
+                        continue;
+                    }
+                    long timeSecond = (ntpClient.getNtpTime() + SystemClock.elapsedRealtime() - ntpClient.getLastSyncElapsedTime()) / 1000L;
+                    AppLogger.logDebug(TAG, NativeDecoder.decodeToString(new byte[]{}, 55) + timeSecond);
+
+                    baseElapsed = SystemClock.elapsedRealtime();
+                    baseWall = System.currentTimeMillis() + ntpClient.getClockOffset();
+                    synced = true;
+
+                    return;
+                }
+
+            }
+        });
+    }
+
+    public Date getCurrentTime() {
+        long currentTime = SystemClock.elapsedRealtime();
+        return baseElapsed == 0
+                ? new Date(System.currentTimeMillis() - SystemClock.elapsedRealtime() + currentTime)
+                : new Date(currentTime - baseElapsed + baseWall);
     }
 }
