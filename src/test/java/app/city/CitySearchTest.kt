@@ -11,6 +11,7 @@ import app.weather.location.Location2
 import com.abb.selectcity02.ui.FindActivity
 import com.tencent.mmkv.MMKV
 import com.yzs.phonefont.R
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,6 +44,13 @@ class CitySearchTest {
         viewModel.searchItems(text)
         waitFor { viewModel.filteredItems.value != null }
         return viewModel.filteredItems.value!!.map { it.cityName }
+    }
+
+    @After
+    fun tearDown() {
+        // The picked city was stored under its hidden key (""): storage goes back to holding no city.
+        ProfileStore.currentProfile = null
+        if (MMKV.getRootDir() != null) ProfileStore.profileLazy.value.putString("", "")
     }
 
     @Test

@@ -49,5 +49,8 @@ public class SavedCitiesTest {
         String stored = RecentFontStore.storage.getString(Base64Decoder.decode(new byte[]{}, 92), "");
         List<FontStyle> restored = new Gson().fromJson(stored, new TypeToken<List<FontStyle>>() {}.getType());
         assertEquals(shown, restored);
+        // The stores are app-wide (MmkvPreferences' store id is a hidden name, ""): leave them empty for the tests that follow.
+        RecentFontStore.recentFonts.clear();
+        MMKV.mmkvWithID("", 2).clearAll();
     }
 }

@@ -27,6 +27,8 @@ public class SavedProfileTest {
         // App's MMKV init task is not run with a plain Application.
         MMKV.initialize(RuntimeEnvironment.getApplication());
         ProfileStore.currentProfile = null;
+        // The city is stored under its hidden key (""), app-wide: other tests may have left one there.
+        ProfileStore.INSTANCE.getProfileLazy().getValue().putString("", "");
         assertNull(ProfileStore.INSTANCE.getCurrentProfile());
 
         Location2 city = new Location2("Hangzhou", "Zhejiang", "CN", "Asia/Shanghai", 30.27, 120.13);
@@ -35,5 +37,7 @@ public class SavedProfileTest {
 
         ProfileStore.currentProfile = null;
         assertEquals(city, ProfileStore.INSTANCE.getCurrentProfile());
+        ProfileStore.currentProfile = null;
+        ProfileStore.INSTANCE.getProfileLazy().getValue().putString("", "");
     }
 }

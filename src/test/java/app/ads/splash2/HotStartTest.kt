@@ -35,7 +35,9 @@ import java.time.Duration
 /** The hot-start splash: when the app comes back to the foreground, AppOpenManager shows the ready ad over the screen in front. */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
-@Config(application = Application::class)
+// A sandbox of its own (instrumentedPackages differs from the other tests): the ad tests before it register their own
+// hot starts with the process-wide lifecycle.
+@Config(application = Application::class, instrumentedPackages = ["app.ads.splash2"])
 class HotStartTest {
 
     /** Stands for the mediation core behind the slot facade: how many ads it holds, and the slots it is asked to show. */

@@ -24,7 +24,9 @@ import java.time.Duration
  */
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+// A sandbox of its own (instrumentedPackages differs from the other tests): the analytics tests before it start the
+// process-wide reporting core.
+@Config(application = Application::class, instrumentedPackages = ["app.analytics.util"])
 class ReportClockTest {
 
     @After
