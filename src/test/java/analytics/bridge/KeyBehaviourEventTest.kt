@@ -23,7 +23,7 @@ import java.util.concurrent.TimeUnit
  * analytics.EventReporter as its logger; the ad layer tracks its events through the AnalyticsService that the service
  * registry makes (analytics.bridge.AnalyticsServiceImpl), which hands them to the same bus.
  */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KeyBehaviourEventTest {

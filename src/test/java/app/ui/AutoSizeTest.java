@@ -22,7 +22,7 @@ import me.jessyan.autosize.InitProvider;
 
 /** AutoSize: each activity gets the density of the design width, and sp text keeps the chosen font scale on top. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application stays out of the build while the start chain is joined.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class AutoSizeTest {
 

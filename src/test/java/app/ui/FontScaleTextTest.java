@@ -20,7 +20,7 @@ import app.ui.fontscale.FontScaleTextView2;
 
 /** The font-scale text views take the size of the chosen font level while they are shown. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application stays out of the build while the start chain is joined.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class FontScaleTextTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /** Each layout that a class of the UI folders inflates opens: its views and resources are all there. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application stays out of the build while the start chain is joined.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class LayoutsInflateTest {
     private static final int[] LAYOUTS = {

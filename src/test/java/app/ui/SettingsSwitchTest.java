@@ -25,7 +25,7 @@ import app.ui.preference.SettingsFragment2;
 
 /** The settings screen's switch keeps the value the user gave it when the screen opens again. */
 @RunWith(RobolectricTestRunner.class)
-// The manifest's Application stays out of the build while the start chain is joined.
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)
 public class SettingsSwitchTest {
 

@@ -27,7 +27,7 @@ class RedPackWidgetProviderTest {
     fun start() {
         // the app's MMKV start-up task does this at launch
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        // AdError2 (DiyWidgetInitializer) sets the launcher activity here; MainLaunchActivity is not in the build yet
+        // AdError2 (DiyWidgetInitializer) sets the launcher activity here at the app's start, which stops early (README, Start chain)
         WidgetController.homeActivityClass = Activity::class.java
     }
 

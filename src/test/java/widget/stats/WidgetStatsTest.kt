@@ -31,7 +31,7 @@ class WidgetStatsTest {
     fun start() {
         // the app's MMKV start-up task does this at launch
         MMKV.initialize(RuntimeEnvironment.getApplication())
-        // the analytics service's implementation (analytics.bridge.AnalyticsServiceImpl) is not in the build yet
+        // the events are caught where the analytics service (analytics.bridge.AnalyticsServiceImpl) would take them
         ServiceLocator.clockProvider = Proxy.newProxyInstance(
             javaClass.classLoader, arrayOf(AnalyticsService::class.java)
         ) { _, method, args ->

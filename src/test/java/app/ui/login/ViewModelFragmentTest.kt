@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 /**
  * J20 login screen: without a login check (no @Service of app.base.callback.ResultCallback is registered) the screen
  * goes on to its route, then closes. The route path is a hidden string (""), which the router refuses, so the screen
- * stays. Its layout lof has its bound views in an inner layout tagged binding_0 (README, data binding and "").
+ * stays. Its layout lof has its bound views in an inner layout tagged binding_0 (README, "What the hidden strings stop").
  */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.

@@ -103,7 +103,7 @@ class WeatherCardsTest {
     @Test
     fun dailyCardBindsItsListAndStartsTheSpeech() {
         // A daily response stops in the card's observer, at WindDirection.directionNames (an empty list where the
-        // hidden names stood: README, "Weather and cities"), so none is sent here: it would leave the app-wide LiveData
+        // hidden names stood: README, "Weather (J5)"), so none is sent here: it would leave the app-wide LiveData
         // dispatching for the tests that follow.
         val card = show(StatsFragment())
         val list = card.requireView().findViewById<RecyclerView>(R.id.hy7)!!
@@ -114,7 +114,7 @@ class WeatherCardsTest {
     @Test
     fun statsGridBindsItsTwoColumnGrid() {
         // A realtime response stops in the card's observer at items[0] (the item list is filled by no file: README,
-        // "Weather and cities"), so none is sent here, for the reason the daily card's test gives.
+        // "Weather (J5)"), so none is sent here, for the reason the daily card's test gives.
         val card = show(StatsGridFragment())
         val grid = card.requireView().findViewById<RecyclerView>(R.id.stats_grid)!!
         assertTrue(grid.adapter is StatItemAdapter)

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /** The keep-alive activity: a 1 x 1 px window in the top left corner that closes itself after 500 ms. */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class OnePixelActivityTest {

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The main screen's back rule: a second back press within two seconds closes it; the first one only warns. The screen
- * cannot be created here (its home fragment's route is a hidden path, "", which ARouter refuses: README, screen chain),
+ * cannot be created here (its home fragment's route is a hidden path, "", which ARouter refuses: README, Start chain),
  * so the rule runs on the attached activity.
  */
 @RunWith(RobolectricTestRunner::class)

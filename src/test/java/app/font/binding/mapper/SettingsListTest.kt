@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 5's settings list (R.layout.nf5): the screen binds its layout through FontBinderMapper and hands its row
- * list to FontItemAdapter; the first commit builds that list empty, so no row shows (README, part font).
+ * The settings list (R.layout.nf5): the screen binds its layout through FontBinderMapper and hands its row
+ * list to FontItemAdapter; the screen builds that list empty, so no row shows (README, "Settings (J14)").
  */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.

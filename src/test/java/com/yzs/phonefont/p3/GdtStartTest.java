@@ -24,8 +24,8 @@ import app.ads.splash3.SdkInitializer;
 
 /**
  * The app's GDT init (app.ads.splash3.SdkInitializer) starts the SDK through its own init and start tasks; an ad
- * loaded before that answers onNoAD, after it onADReceive. The app's GDT load code is not in the build yet, so the
- * load here is made directly.
+ * loaded before that answers onNoAD, after it onADReceive. The load here is made directly on the SDK (GdtAdapterTest
+ * runs the app's own GDT loads).
  */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
  * Device info and ids answer from Robolectric's device: its android id, brand and SDK level; an id made once is
  * kept in the app's preferences.
  */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DeviceInfoTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
  * scheduler hands it on the main thread to the callback registered for that task only. (Scheduling itself stops
  * here: the file name is cut from the url after a hidden separator, see README.)
  */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DownloadCompletionTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
  * the request and the response through its printer, while the response body reaches the caller intact. The server
  * is an interceptor made here that answers each call itself (nothing leaves the machine).
  */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HttpLoggingTest {

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * The HTTP layer against a local server made here (loopback only): a GET brings back the server's status and
  * body, a form POST sends its fields, and a call that cannot connect reaches the caller's error path.
  */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class HttpRequesterTest {

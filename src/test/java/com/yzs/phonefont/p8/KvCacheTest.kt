@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
  * repositories (CacheRepository, NoteRepository) open them under a hidden file name (""), which Room refuses, so
  * the databases are opened here in memory with the app's DAOs.
  */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class KvCacheTest {

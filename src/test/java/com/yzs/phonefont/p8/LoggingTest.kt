@@ -20,7 +20,7 @@ import java.io.IOException
  * Logging: Log2 and AppLogger write through the shared TagLogger to its printer (logcat), and only while the
  * TagLogger is switched on.
  */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoggingTest {

@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
  * store. The store's key prefixes are hidden (""), so an event's flag and its time share one key; the time is
  * written last and is what reads back.
  */
-// android.app.Application for now: the manifest's App does not start yet (lead's note of 10:15).
+// The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class MonitoredEventsTest {
