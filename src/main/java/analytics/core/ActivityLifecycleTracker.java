@@ -193,6 +193,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                 }
             };
         executor.submit(obj );
+        executor.shutdown();
 
     }
 
