@@ -159,6 +159,7 @@ public class NetworkStateListener extends ConnectivityManager.NetworkCallback {
                     }
                 }
             });
+            es.shutdown();
         }
     }
 
