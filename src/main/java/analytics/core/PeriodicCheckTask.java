@@ -40,7 +40,7 @@ public class PeriodicCheckTask extends TimerTask {
         }
     }
 
-    public int interval = 0;
+    public int interval = 30000;
 
     @Override
     public void run() {
