@@ -99,7 +99,7 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         StringHelpers.appendAndSave(StringHelpers.joinToBuilder(ss, ",").append(appWidgetIds[0]).append("_"), WidgetManager.previewIconRes, "widget_style");
         WidgetConfig config = WidgetController.widgetConfig;
         StringHelpers.appendInt(StringHelpers.newBuilder("WidgetHelper.drawable : "), WidgetManager.previewIconRes, "WidgetManager");
-        // Any exception here, including one from a null remoteViews, is swallowed below, leaving
+        // Any exception here, including one from a null remoteViews, is logged below, leaving
         // the widget without a click handler or refresh.
         try {
             // 动态获取跳转入口，绑定点击事件
@@ -125,14 +125,14 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
             else
                 pIntent = PendingIntent.getActivity(context, R.id.g49, intent, PendingIntent.FLAG_UPDATE_CURRENT);
             remoteViews.setOnClickPendingIntent(R.id.g49, pIntent);
-            // 刷新第一个小部件UI
-            if (appWidgetIds.length > 0) {
-                int appWidgetId = appWidgetIds[0];
+            // 刷新所有小部件UI
+            for (int appWidgetId : appWidgetIds) {
                 AppLogger.debugTrace("WidgetManager", "widgetId: " + appWidgetId);
                 appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
             }
         } catch (Exception e) {
             // 更新失败时忽略
+            AppLogger.debugTrace(TAG, "updateWidgets failed: " + e);
         }
     }
 

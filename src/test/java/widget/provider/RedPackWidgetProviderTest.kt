@@ -44,4 +44,14 @@ class RedPackWidgetProviderTest {
         assertEquals(Activity::class.java.name, opened.component?.className)
         assertEquals("widget_launch", opened.getStringExtra("launchType"))
     }
+
+    @Test
+    fun everyPlacedWidgetOpensTheHomeActivity() {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = shadowOf(AppWidgetManager.getInstance(app))
+        for (id in manager.createWidgets(LauncherIconProvider::class.java, R.layout.b6v, 2)) {
+            manager.getViewFor(id).findViewById<ImageView>(R.id.g49)!!.performClick()
+            assertEquals(Activity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
+        }
+    }
 }
