@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J7, the locate row of the city search: PermissionClickListener opens the locate screen once the permissions it asks
+ * The locate row of the city search: PermissionClickListener opens the locate screen once the permissions it asks
  * are held; the choice dialog that it shows otherwise prompts only on its second choice.
  */
 @RunWith(RobolectricTestRunner::class)

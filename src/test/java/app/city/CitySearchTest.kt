@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J7: the city search screen loads the city_all table of the preloaded Room database (R.raw.hct, through CityCache's
+ * The city search screen loads the city_all table of the preloaded Room database (R.raw.hct, through CityCache's
  * CityDatabase) once, matches what is typed against the cities' names, and a picked city becomes the current profile.
  */
 @RunWith(RobolectricTestRunner::class)

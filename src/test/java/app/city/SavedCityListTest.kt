@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J6: the saved-city list (FontListFragment) adds the city of each realtime response to the stored list and shows it;
+ * The saved-city list (FontListFragment) adds the city of each realtime response to the stored list and shows it;
  * a tap on a row's button makes that city the current profile (FontItemClickListener); the row's binding stops at a hidden tag.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -51,7 +51,7 @@ class SavedCityListTest {
         wrapper.info = Location2("Hangzhou", "Zhejiang", latitude = 30.28, longitude = 120.15)
         AppRepository.messagesLiveData.postValue(wrapper)
         // A row's binding is looked up by its root's tag, a hidden name (""): DataBindingUtil.bind finds another
-        // mapper's layout for it, and FontItemAdapter's cast of that binding throws (README, "Saved cities (J6)").
+        // mapper's layout for it, and FontItemAdapter's cast of that binding throws (README, "Saved cities").
         assertThrows(ClassCastException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
 
         assertEquals(listOf(FontStyle("Hangzhou", 30.28, 120.15, 22, "CLOUDY", 1, 12)), RecentFontStore.recentFonts)

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J5: the weather responses of the current city reach the cards through the collectors that the fetch flows hand
+ * The weather responses of the current city reach the cards through the collectors that the fetch flows hand
  * them to (AppRepository) and the view model that the cards share (WeatherViewModel).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -29,10 +29,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J15 screens: a title chosen in the tips list is handed to the detail screen (through HandlerCache, as
+ * The tips screens: a title chosen in the tips list is handed to the detail screen (through HandlerCache, as
  * ItemOpenListener stores it), which shows the tips of that title (type 8) from R.raw.vkj; a long tip opens and
  * closes with its toggle. The route between the two screens has a hidden uri (""), so the test opens the detail
- * screen where the route would; TipDatabaseHolder's database name is hidden too (README, "Tips (J15)"), so the database is
+ * screen where the route would; TipDatabaseHolder's database name is hidden too (README, "Tips"), so the database is
  * built here and handed over through TipDatabase.instance.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -18,9 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J11's news list page, as the content page opens it (ListFragment.newInstance(pageKey, null)): it asks for its first
+ * News list page, as the content page opens it (ListFragment.newInstance(pageKey, null)): it asks for its first
  * page, the fetch fails (no content account is set, and its hosts are hidden), the asset fallback opens the asset
- * named by a hidden string, which fails too, so the page stops refreshing and offers its empty view (README, "News (J11)").
+ * named by a hidden string, which fails too, so the page stops refreshing and offers its empty view (README, "News").
  */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J11: the news tab starts the content SDK (no content account: no channel) and then shows its news widget in the tab. */
+/** The news tab starts the content SDK (no content account: no channel) and then shows its news widget in the tab. */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application::class)

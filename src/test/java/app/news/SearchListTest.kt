@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J11's search list page, as the page gateway opens it (PageListFragment.newInstance(title, content)): it shows its
+ * Search list page, as the page gateway opens it (PageListFragment.newInstance(title, content)): it shows its
  * title, searches, and with the fetch and the asset fallback failing as on the news list it shows its empty view;
  * its back button closes the screen.
  */

@@ -22,7 +22,7 @@ import java.util.List;
 import app.binding.layouts2.FontStyle;
 import app.binding.layouts2.RecentFontStore;
 
-/** J6: the saved-city list that the city list screen shows and restores from storage. */
+/** The saved-city list that the city list screen shows and restores from storage. */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)

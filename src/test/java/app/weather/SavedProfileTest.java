@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import app.live.observer.ProfileStore;
 import app.weather.location.Location2;
 
-/** J6/J7: the current city profile that a pick saves and the weather home reads back. */
+/** The current city profile that a pick saves and the weather home reads back. */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)

@@ -19,7 +19,7 @@ import app.data.response.RealtimeWeather;
 import app.data.response.RealtimeWrapper;
 import app.weather.icon.WeatherIconResolverKtKt;
 
-/** J5: the weather response the cards read, as the app's Gson maps it onto the response models. */
+/** The weather response the cards read, as the app's Gson maps it onto the response models. */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)

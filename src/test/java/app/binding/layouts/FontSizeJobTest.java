@@ -35,7 +35,7 @@ import app.countdown.dialog.CountdownDialog;
 import app.countdown.dialog.FontSettingDialog;
 import app.di2.ApplicationSource;
 
-/** J4: the font-size grid; a tap asks for the write-settings permission or counts down and writes the size's scale. */
+/** The font-size grid; a tap asks for the write-settings permission or counts down and writes the size's scale. */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J15: the tips load from the preloaded database (R.raw.vkj, through RawFontCallable) by title and type, through
+ * The tips load from the preloaded database (R.raw.vkj, through RawFontCallable) by title and type, through
  * TipDatabaseHolder's DAO into the list model. TipDatabaseHolder names its database by a hidden string (""), which
  * Room refuses, so the database is built here under a file name and handed over through TipDatabase.instance, the
  * shared instance that the holder takes first.

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config;
 import app.binding4.GsonHolder;
 import app.oaid.model.Point2;
 
-/** J7 locate by IP: the wrapped IP-location response and the coordinate read from it. */
+/** Locate by IP: the wrapped IP-location response and the coordinate read from it. */
 @RunWith(RobolectricTestRunner.class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application.class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
-/** The user-agreement dialog (J2), shown as the app shows its dialogs (show2); nothing in the tree opens it (README). */
+/** The user-agreement dialog, shown as the app shows its dialogs (show2); nothing in the tree opens it (README). */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application::class)

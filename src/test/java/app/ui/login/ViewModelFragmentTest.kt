@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J20 login screen: without a login check (no @Service of app.base.callback.ResultCallback is registered) the screen
+ * Login screen: without a login check (no @Service of app.base.callback.ResultCallback is registered) the screen
  * goes on to its route, then closes. The route path is a hidden string (""), which the router refuses, so the screen
  * stays. Its layout lof has its bound views in an inner layout tagged binding_0 (README, "What the hidden strings stop").
  */

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The main tabs screen: what runs of it before the hidden strings stop it (README, "Launch and tabs (J1, J3)"). */
+/** The main tabs screen: what runs of it before the hidden strings stop it (README, "Launch and tabs"). */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application::class)

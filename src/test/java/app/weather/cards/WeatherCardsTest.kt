@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowTextToSpeech
 
 /**
- * J5: the weather cards, each in the activity that shares WeatherViewModel, fed with responses made here through
+ * The weather cards, each in the activity that shares WeatherViewModel, fed with responses made here through
  * AppRepository (the store the fetch flows fill).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -103,7 +103,7 @@ class WeatherCardsTest {
     @Test
     fun dailyCardBindsItsListAndStartsTheSpeech() {
         // A daily response stops in the card's observer, at WindDirection.directionNames (an empty list where the
-        // hidden names stood: README, "Weather (J5)"), so none is sent here: it would leave the app-wide LiveData
+        // hidden names stood: README, "Weather"), so none is sent here: it would leave the app-wide LiveData
         // dispatching for the tests that follow.
         val card = show(StatsFragment())
         val list = card.requireView().findViewById<RecyclerView>(R.id.hy7)!!
@@ -114,7 +114,7 @@ class WeatherCardsTest {
     @Test
     fun statsGridBindsItsTwoColumnGrid() {
         // A realtime response stops in the card's observer at items[0] (the item list is filled by no file: README,
-        // "Weather (J5)"), so none is sent here, for the reason the daily card's test gives.
+        // "Weather"), so none is sent here, for the reason the daily card's test gives.
         val card = show(StatsGridFragment())
         val grid = card.requireView().findViewById<RecyclerView>(R.id.stats_grid)!!
         assertTrue(grid.adapter is StatItemAdapter)

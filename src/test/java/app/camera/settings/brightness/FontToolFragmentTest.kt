@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J8 tools tab page: its options button opens the two-choice picker; the second choice shows the wait dialog and asks
+ * Tools tab page: its options button opens the two-choice picker; the second choice shows the wait dialog and asks
  * for the page's permission, and a granted answer closes the dialog and marks the page's state as allowed. The
  * permission names are hidden strings (the request asks for none), so the request is granted at once here.
  */

@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The settings list (R.layout.nf5): the screen binds its layout through FontBinderMapper and hands its row
- * list to FontItemAdapter; the screen builds that list empty, so no row shows (README, "Settings (J14)").
+ * list to FontItemAdapter; the screen builds that list empty, so no row shows (README, "Settings").
  */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.

@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J11's news rows: the list hands a news item to its row handler, which makes the row from its layout; the row's
+ * News rows: the list hands a news item to its row handler, which makes the row from its layout; the row's
  * holder then binds the row by its root tag, whose name is hidden (""), so another layout's binding comes back and
- * the row stops there (README, "News (J11)").
+ * the row stops there (README, "News").
  */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J19, a finished system download: TimeChangeReceiver takes the download manager's broadcast, reads the download's
+ * A finished system download: TimeChangeReceiver takes the download manager's broadcast, reads the download's
  * state and file, and the callback registered with DownloadScheduler for that id gets it; a failed download reaches
  * its own callback as failed. The broadcast's action and its id extra are hidden names (""), and no file registers
  * the receiver: the test registers it as its register() does.

@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J19, the end of a download: the worker posts its task's end state on the bus from its own thread, and the
+ * The end of a download: the worker posts its task's end state on the bus from its own thread, and the
  * scheduler hands it on the main thread to the callback registered for that task only. (Scheduling itself stops
  * here: the file name is cut from the url after a hidden separator, see README.)
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J16: the kvlite store and the work log run through the databases Room makes from their annotations. The
+ * The kvlite store and the work log run through the databases Room makes from their annotations. The
  * repositories (CacheRepository, NoteRepository) open them under a hidden file name (""), which Room refuses, so
  * the databases are opened here in memory with the app's DAOs.
  */
