@@ -13,10 +13,13 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.annotation.Config
 
-/** J8: the brightness button of the tools tab's magnifier page writes the device's maximum screen brightness. */
+/** The brightness button of the tools tab's magnifier page writes the device's maximum screen brightness. */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
-@Config(application = android.app.Application::class)
+// A sandbox of its own (instrumentedPackages differs from the other tests): CameraX's start, which the page begins and
+// Robolectric never ends, fails whenever its future is collected, and its listener would then run on the main looper
+// of whichever later test the sandbox is running.
+@Config(application = android.app.Application::class, instrumentedPackages = ["app.camera.settings.brightness"])
 class BrightnessFragmentTest {
 
     @Test
