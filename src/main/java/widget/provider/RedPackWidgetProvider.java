@@ -103,13 +103,13 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         // the widget without a click handler or refresh.
         try {
             // 动态获取跳转入口，绑定点击事件
-            Class TWClass = getLacunActivityClass();
+            Class activityClass = getLaunchActivityClass();
             // Subclasses that return null fall back to the controller's home activity.
-            if (TWClass == null) {
+            if (activityClass == null) {
                 AppLogger.debugTrace(TAG, "LacunActivity is null");
-                TWClass = WidgetController.homeActivityClass;
+                activityClass = WidgetController.homeActivityClass;
             }
-            Intent intent = new Intent(context, TWClass);
+            Intent intent = new Intent(context, activityClass);
             intent.putExtra("actionType", "");
             intent.putExtra("launchType", "widget_launch");
             intent.putExtra("showType", "homepage");
@@ -143,7 +143,7 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
     }
 
     // 子类可重写指定跳转Activity类
-    public Class getLacunActivityClass() {
+    public Class getLaunchActivityClass() {
         return null;
     }
 
