@@ -88,16 +88,13 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         if (remoteViews != null) {
             // 尝试设置小部件图片
             if (getImageResId() != 0) {
-                WidgetConfig config = WidgetController.widgetConfig;
                 AppLogger.debugTrace("WidgetManager", StringHelpers.newBuilder("WidgetHelper setImageViewResource : ").append(getImageResId()).toString());
                 remoteViews.setImageViewResource(R.id.g49, getImageResId());
             } else {
-                WidgetConfig config = WidgetController.widgetConfig;
                 AppLogger.debugTrace("WidgetManager", "WidgetHelper getImageResId is 0 : ");
             }
         }
         StringHelpers.appendAndSave(StringHelpers.joinToBuilder(ss, ",").append(appWidgetIds[0]).append("_"), WidgetManager.previewIconRes, "widget_style");
-        WidgetConfig config = WidgetController.widgetConfig;
         StringHelpers.appendInt(StringHelpers.newBuilder("WidgetHelper.drawable : "), WidgetManager.previewIconRes, "WidgetManager");
         // Any exception here, including one from a null remoteViews, is logged below, leaving
         // the widget without a click handler or refresh.
@@ -196,7 +193,6 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         // super dispatches to onUpdate, onDeleted and the other callbacks before the early return
         // and the 1 s check, so those callbacks still run for every broadcast.
         super.onReceive(context, intent);
-        WidgetConfig config = WidgetController.widgetConfig;
         AppLogger.debugTrace("WidgetManager", StringHelpers.newBuilder("ddd").append(intent.getAction()).toString());
         // Deletion and disabling return here so they are not counted as an add. Any other
         // broadcast that passes the 1 s check is reported as widgetAdd.
@@ -216,7 +212,7 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         // at t=1000.
         lastReceiveTime = System.currentTimeMillis();
         AppLogger.debugTrace(TAG, "onReceive");
-        config = WidgetController.widgetConfig;
+        WidgetConfig config = WidgetController.widgetConfig;
         // 新增后行为
         if (config != null) {
             WidgetController.handleWidgetAction(context, "widgetAdd", config.widgetAddedBehavior);
