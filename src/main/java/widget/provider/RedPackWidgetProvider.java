@@ -82,7 +82,7 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
     private void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Random random = new Random();
         random.nextInt(9);
-        String ss = KeyValueStore.getString("widget_style", "");
+        String widgetStyle = KeyValueStore.getString("widget_style", "");
         // getImageResId is called outside the try below, so a subclass that does not override it
         // makes onUpdate throw. A result of 0 leaves the previous image in place.
         if (remoteViews != null) {
@@ -94,7 +94,7 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
                 AppLogger.debugTrace("WidgetManager", "WidgetHelper getImageResId is 0 : ");
             }
         }
-        StringHelpers.appendAndSave(StringHelpers.joinToBuilder(ss, ",").append(appWidgetIds[0]).append("_"), WidgetManager.previewIconRes, "widget_style");
+        StringHelpers.appendAndSave(StringHelpers.joinToBuilder(widgetStyle, ",").append(appWidgetIds[0]).append("_"), WidgetManager.previewIconRes, "widget_style");
         StringHelpers.appendInt(StringHelpers.newBuilder("WidgetHelper.drawable : "), WidgetManager.previewIconRes, "WidgetManager");
         // Any exception here, including one from a null remoteViews, is logged below, leaving
         // the widget without a click handler or refresh.
@@ -199,10 +199,10 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(intent.getAction()) || AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction()))
             return;
         String actionType = intent.getStringExtra("actionType");
-        String lauchType = intent.getStringExtra("launchType");
+        String launchType = intent.getStringExtra("launchType");
         String showType = intent.getStringExtra("showType");
         AppLogger.debugTrace("WidgetManager", "actionType : " + actionType);
-        AppLogger.debugTrace("WidgetManager", "lauchType : " + lauchType);
+        AppLogger.debugTrace("WidgetManager", "lauchType : " + launchType);
         AppLogger.debugTrace("WidgetManager", "showType : " + showType);
         
         // 1 秒内只处理一次
