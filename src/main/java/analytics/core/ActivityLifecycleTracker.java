@@ -181,7 +181,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
 
         // 在单独的线程中通知前台状态
         ExecutorService executor = Executors.newSingleThreadExecutor();
-        Runnable obj = new Runnable() {
+        Runnable notifyForeground = new Runnable() {
                 @Override
                 public void run() {
                     if (ObjectChecks.isNull(activity)) return;
@@ -192,7 +192,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
                     }
                 }
             };
-        executor.submit(obj );
+        executor.submit(notifyForeground );
         executor.shutdown();
 
     }
