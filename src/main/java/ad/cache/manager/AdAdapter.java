@@ -26,7 +26,7 @@ public abstract class AdAdapter {
     public StateAdapter baseMsgAgent = null;
     public StateHandler baseRewardVideoAgent = null;
     public FailureHandler baseSplashAgent = null;
-    public ReadyStateHandler baseIntersitialAgent = null;
+    public ReadyStateHandler baseInterstitialAgent = null;
 
     private int delayLoadAdTime = 0;
 
@@ -120,7 +120,7 @@ public abstract class AdAdapter {
             }
         } else if (type.equals(NativeDecoder.decode(new byte[]{}, 122))
                 || type.equals(Base64Decoder.decode(new byte[]{}, 111))) {
-            baseAgent = baseIntersitialAgent;
+            baseAgent = baseInterstitialAgent;
             if(baseAgent == null)  {
                 return;
             }
@@ -155,8 +155,8 @@ public abstract class AdAdapter {
                 baseBannerAgent.onEnter(item, airQuality);
             }
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 104))) {
-            if(baseIntersitialAgent != null) {
-                baseIntersitialAgent.onSkip(item);
+            if(baseInterstitialAgent != null) {
+                baseInterstitialAgent.onSkip(item);
             }
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 121))) {
             if(baseSplashAgent != null) {
@@ -167,8 +167,8 @@ public abstract class AdAdapter {
                 baseRewardVideoAgent.onEnter(item);
             }
         } else if (type.equals(NativeDecoder.decode(new byte[]{}, 87))) {
-            if(baseIntersitialAgent != null) {
-                baseIntersitialAgent.onStart(item);
+            if(baseInterstitialAgent != null) {
+                baseInterstitialAgent.onStart(item);
             }
         } else {
             item.reportError("", Base64Decoder.decode(new byte[]{}, 241));
@@ -186,8 +186,8 @@ public abstract class AdAdapter {
                 baseBannerAgent.onLeave(item);
             }
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 124))) {
-            if(baseIntersitialAgent != null) {
-                baseIntersitialAgent.onLeave(item);
+            if(baseInterstitialAgent != null) {
+                baseInterstitialAgent.onLeave(item);
             }
         } else if (type.equals(NativeDecoder.decode(new byte[]{}, 222))) {
             if(baseSplashAgent != null) {
@@ -198,8 +198,8 @@ public abstract class AdAdapter {
                 baseRewardVideoAgent.onLeave(item);
             }
         } else if (type.equals(NativeDecoder.decode(new byte[]{}, 135))) {
-            if(baseIntersitialAgent != null) {
-                baseIntersitialAgent.onRetry(item);
+            if(baseInterstitialAgent != null) {
+                baseInterstitialAgent.onRetry(item);
             }
         } else {
             item.reportError("", NativeDecoder.decode(new byte[]{}, 131));
@@ -270,8 +270,8 @@ public abstract class AdAdapter {
                 baseBannerAgent.onRetry(item);
             }
         } else if (type.equals(Base64Decoder.decode(new byte[]{}, 131))) {
-            if(baseIntersitialAgent != null) {
-                baseIntersitialAgent.onEnter(item);
+            if(baseInterstitialAgent != null) {
+                baseInterstitialAgent.onEnter(item);
             }
         } else if (type.equals(NativeDecoder.decode(new byte[]{}, 45))) {
             if(baseSplashAgent != null) {
@@ -299,8 +299,8 @@ public abstract class AdAdapter {
                 baseMsgAgent.onFinish(item);
             }
         } else if (type.equals(NativeDecoder.decode(new byte[]{}, 196))) {
-            if(baseIntersitialAgent != null) {
-                baseIntersitialAgent.onSuccess(item);
+            if(baseInterstitialAgent != null) {
+                baseInterstitialAgent.onSuccess(item);
             }
         } else {
             item.reportError("", NativeDecoder.decode(new byte[]{}, 60));

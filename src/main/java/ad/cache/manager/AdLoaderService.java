@@ -218,7 +218,7 @@ public class AdLoaderService extends InstanceRegistry {
         AdSdkManager.getInstance().activityOnCreate(activity);
     }
 
-    public void activityOnDestory(final Activity activity) {
+    public void activityOnDestroy(final Activity activity) {
         AdSdkManager.getInstance().activityOnDestroy(activity);
     }
 
