@@ -114,14 +114,14 @@ public class NativeAdRenderer {
      */
     public static void reportPictureSize(NativeAdData adData, NativeUnifiedADData data) {
         int adWidth = data.getPictureWidth();
-        int adHeigth = data.getPictureHeight();
+        int adHeight = data.getPictureHeight();
         String hintMsg = null;
         String tag = null;
         
-        if (adWidth <= 0 || adHeigth <= 0) {
+        if (adWidth <= 0 || adHeight <= 0) {
             StringBuilder builder = new StringBuilder();
             StringHelpers.appendIntPrefix(new byte[]{}, 32, builder, adWidth);
-            hintMsg = StringHelpers.buildIntMessage(new byte[]{}, 25, builder, adHeigth);
+            hintMsg = StringHelpers.buildIntMessage(new byte[]{}, 25, builder, adHeight);
             tag = NativeDecoder.decodeToString(new byte[]{}, 123);
         } else {
             // 将像素值转换为DP单位并保存
@@ -131,12 +131,12 @@ public class NativeAdRenderer {
                 String adWidthDp = String.valueOf(DensityUtil.pxToDp(AdSdkManager.getInstance2().getApplication(), adWidth));
                 hashMap.put(Base64Decoder.decode(new byte[]{}, 126), adWidthDp);
                 
-                String adHeightDp = String.valueOf(DensityUtil.pxToDp(AdSdkManager.getInstance2().getApplication(), adHeigth));
+                String adHeightDp = String.valueOf(DensityUtil.pxToDp(AdSdkManager.getInstance2().getApplication(), adHeight));
                 hashMap.put(Base64Decoder.decode(new byte[]{}, 149), adHeightDp);
             }
             StringBuilder builder = new StringBuilder();
             StringHelpers.appendIntLabel(new byte[]{}, 6, builder, adWidth);
-            hintMsg = StringHelpers.buildIntMessage(new byte[]{}, 71, builder, adHeigth);
+            hintMsg = StringHelpers.buildIntMessage(new byte[]{}, 71, builder, adHeight);
             tag = Base64Decoder.decode(new byte[]{}, 115);
         }
         AppLogger.logDebug(tag, hintMsg);

@@ -66,7 +66,7 @@ public class KuaishouAdapter extends AdAdapter {
     private AdState ksPlaqueAgent;
     private AdReporter ksMsgModelAgent;
     private Repository ksDrawAgent;
-    private Logger2 ksSpalshAgent;
+    private Logger2 ksSplashAgent;
     private AssetFileReader ksMsgNativeAgent;
     private AdLoaderService ksPlaqueVideoAgent;
 
@@ -108,7 +108,7 @@ public class KuaishouAdapter extends AdAdapter {
                 break;
             }
             case 1: {
-                Logger2 agent = ksSpalshAgent;
+                Logger2 agent = ksSplashAgent;
 
                 KsSplashScreenAd splashAd = agent.ads.get(item.getKey());
                 if (item.isBidding()) {
@@ -318,7 +318,7 @@ public class KuaishouAdapter extends AdAdapter {
                 break;
             }
             case 1: {
-                Logger2 agent = ksSpalshAgent;
+                Logger2 agent = ksSplashAgent;
                 Objects.requireNonNull(agent);
 
                 KsScene scene = new KsScene.Builder(Long.parseLong(item.getPosId().trim())).build();
@@ -442,7 +442,7 @@ public class KuaishouAdapter extends AdAdapter {
         }
         switch (index) {
             case 0: {
-                Logger2 agent = ksSpalshAgent;
+                Logger2 agent = ksSplashAgent;
 
                 // 取出广告数据
                 KsSplashScreenAd splashAd = agent.ads.get(item.getKey());
@@ -530,8 +530,8 @@ public class KuaishouAdapter extends AdAdapter {
 
                 KsGroupAgent.tjShowEvent(item);
 
-                int orientaion = agent.getOrientation(callback.getActivity());
-                returnFlag = orientaion == 2 ? 1 : 0;
+                int orientation = agent.getOrientation(callback.getActivity());
+                returnFlag = orientation == 2 ? 1 : 0;
 
                 KsVideoPlayConfig videoPlayConfig =
                         new KsVideoPlayConfig.Builder().videoSoundEnable(true).showLandscape(returnFlag != 0).build();
@@ -561,9 +561,9 @@ public class KuaishouAdapter extends AdAdapter {
                     configuration = callback.getActivity().getResources().getConfiguration();
                 }
 
-                int orientaion = configuration.orientation;
+                int orientation = configuration.orientation;
                 KsVideoPlayConfig.Builder videoPlayConfigBuilder = null;
-                if (orientaion == Configuration.ORIENTATION_LANDSCAPE) {
+                if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                     videoPlayConfigBuilder = new KsVideoPlayConfig.Builder().showLandscape(true);
                 } else {
                     videoPlayConfigBuilder = new KsVideoPlayConfig.Builder().showLandscape(false);
@@ -617,7 +617,7 @@ public class KuaishouAdapter extends AdAdapter {
         ksPlaqueAgent = new AdState();
         ksMsgModelAgent = new AdReporter();
         ksDrawAgent = new Repository();
-        ksSpalshAgent = new Logger2();
+        ksSplashAgent = new Logger2();
         ksMsgNativeAgent = new AssetFileReader();
         ksPlaqueVideoAgent = new AdLoaderService();
         super.init(activity);

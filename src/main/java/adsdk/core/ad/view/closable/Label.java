@@ -115,7 +115,7 @@ public class Label extends BaseAdView2 {
         });
     }
 
-    private void setMiColseClick(float size) {
+    private void setMiCloseClick(float size) {
         if (size <= 10.0F) {
             RelativeLayout.LayoutParams iconParams = new RelativeLayout.LayoutParams(closeIcon.getLayoutParams());
             iconParams.setMargins(22, 22, 0, 0);
@@ -260,7 +260,7 @@ public class Label extends BaseAdView2 {
         if (TextUtils.equals(placement, NativeDecoder.decodeToString(new byte[]{}, 101)) && Base64Decoder.decode(new byte[]{}, 30).equals(this.adType)) {
             AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 237),
                     Base64Decoder.decode(new byte[]{}, 55));
-            this.setMiColseClick(20.0F);
+            this.setMiCloseClick(20.0F);
         }
 
     }
@@ -387,7 +387,7 @@ public class Label extends BaseAdView2 {
                             closeSize = 10;
                         }
 
-                        this.setMiColseClick(closeSize);
+                        this.setMiCloseClick(closeSize);
                     }
                 }
             } else if (adKind == 1) {
