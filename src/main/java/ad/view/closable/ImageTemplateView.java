@@ -59,10 +59,10 @@ public class ImageTemplateView extends BaseAdView2 {
         this.footerLayout = new LinearLayout(getContext());
         this.footerLayout.setOrientation(0);
         this.footerLayout.setId(R.id.iuq);
-        RelativeLayout.LayoutParams rulePram = new RelativeLayout.LayoutParams(-2, -2);
-        rulePram.addRule(11);
-        rulePram.addRule(12);
-        this.overlayLayout.addView(this.footerLayout, rulePram);
+        RelativeLayout.LayoutParams footerParams = new RelativeLayout.LayoutParams(-2, -2);
+        footerParams.addRule(11);
+        footerParams.addRule(12);
+        this.overlayLayout.addView(this.footerLayout, footerParams);
         this.adCallback = new ViewBinder.Builder(this.rootView).setTitleId(R.id.egm).setIconId(R.id.oso).setAdChoicesId(R.id.iuq).setTextId(R.id.oha).setMainImageId(R.id.uwj);
         ViewGroup.LayoutParams layoutParams2 = this.mediaView.getLayoutParams();
         layoutParams2.width = (DensityUtil.dpToPx(getContext(), baseHeight) * 16) / 9;

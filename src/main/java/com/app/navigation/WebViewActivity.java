@@ -517,11 +517,11 @@ public class WebViewActivity extends Activity{
 				StringBuilder errorMsg = new StringBuilder();
 				String strDecodedStr = NativeDecoder.decodeToString(new byte[] {}, 232);
 				
-				int nErrorNoime = error.getErrorCode();
-				String strCount = String.valueOf(nErrorNoime);
+				int errorCode = error.getErrorCode();
+				String strErrorCode = String.valueOf(errorCode);
 				
 				errorMsg.append(strDecodedStr);
-				errorMsg.append(strCount);
+				errorMsg.append(strErrorCode);
 				strDecodedStr = Base64Decoder.decode(new byte[]{}, 156);
 				errorMsg.append(strDecodedStr);
 				errorMsg.append(error.getDescription());
