@@ -180,9 +180,9 @@ public class AdManager {
         }
     }
 
-    public void handleAdEvent(int i, int i2, Object obj) {
-        AdView adView = this.activeAds.get(i);
-        if (i2 == 1) {
+    public void handleAdEvent(int adId, int event, Object obj) {
+        AdView adView = this.activeAds.get(adId);
+        if (event == 1) {
             adView.onClick();
         }
     }
@@ -206,8 +206,8 @@ public class AdManager {
         }
     }
 
-    public void closeActiveAd(int i) {
-        AdView activeAd = getActiveAd(i);
+    public void closeActiveAd(int adId) {
+        AdView activeAd = getActiveAd(adId);
         if (activeAd != null) {
             activeAd.closeAd();
         }
@@ -225,29 +225,29 @@ public class AdManager {
         return false;
     }
 
-    public void removeRequest(int i) {
+    public void removeRequest(int adId) {
         AppLogger.debugTrace(this.logTag, NativeDecoder.decodeToString(new byte[]{}, 216));
-        if (this.requests.get(i) != null) {
+        if (this.requests.get(adId) != null) {
             String logTag = this.logTag;
             StringBuilder builder = new StringBuilder();
-            StringHelpers.appendDecoded(new byte[]{}, 90, builder, i);
+            StringHelpers.appendDecoded(new byte[]{}, 90, builder, adId);
             AppLogger.debugTrace(logTag, builder.append(Base64Decoder.decode(new byte[]{}, 66)).append(this.requests.size()).toString());
-            this.requests.remove(i);
+            this.requests.remove(adId);
             AppLogger.debugTrace(this.logTag, Base64Decoder.decode(new byte[]{}, 180) + this.requests.size());
             return;
         }
-        AppLogger.debugTrace(this.logTag, NativeDecoder.decodeToString(new byte[]{}, 189) + i);
+        AppLogger.debugTrace(this.logTag, NativeDecoder.decodeToString(new byte[]{}, 189) + adId);
     }
 
-    public void removeActiveAd(int i) {
-        if (i >= 0) {
-            this.activeAds.remove(i);
+    public void removeActiveAd(int adId) {
+        if (adId >= 0) {
+            this.activeAds.remove(adId);
         }
     }
 
-    public Object getRequest(int i) {
-        if (i >= 0) {
-            return this.requests.get(i);
+    public Object getRequest(int adId) {
+        if (adId >= 0) {
+            return this.requests.get(adId);
         }
         return null;
     }
@@ -261,22 +261,22 @@ public class AdManager {
         showAdWithListener(adItem, ad.cache.manager.AdManager.getInstance().createAdListener(adItem), this.currentAd);
     }
 
-    public void addRequest(int i, Object obj) {
-        if (i >= 0 && this.requests.get(i) == null) {
-            this.requests.put(i, (AdData) obj);
+    public void addRequest(int adId, Object adData) {
+        if (adId >= 0 && this.requests.get(adId) == null) {
+            this.requests.put(adId, (AdData) adData);
         }
     }
 
-    public AdView getActiveAd(int i) {
-        if (i >= 0) {
-            return this.activeAds.get(i);
+    public AdView getActiveAd(int adId) {
+        if (adId >= 0) {
+            return this.activeAds.get(adId);
         }
         return null;
     }
 
-    public void putActiveAd(int i, AdView adView) {
-        if (i >= 0) {
-            this.activeAds.put(i, adView);
+    public void putActiveAd(int adId, AdView adView) {
+        if (adId >= 0) {
+            this.activeAds.put(adId, adView);
             return;
         }
     }
