@@ -58,10 +58,10 @@ public final class DeviceIdentifier {
 
     private final String readDeviceId(Context context) {
         Log2.Logger2 logger;
-        String str;
+        String message;
         if (Build.VERSION.SDK_INT >= 29) {
             logger = SessionManager.INSTANCE.getLogger();
-            str = Base64Decoder.decode(new byte[]{},  185);
+            message = Base64Decoder.decode(new byte[]{},  185);
         } else if (context == null) {
             return "";
         } else {
@@ -69,15 +69,15 @@ public final class DeviceIdentifier {
                 return readImei(context);
             }
             logger = SessionManager.INSTANCE.getLogger();
-            str = NativeDecoder.decodeToString(new byte[]{},  116);
+            message = NativeDecoder.decodeToString(new byte[]{},  116);
         }
-        logger.trace(str);
+        logger.trace(message);
         return "";
     }
 
-    private final void saveDeviceId(String str) {
-        SessionManager.INSTANCE.getMmkv().putString(Base64Decoder.decode(new byte[]{},37), str);
-        cachedId = str;
+    private final void saveDeviceId(String deviceId) {
+        SessionManager.INSTANCE.getMmkv().putString(Base64Decoder.decode(new byte[]{},37), deviceId);
+        cachedId = deviceId;
     }
 
     public final String getDeviceId() {

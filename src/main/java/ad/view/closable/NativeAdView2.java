@@ -235,11 +235,11 @@ public class NativeAdView2 extends BaseAdView2 {
         } else {
             this.descView.setVisibility(INVISIBLE);
         }
-        String s = adData.getButtonText();
-        if (TextUtils.isEmpty(s)) {
-            s = NativeDecoder.decode(new byte[]{}, 78);
+        String buttonText = adData.getButtonText();
+        if (TextUtils.isEmpty(buttonText)) {
+            buttonText = NativeDecoder.decode(new byte[]{}, 78);
         }
-        buttonView.setText(formatTitle(s));
+        buttonView.setText(formatTitle(buttonText));
         if (this.titleView != null) {
             if (!TextUtils.isEmpty(adData.getTitle())) {
                 this.titleView.setText(adData.getTitle());
