@@ -43,7 +43,7 @@ public class LazyImageView extends AppCompatImageView {
             if (imageType == bitmapType) {
                 request = manager.asBitmap().load(imageUrl);
             } else {
-                request = (AdReporter) ((AdReporter) manager.load(imageUrl).asDrawable()).applyDefaultOptions();
+                request = manager.load(imageUrl).asDrawable().applyDefaultOptions();
             }
             request.into(this);
             imageUrl = null;

@@ -248,7 +248,7 @@ public class NativeAdView2 extends BaseAdView2 {
             }
             views.add(titleView);
         }
-        setViewListener((TextView) buttonView);
+        setViewListener(buttonView);
         closeB.setVisibility(INVISIBLE);
     }
 
