@@ -372,7 +372,7 @@ public class KuaishouAdapter extends AdAdapter {
                 AdReporter agent = ksMsgModelAgent;
                 Objects.requireNonNull(agent);
 
-                int trueWidth = Integer.valueOf((String) item.getParams().get("width"));
+                int trueWidth = Integer.valueOf(item.getParams().get("width"));
                 if (trueWidth == 0) {
                     trueWidth = ScreenWidthHelper.getScreenWidth();
                 }

@@ -116,7 +116,7 @@ public class WebViewActivity extends Activity{
 		this.getPackageName();
 		setContentView(R.layout.x93);	
 		
-		loadingView = (View)this.findViewById(R.id.jhh);
+		loadingView = this.findViewById(R.id.jhh);
 		errorLayout = (RelativeLayout)findViewById(R.id.bbs);
 		retryButton = (TextView)findViewById(R.id.j_r);
 		
