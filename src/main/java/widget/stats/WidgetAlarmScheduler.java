@@ -6,8 +6,6 @@ import android.app.PendingIntent;
 import android.content.Context;
 
 import app.analytics.util.AppLogger;
-import app.widget.WidgetConfig;
-import app.widget.core.WidgetController;
 
 /**
  * 桌面小部件定时任务调度器（单例模式）。
@@ -68,7 +66,6 @@ public class WidgetAlarmScheduler {
             );
         } catch (Exception e) {
             // Any failure is only logged, so an alarm that was not set leaves no other trace.
-            WidgetConfig config = WidgetController.widgetConfig;
             AppLogger.debugTrace("WidgetManager", e.getLocalizedMessage());
         }
     }

@@ -8,8 +8,6 @@ import java.util.HashMap;
 import app.di.ServiceLocator;
 import app.analytics.util.AppLogger;
 import app.analytics.util.KeyValueStore;
-import app.widget.WidgetConfig;
-import app.widget.core.WidgetController;
 import app.widget.WidgetManager;
 
 /**
@@ -38,7 +36,6 @@ public class WidgetStats {
             // A call within 5000 ms of the last accepted one returns here and skips both the event
             // and the counter below. For example, a report accepted at t=0 blocks one at t=3000,
             // and the next is accepted at t=5000.
-            WidgetConfig config = WidgetController.widgetConfig;
             AppLogger.debugTrace("WidgetManager", "addTWLaunactivitySuccess too fast " + 5000);
             return;
         }
@@ -67,7 +64,6 @@ public class WidgetStats {
                         "direct_launch".equals(launchType) ||
                         "jump_launch".equals(launchType)
         )) {
-            WidgetConfig config = WidgetController.widgetConfig;
             // Persistent count of launches of the four listed types. It starts from 0 when the key
             // is unset and grows by one per accepted call.
             KeyValueStore.putInt("widget_show_max", KeyValueStore.getInt("widget_show_max", 0) + 1);
