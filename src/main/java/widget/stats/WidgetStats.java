@@ -73,11 +73,11 @@ public class WidgetStats {
     /**
      * 上报中间动画播放完毕。
      */
-    public static void reportMidAnimationEnd(Context context, String actionType, String lauchType, String showType, String launchValue) {
+    public static void reportMidAnimationEnd(Context context, String actionType, String launchType, String showType, String launchValue) {
         if (ServiceLocator.clockProvider != null) {
             HashMap<String, String> attr = new HashMap<>();
             attr.put("actionType", actionType);
-            attr.put("launchType", lauchType);
+            attr.put("launchType", launchType);
             attr.put("startType", launchValue);
             attr.put("showStyle", showType);
             attr.put("hasWallper", WidgetManager.isWallpaperActive(context) ? "1" : "0");
@@ -88,11 +88,11 @@ public class WidgetStats {
     /**
      * 上报小部件展示失败。
      */
-    public static void reportShowFail(Context context, String act, String lauchType, String failName) {
+    public static void reportShowFail(Context context, String act, String launchType, String failName) {
         if (ServiceLocator.clockProvider != null) {
             HashMap<String, String> attr = new HashMap<>();
             attr.put("actionType", act);
-            attr.put("launchType", lauchType);
+            attr.put("launchType", launchType);
             attr.put("failName", failName);
             ServiceLocator.clockProvider.trackEvent(context, "$TW_show_fail", attr);
         }
@@ -141,12 +141,12 @@ public class WidgetStats {
     /**
      * 上报小部件展示成功。
      */
-    public static void reportShowSuccess(Context context, String act, String showType, String lauchType) {
+    public static void reportShowSuccess(Context context, String act, String showType, String launchType) {
         if (ServiceLocator.clockProvider != null) {
             HashMap<String, String> attr = new HashMap<>();
             attr.put("actionType", act);
             attr.put("showStyle", showType);
-            attr.put("launchType", lauchType);
+            attr.put("launchType", launchType);
             attr.put("hasWallper", WidgetManager.isWallpaperActive(context) ? "1" : "0");
             ServiceLocator.clockProvider.trackEvent(context, "$TW_show_success", attr);
         }
