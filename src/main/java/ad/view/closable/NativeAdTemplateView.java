@@ -68,9 +68,6 @@ public class NativeAdTemplateView extends BaseAdView2 {
     private void populateMedia(RatioFrameLayout mediaContainer, Bitmap preloadedBitmap) {
         // 1. ƯU TIÊN SỐ 1: NẾU ĐÃ CÓ BITMAP
         if (preloadedBitmap != null) {
-            int w = preloadedBitmap.getWidth();
-            int h = preloadedBitmap.getHeight();
-
             ImageView bitmapImageView;
             bitmapImageView = createImageView(getContext(), preloadedBitmap);
             bitmapImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -585,9 +585,6 @@ public class NativeAdView extends BaseAdView2 {
 
     private void addBackgroundImage(RatioFrameLayout containerView, Bitmap bitmap) {
         if (bitmap != null) {
-            int imgRealWidth = bitmap.getWidth();
-            int imgRealHeight = bitmap.getHeight();
-
             ImageView imageView = createImageView(getContext(), bitmap);
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             FrameLayout.LayoutParams mlp = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

@@ -60,8 +60,6 @@ public class NativeBannerView extends BaseAdView2 {
         if (bitmap != null) {
             AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 12),
                     Base64Decoder.decode(new byte[]{}, 239));
-            int bitmapWidth = bitmap.getWidth();
-            int bitmapHeight = bitmap.getHeight();
             ImageView imageView0 = createImageView(getContext(), bitmap);
             imageView0.setScaleType(ImageView.ScaleType.CENTER_CROP);
             FrameLayout.LayoutParams layoutParams0 = new FrameLayout.LayoutParams(-1, -1);
