@@ -71,8 +71,6 @@ public class NetworkStateListener extends ConnectivityManager.NetworkCallback {
                 public void run() {
                     // 记录日志标签
                     String tag = "SolarEngineSDK.SENetworkChangeListener";
-                    // 保存当前网络类型
-                    int last = lastNetworkType;
                     try {
                         // Codes written to _network_type: 0 on loss, 1 unknown cellular, 2 to 5
                         // for 2G to 5G, 6 IWLAN, 9 Wi-Fi, and -1 for an unlisted cellular type.
