@@ -82,34 +82,31 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
     private void updateWidgets(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
         Random random = new Random();
         random.nextInt(9);
-        String ss = KeyValueStore.getString("widget_style", "");
+        String widgetStyle = KeyValueStore.getString("widget_style", "");
         // getImageResId is called outside the try below, so a subclass that does not override it
         // makes onUpdate throw. A result of 0 leaves the previous image in place.
         if (remoteViews != null) {
             // 尝试设置小部件图片
             if (getImageResId() != 0) {
-                WidgetConfig config = WidgetController.widgetConfig;
                 AppLogger.debugTrace("WidgetManager", StringHelpers.newBuilder("WidgetHelper setImageViewResource : ").append(getImageResId()).toString());
                 remoteViews.setImageViewResource(R.id.g49, getImageResId());
             } else {
-                WidgetConfig config = WidgetController.widgetConfig;
                 AppLogger.debugTrace("WidgetManager", "WidgetHelper getImageResId is 0 : ");
             }
         }
-        StringHelpers.appendAndSave(StringHelpers.joinToBuilder(ss, ",").append(appWidgetIds[0]).append("_"), WidgetManager.previewIconRes, "widget_style");
-        WidgetConfig config = WidgetController.widgetConfig;
+        StringHelpers.appendAndSave(StringHelpers.joinToBuilder(widgetStyle, ",").append(appWidgetIds[0]).append("_"), WidgetManager.previewIconRes, "widget_style");
         StringHelpers.appendInt(StringHelpers.newBuilder("WidgetHelper.drawable : "), WidgetManager.previewIconRes, "WidgetManager");
         // Any exception here, including one from a null remoteViews, is logged below, leaving
         // the widget without a click handler or refresh.
         try {
             // 动态获取跳转入口，绑定点击事件
-            Class TWClass = getLacunActivityClass();
+            Class activityClass = getLaunchActivityClass();
             // Subclasses that return null fall back to the controller's home activity.
-            if (TWClass == null) {
+            if (activityClass == null) {
                 AppLogger.debugTrace(TAG, "LacunActivity is null");
-                TWClass = WidgetController.homeActivityClass;
+                activityClass = WidgetController.homeActivityClass;
             }
-            Intent intent = new Intent(context, TWClass);
+            Intent intent = new Intent(context, activityClass);
             intent.putExtra("actionType", "");
             intent.putExtra("launchType", "widget_launch");
             intent.putExtra("showType", "homepage");
@@ -143,7 +140,7 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
     }
 
     // 子类可重写指定跳转Activity类
-    public Class getLacunActivityClass() {
+    public Class getLaunchActivityClass() {
         return null;
     }
 
@@ -196,17 +193,16 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         // super dispatches to onUpdate, onDeleted and the other callbacks before the early return
         // and the 1 s check, so those callbacks still run for every broadcast.
         super.onReceive(context, intent);
-        WidgetConfig config = WidgetController.widgetConfig;
         AppLogger.debugTrace("WidgetManager", StringHelpers.newBuilder("ddd").append(intent.getAction()).toString());
         // Deletion and disabling return here so they are not counted as an add. Any other
         // broadcast that passes the 1 s check is reported as widgetAdd.
         if (AppWidgetManager.ACTION_APPWIDGET_DELETED.equals(intent.getAction()) || AppWidgetManager.ACTION_APPWIDGET_DISABLED.equals(intent.getAction()))
             return;
         String actionType = intent.getStringExtra("actionType");
-        String lauchType = intent.getStringExtra("launchType");
+        String launchType = intent.getStringExtra("launchType");
         String showType = intent.getStringExtra("showType");
         AppLogger.debugTrace("WidgetManager", "actionType : " + actionType);
-        AppLogger.debugTrace("WidgetManager", "lauchType : " + lauchType);
+        AppLogger.debugTrace("WidgetManager", "lauchType : " + launchType);
         AppLogger.debugTrace("WidgetManager", "showType : " + showType);
         
         // 1 秒内只处理一次
@@ -216,7 +212,7 @@ public class RedPackWidgetProvider extends AppWidgetProvider {
         // at t=1000.
         lastReceiveTime = System.currentTimeMillis();
         AppLogger.debugTrace(TAG, "onReceive");
-        config = WidgetController.widgetConfig;
+        WidgetConfig config = WidgetController.widgetConfig;
         // 新增后行为
         if (config != null) {
             WidgetController.handleWidgetAction(context, "widgetAdd", config.widgetAddedBehavior);

@@ -8,8 +8,6 @@ import java.util.HashMap;
 import app.di.ServiceLocator;
 import app.analytics.util.AppLogger;
 import app.analytics.util.KeyValueStore;
-import app.widget.WidgetConfig;
-import app.widget.core.WidgetController;
 import app.widget.WidgetManager;
 
 /**
@@ -38,7 +36,6 @@ public class WidgetStats {
             // A call within 5000 ms of the last accepted one returns here and skips both the event
             // and the counter below. For example, a report accepted at t=0 blocks one at t=3000,
             // and the next is accepted at t=5000.
-            WidgetConfig config = WidgetController.widgetConfig;
             AppLogger.debugTrace("WidgetManager", "addTWLaunactivitySuccess too fast " + 5000);
             return;
         }
@@ -67,7 +64,6 @@ public class WidgetStats {
                         "direct_launch".equals(launchType) ||
                         "jump_launch".equals(launchType)
         )) {
-            WidgetConfig config = WidgetController.widgetConfig;
             // Persistent count of launches of the four listed types. It starts from 0 when the key
             // is unset and grows by one per accepted call.
             KeyValueStore.putInt("widget_show_max", KeyValueStore.getInt("widget_show_max", 0) + 1);
@@ -77,11 +73,11 @@ public class WidgetStats {
     /**
      * 上报中间动画播放完毕。
      */
-    public static void reportMidAnimationEnd(Context context, String actionType, String lauchType, String showType, String launchValue) {
+    public static void reportMidAnimationEnd(Context context, String actionType, String launchType, String showType, String launchValue) {
         if (ServiceLocator.clockProvider != null) {
             HashMap<String, String> attr = new HashMap<>();
             attr.put("actionType", actionType);
-            attr.put("launchType", lauchType);
+            attr.put("launchType", launchType);
             attr.put("startType", launchValue);
             attr.put("showStyle", showType);
             attr.put("hasWallper", WidgetManager.isWallpaperActive(context) ? "1" : "0");
@@ -92,11 +88,11 @@ public class WidgetStats {
     /**
      * 上报小部件展示失败。
      */
-    public static void reportShowFail(Context context, String act, String lauchType, String failName) {
+    public static void reportShowFail(Context context, String act, String launchType, String failName) {
         if (ServiceLocator.clockProvider != null) {
             HashMap<String, String> attr = new HashMap<>();
             attr.put("actionType", act);
-            attr.put("launchType", lauchType);
+            attr.put("launchType", launchType);
             attr.put("failName", failName);
             ServiceLocator.clockProvider.trackEvent(context, "$TW_show_fail", attr);
         }
@@ -145,12 +141,12 @@ public class WidgetStats {
     /**
      * 上报小部件展示成功。
      */
-    public static void reportShowSuccess(Context context, String act, String showType, String lauchType) {
+    public static void reportShowSuccess(Context context, String act, String showType, String launchType) {
         if (ServiceLocator.clockProvider != null) {
             HashMap<String, String> attr = new HashMap<>();
             attr.put("actionType", act);
             attr.put("showStyle", showType);
-            attr.put("launchType", lauchType);
+            attr.put("launchType", launchType);
             attr.put("hasWallper", WidgetManager.isWallpaperActive(context) ? "1" : "0");
             ServiceLocator.clockProvider.trackEvent(context, "$TW_show_success", attr);
         }
