@@ -103,7 +103,7 @@ public class EventStore {
 
 
     public synchronized void flushEvents() {
-        if (checkUploadAllowed()) {
+        if (isUploadBlocked()) {
             return;
         }
         uploadState = 1;
@@ -728,7 +728,7 @@ public class EventStore {
     }
 
 
-    public boolean checkUploadAllowed() {
+    public boolean isUploadBlocked() {
         String tag;
         String message;
         if (uploadState == 1) {
