@@ -92,14 +92,14 @@ public class UpdateConfig {
         }
     }
 
-    private void setLinkText(AutoSizeTextView view, String str, String str2, int i) {
+    private void setLinkText(AutoSizeTextView view, String text, String link, int color) {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(str);
-        LinkSpan linkSpan = new LinkSpan(this, str2, i);
+        spannableStringBuilder.append(text);
+        LinkSpan linkSpan = new LinkSpan(this, link, color);
         view.setMovementMethod(LinkMovementMethod.getInstance());
-        int indexOf = str.indexOf(Base64Decoder.decode(new byte[]{
+        int indexOf = text.indexOf(Base64Decoder.decode(new byte[]{
         }, 49));
-        spannableStringBuilder.setSpan(linkSpan, indexOf + 8, str.length(), 0);
+        spannableStringBuilder.setSpan(linkSpan, indexOf + 8, text.length(), 0);
         view.setText(spannableStringBuilder, TextView.BufferType.SPANNABLE);
     }
 
@@ -290,7 +290,7 @@ public class UpdateConfig {
         return updateAvailable;
     }
 
-    private Pair<AutoSizeTextView, String> createTextPair(Context context, String str, String str2, int i) {
+    private Pair<AutoSizeTextView, String> createTextPair(Context context, String text, String titleText, int textSizeSp) {
         AutoSizeTextView textView = new AutoSizeTextView(context);
         textView.setMaxLines(1);
         textView.setGravity(17);
@@ -298,40 +298,40 @@ public class UpdateConfig {
         textView.setmMaxTextSize(DensityUtil.dpToPx(context, 14.0f));
         textView.setmMinTextSize(DensityUtil.dpToPx(context, 8.0f));
         textView.setmMargin(DensityUtil.dpToPx(context, 6.0f));
-        textView.setTextSize(2, i);
+        textView.setTextSize(2, textSizeSp);
         textView.postDelayed(new Runnable() {
             public void run() {
                 textView.setVisibility(View.VISIBLE);
             }
         }, 100L);
-        if (!TextUtils.isEmpty(str)) {
-            // Letters and digits count as half width when centering against str2.
-            float length = 0.0f;
-            for (int length2 = str.length() - 1; length2 >= 0; length2--) {
-                char c = str.charAt(length2);
-                if (Character.isDigit(c) || ((c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z'))) {
-                    length += 0.5f;
+        if (!TextUtils.isEmpty(text)) {
+            // Letters and digits count as half width when centering against titleText.
+            float weightOffset = 0.0f;
+            for (int charIndex = text.length() - 1; charIndex >= 0; charIndex--) {
+                char charValue = text.charAt(charIndex);
+                if (Character.isDigit(charValue) || ((charValue >= 'A' && charValue <= 'Z') || (charValue >= 'a' && charValue <= 'z'))) {
+                    weightOffset += 0.5f;
                 } else {
-                    length += 1.0f;
+                    weightOffset += 1.0f;
                 }
             }
-            if (str2.length() > length) {
-                int round = (int) ((((float) (str2.length() - length)) / 2.0f) + 1.0f);
-                if (round > 0) {
-                    StringBuffer stringBuffer = new StringBuffer();
-                    for (int i2 = 0; i2 < round; i2++) {
-                        stringBuffer.append(
+            if (titleText.length() > weightOffset) {
+                int padCount = (int) ((((float) (titleText.length() - weightOffset)) / 2.0f) + 1.0f);
+                if (padCount > 0) {
+                    StringBuffer padBuffer = new StringBuffer();
+                    for (int padIdx = 0; padIdx < padCount; padIdx++) {
+                        padBuffer.append(
                                 NativeDecoder.decodeToString(
                                         new byte[]{
                                         }, 93
                                 )
                         );
                     }
-                    str = stringBuffer.toString() + str + stringBuffer.toString();
+                    text = padBuffer.toString() + text + padBuffer.toString();
                 }
             }
         }
-        return new Pair<>(textView, str);
+        return new Pair<>(textView, text);
     }
 
     public void setDialogTitle(String str) {
