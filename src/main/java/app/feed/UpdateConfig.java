@@ -1282,7 +1282,7 @@ public class UpdateConfig {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setLayoutParams(layoutParams);
             imageView.setBackgroundColor(-16777216);
-            inflate = (View) imageView;
+            inflate = imageView;
         } else if (!getInstance().isFullScreen()) {
             ImageView.ScaleType scaleType = ImageView.ScaleType.FIT_XY;
             String scaleTypeStr = DeviceUtils.getMetaDataValue(
@@ -1659,9 +1659,9 @@ public class UpdateConfig {
                                 textSizeSp
                         );
                         ctaPair = createdPair;
-                        ((AutoSizeTextView) createdPair.first).setTextColor(textColor);
+                        createdPair.first.setTextColor(textColor);
                         setLinkText(
-                                ((AutoSizeTextView) ctaPair.first),
+                                ctaPair.first,
                                 ctaTextStr,
                                 Base64Decoder.decode(
                                         new byte[]{
@@ -1760,12 +1760,12 @@ public class UpdateConfig {
                     if (!TextUtils.isEmpty(getInstance().getCtaText())) {
                         if (ctaPair != null) {
                             linearLayout.addView(
-                                    (View) ctaPair.first,
+                                    ctaPair.first,
                                     childParams
                             );
                         }
                     } else if (ctaPair != null) {
-                        ((AutoSizeTextView) ctaPair.first).setVisibility(View.GONE);
+                        ctaPair.first.setVisibility(View.GONE);
                     }
                     if (!TextUtils.isEmpty(getInstance().getFooterText())) {
                         linearLayout.addView(footerView, childParams);
