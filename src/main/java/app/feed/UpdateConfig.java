@@ -1677,9 +1677,9 @@ public class UpdateConfig {
                     contactView.setTextColor(textColor);
                     shareView.setTextColor(textColor);
                     footerView.setTextColor(textColor);
-                    int visibility = 8;
+                    int visibility = View.GONE;
                     if (titleView.getText().length() > 0 && getInstance().isEnableLinks()) {
-                        visibility = 0;
+                        visibility = View.VISIBLE;
                     }
                     hintView.setVisibility(visibility);
                     titleView.setVisibility(visibility);
