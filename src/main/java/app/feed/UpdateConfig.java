@@ -77,8 +77,8 @@ public class UpdateConfig {
     private UpdateConfig() {
     }
 
-    public static void openUrl(Activity parentActivity, String str) {
-        startIntent(parentActivity, str);
+    public static void openUrl(Activity parentActivity, String url) {
+        startIntent(parentActivity, url);
     }
 
     private static void startIntent(Activity parentActivity, String url) {
@@ -219,24 +219,24 @@ public class UpdateConfig {
         }
     }
 
-    public void setSpanCount(int i) {
-        spanCount = i;
+    public void setSpanCount(int value) {
+        spanCount = value;
     }
 
-    public void setForceUpdate(boolean z) {
-        forceUpdate = z;
+    public void setForceUpdate(boolean value) {
+        forceUpdate = value;
     }
 
-    public void setHeadline(String str) {
-        headline = str;
+    public void setHeadline(String value) {
+        headline = value;
     }
 
     public String getHeadline() {
         return headline;
     }
 
-    public void setSideMargin(int i) {
-        sideMargin = i;
+    public void setSideMargin(int value) {
+        sideMargin = value;
     }
 
     public void setConfigValues(ArrayMap<String, String> arrayMap) {
@@ -247,8 +247,8 @@ public class UpdateConfig {
         return forceUpdate;
     }
 
-    public void setCompactMode(boolean z) {
-        compactMode = z;
+    public void setCompactMode(boolean value) {
+        compactMode = value;
     }
 
     public void setLines(List<String> list) {
@@ -270,20 +270,20 @@ public class UpdateConfig {
         return defaultColor;
     }
 
-    public void setDelayMs(int i) {
-        delayMs = i;
+    public void setDelayMs(int value) {
+        delayMs = value;
     }
 
-    public View createView(Context context, boolean z) {
-        return createDialogView(context, z, true);
+    public View createView(Context context, boolean useBlackBg) {
+        return createDialogView(context, useBlackBg, true);
     }
 
-    public void setBannerEnabled(boolean z) {
-        bannerEnabled = z;
+    public void setBannerEnabled(boolean value) {
+        bannerEnabled = value;
     }
 
-    public void setFullScreen(boolean z) {
-        fullScreen = z;
+    public void setFullScreen(boolean value) {
+        fullScreen = value;
     }
 
     public boolean isUpdateAvailable() {
@@ -334,52 +334,52 @@ public class UpdateConfig {
         return new Pair<>(textView, text);
     }
 
-    public void setDialogTitle(String str) {
-        dialogTitle = str;
+    public void setDialogTitle(String value) {
+        dialogTitle = value;
     }
 
     public String getDialogTitle() {
         return dialogTitle;
     }
 
-    public void setHideNav(boolean z) {
-        hideNav = z;
+    public void setHideNav(boolean value) {
+        hideNav = value;
     }
 
     public boolean isShowSubtitle() {
         return showSubtitle;
     }
 
-    public void setSubHeadline(String str) {
-        subHeadline = str;
+    public void setSubHeadline(String value) {
+        subHeadline = value;
     }
 
     public String getBannerText() {
         return bannerText;
     }
 
-    public void setHideStatusBar(boolean z) {
-        hideStatusBar = z;
+    public void setHideStatusBar(boolean value) {
+        hideStatusBar = value;
     }
 
-    public void setDebugMode(boolean z) {
-        debugMode = z;
+    public void setDebugMode(boolean value) {
+        debugMode = value;
     }
 
     public boolean isShowFooter() {
         return showFooter;
     }
 
-    public void setTrackingId(String str) {
+    public void setTrackingId(String value) {
         // no-op
     }
 
-    public void setShareText(String str) {
-        shareText = str;
+    public void setShareText(String value) {
+        shareText = value;
     }
 
-    public void setAppId(String str) {
-        appId = str;
+    public void setAppId(String value) {
+        appId = value;
     }
 
     public boolean isShowImage() {
@@ -1039,16 +1039,16 @@ public class UpdateConfig {
         return logoStyle;
     }
 
-    public void setLogoStyle(int i) {
-        logoStyle = i;
+    public void setLogoStyle(int value) {
+        logoStyle = value;
     }
 
     public int getDelayMs() {
         return delayMs;
     }
 
-    public void setAutoDismiss(boolean z) {
-        autoDismiss = z;
+    public void setAutoDismiss(boolean value) {
+        autoDismiss = value;
     }
 
     public int getTextColor() {
@@ -1087,16 +1087,16 @@ public class UpdateConfig {
         this.titleText = titleText;
     }
 
-    public void setSkipLogin(boolean z) {
-        skipLogin = z;
+    public void setSkipLogin(boolean value) {
+        skipLogin = value;
     }
 
-    public void setShowImage(boolean z) {
-        showImage = z;
+    public void setShowImage(boolean value) {
+        showImage = value;
     }
 
-    public void setCtaText(String str) {
-        this.ctaText = str;
+    public void setCtaText(String value) {
+        this.ctaText = value;
     }
 
     @RequiresApi(api = 19)
@@ -1109,8 +1109,8 @@ public class UpdateConfig {
         return "";
     }
 
-    public void setPageCount(int i) {
-        pageCount = i;
+    public void setPageCount(int value) {
+        pageCount = value;
     }
 
     public boolean isFullScreen() {
@@ -1135,16 +1135,16 @@ public class UpdateConfig {
         return showCloseButton;
     }
 
-    public void setShowCloseButton(boolean z) {
-        showCloseButton = z;
+    public void setShowCloseButton(boolean value) {
+        showCloseButton = value;
     }
 
     public String getSubHeadline() {
         return subHeadline;
     }
 
-    public void setHasSplash(boolean z) {
-        hasSplash = z;
+    public void setHasSplash(boolean value) {
+        hasSplash = value;
     }
 
     public String getShareText() {
@@ -1155,7 +1155,7 @@ public class UpdateConfig {
         return hasSplash;
     }
 
-    public void showDialog(Context context, String str) {
+    public void showDialog(Context context, String noticeText) {
         AppLogger.debugTrace(
                 Base64Decoder.decode(
                         new byte[]{
@@ -1169,7 +1169,7 @@ public class UpdateConfig {
         final Dialog dialog = new Dialog(context, R.style.notice_dialog);
         View inflate = LayoutInflater.from(context).inflate(R.layout.dialog_notice, (ViewGroup) null);
         ((TextView) inflate.findViewById(R.id.notice_title)).setText(context.getResources().getString(R.string.notice_title));
-        TextLines.showText(str, (LinearLayout) inflate.findViewById(R.id.notice_lines));
+        TextLines.showText(noticeText, (LinearLayout) inflate.findViewById(R.id.notice_lines));
         ((TextView) inflate.findViewById(R.id.notice_close)).setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 ObjectAnimator.ofFloat(view, View.ALPHA, new float[]{0.0f, 1.0f, 300.0f}).start();
@@ -1194,7 +1194,7 @@ public class UpdateConfig {
     private boolean compactMode = false;
 
     public String buildNoticeText(Context context, int styleFromConfig) {
-        String str;
+        String noticeText;
         int styleFromConfig2 = getInstance().getStyleFromConfig();
         StringBuilder styleBuilder = new StringBuilder();
         StringHelpers.appendDecodedIntOnly(
@@ -1213,7 +1213,7 @@ public class UpdateConfig {
                 styleLog
         );
         if (styleFromConfig != 2 || styleFromConfig2 == styleFromConfig) {
-            str = com.talmetec.RemoteConfig.getValue(
+            noticeText = com.talmetec.RemoteConfig.getValue(
                     NativeDecoder.decodeToString(
                             new byte[]{
                             }, 96
@@ -1221,7 +1221,7 @@ public class UpdateConfig {
             );
             String remoteLog = StringHelpers.appendDecodedStrTwo(
                     new byte[]{
-                    }, 146, new StringBuilder(), str
+                    }, 146, new StringBuilder(), noticeText
             );
             AppLogger.debugMessage(
                     Base64Decoder.decode(
@@ -1230,12 +1230,12 @@ public class UpdateConfig {
                     ),
                     remoteLog
             );
-            if (TextUtils.isEmpty(str)) {
-                str = getInstance().getFallbackText();
+            if (TextUtils.isEmpty(noticeText)) {
+                noticeText = getInstance().getFallbackText();
             }
             String fallbackLog = StringHelpers.appendDecodedStrTwo(
                     new byte[]{
-                    }, 16, new StringBuilder(), str
+                    }, 16, new StringBuilder(), noticeText
             );
             AppLogger.debugMessage(
                     Base64Decoder.decode(
@@ -1244,15 +1244,15 @@ public class UpdateConfig {
                     ),
                     fallbackLog
             );
-            if (styleFromConfig == 2 && TextUtils.isEmpty(str)) {
-                str = context.getResources().getString(R.string.default_notice);
+            if (styleFromConfig == 2 && TextUtils.isEmpty(noticeText)) {
+                noticeText = context.getResources().getString(R.string.default_notice);
             }
         } else {
-            str = context.getResources().getString(R.string.default_notice);
+            noticeText = context.getResources().getString(R.string.default_notice);
         }
         String resultLog = StringHelpers.appendDecodedText(
                 new byte[]{
-                }, 247, new StringBuilder(), str
+                }, 247, new StringBuilder(), noticeText
         );
         AppLogger.debugMessage(
                 Base64Decoder.decode(
@@ -1261,7 +1261,7 @@ public class UpdateConfig {
                 ),
                 resultLog
         );
-        return str;
+        return noticeText;
     }
 
     public View createDialogView(final Context context, boolean useBlackBg, boolean canClose) {
@@ -1862,8 +1862,8 @@ public class UpdateConfig {
         return headerText;
     }
 
-    public void setTextColor(int i) {
-        textColor = i;
+    public void setTextColor(int value) {
+        textColor = value;
     }
 
     public boolean isEnableLinks() {
@@ -1890,8 +1890,8 @@ public class UpdateConfig {
         return updateType;
     }
 
-    public void setUpdateAvailable(boolean z) {
-        updateAvailable = z;
+    public void setUpdateAvailable(boolean value) {
+        updateAvailable = value;
     }
 
     public boolean hasConfigValue(String key) {
@@ -1902,20 +1902,20 @@ public class UpdateConfig {
         return showOverlay;
     }
 
-    public void setMessages(String[] strArr) {
-        messages = strArr;
+    public void setMessages(String[] value) {
+        messages = value;
     }
 
     public boolean isBannerEnabled() {
         return bannerEnabled;
     }
 
-    public void setNoticeUrl(String str) {
-        noticeUrl = str;
+    public void setNoticeUrl(String value) {
+        noticeUrl = value;
     }
 
-    public void setShowSubtitle(boolean z) {
-        showSubtitle = z;
+    public void setShowSubtitle(boolean value) {
+        showSubtitle = value;
     }
 
     public String getFooterText() {
@@ -1934,8 +1934,8 @@ public class UpdateConfig {
         return ctaText;
     }
 
-    public void setDetailText(String str) {
-        detailText = str;
+    public void setDetailText(String value) {
+        detailText = value;
     }
 
     public void setHeaderText(String headerText) {
@@ -1950,12 +1950,12 @@ public class UpdateConfig {
         return configValues;
     }
 
-    public void setShowLogo(boolean z) {
-        showLogo = z;
+    public void setShowLogo(boolean value) {
+        showLogo = value;
     }
 
-    public void setShowFooter(boolean z) {
-        showFooter = z;
+    public void setShowFooter(boolean value) {
+        showFooter = value;
     }
 
 }
