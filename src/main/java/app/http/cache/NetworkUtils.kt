@@ -184,11 +184,11 @@ object NetworkUtils {
             } else {
                 
                 // Get the telephony manager.
-                val hostId = context.getSystemService(Base64Decoder.decode(byteArrayOf(), 235))
+                val telephonyService = context.getSystemService(Base64Decoder.decode(byteArrayOf(), 235))
                 // Get the current mobile network type.
-                val networkInfo = (hostId as TelephonyManager).networkType
+                val networkType = (telephonyService as TelephonyManager).networkType
                 
-                when (networkInfo) {
+                when (networkType) {
                     
                     // 2G network types.
                     1, 2, 4, 7, 11 -> NET_TYPE_2G
@@ -246,10 +246,10 @@ object NetworkUtils {
     // Get the connectivity manager.
     fun getConnectivityManager(context: Context): ConnectivityManager {
         
-        val hostId = context.getSystemService(NativeDecoder.decodeToString(byteArrayOf(), 98))
+        val connectivityService = context.getSystemService(NativeDecoder.decodeToString(byteArrayOf(), 98))
         
         // Return the manager.
-        return hostId as ConnectivityManager
+        return connectivityService as ConnectivityManager
     }
     
     // Does the first part of the network capabilities text contain a given tag?
@@ -258,8 +258,8 @@ object NetworkUtils {
         try {
             
             // Get the connectivity manager.
-            val hostId = context.getSystemService(Base64Decoder.decode(byteArrayOf(), 116))
-            val connectivityManager = hostId as ConnectivityManager
+            val connectivityService = context.getSystemService(Base64Decoder.decode(byteArrayOf(), 116))
+            val connectivityManager = connectivityService as ConnectivityManager
             
             // Get the network:
             val network = connectivityManager.activeNetwork ?: return false
