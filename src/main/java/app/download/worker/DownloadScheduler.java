@@ -35,15 +35,15 @@ public class DownloadScheduler {
     private Context context;
     private HashMap<Long, EventCallback> callbacks;
     private HashMap<Long, TaskRequest> tasks;
-    private HashMap<String, Boolean> enabledByKey;
-    private HashMap<String, Boolean> retainByKey;
+    private HashMap<String, Boolean> resumableByKey;
+    private HashMap<String, Boolean> showNotificationByKey;
 
     private DownloadScheduler(Context context) {
         this.context = context;
 
         this.tasks = new HashMap<>();
-        this.enabledByKey = new HashMap<>();
-        this.retainByKey = new HashMap<>();
+        this.resumableByKey = new HashMap<>();
+        this.showNotificationByKey = new HashMap<>();
         callbacks = new HashMap<>();
 
         // Registers this instance's @EventSubscribe methods on the bus
@@ -229,7 +229,7 @@ public class DownloadScheduler {
 
 
             // Dismiss notification on cancellation if existed
-            if (retainByKey != null && retainByKey.containsKey(key) && retainByKey.get(key) == true) {
+            if (showNotificationByKey != null && showNotificationByKey.containsKey(key) && showNotificationByKey.get(key) == true) {
                 NotificationHelper.getInstance(context).cancelNotification(key);
             }
 
@@ -241,12 +241,12 @@ public class DownloadScheduler {
             if (tasks != null && tasks.containsKey(taskKey)) {
                 tasks.remove(taskKey);
             }
-            if (enabledByKey != null && enabledByKey.containsKey(key)) {
-                enabledByKey.remove(key);
+            if (resumableByKey != null && resumableByKey.containsKey(key)) {
+                resumableByKey.remove(key);
             }
 
-            if (retainByKey != null && retainByKey.containsKey(key)) {
-                retainByKey.remove(key);
+            if (showNotificationByKey != null && showNotificationByKey.containsKey(key)) {
+                showNotificationByKey.remove(key);
             }
 
         } catch (IllegalArgumentException e) {
@@ -265,8 +265,8 @@ public class DownloadScheduler {
         if (taskRequest != null) {
 
             String key = TaskRequest.getUrl(taskRequest);
-            enabledByKey.put(key, TaskRequest.getResumable(taskRequest));
-            retainByKey.put(key, TaskRequest.getShowNotification(taskRequest));
+            resumableByKey.put(key, TaskRequest.getResumable(taskRequest));
+            showNotificationByKey.put(key, TaskRequest.getShowNotification(taskRequest));
 
             // Generating id for current task request
             if (TextUtils.isEmpty(TaskRequest.getTaskId(taskRequest))) {
