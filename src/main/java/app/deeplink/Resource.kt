@@ -39,19 +39,19 @@ object Resource {
     @JvmField val text150 = NativeDecoder.decodeToString(byteArrayOf(), 150)
     @JvmField val text214 = Base64Decoder.decode(byteArrayOf(), 214)
 
-    fun isErrorOccurred(): MutableMap<String, Any> {
+    fun storedValues(): MutableMap<String, Any> {
         return store
     }
 
     // 获取缓存值
     @Suppress("UNCHECKED_CAST")
     fun <T> getValue(key: String): T {
-        return isErrorOccurred()[key] as T
+        return storedValues()[key] as T
     }
 
     // 创建或覆盖键值对
     fun putValue(key: String, value: Any) {
-        isErrorOccurred()[key] = value
+        storedValues()[key] = value
     }
 
 
