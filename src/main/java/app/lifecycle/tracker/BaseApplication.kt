@@ -64,17 +64,17 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         } else {
             applyFallbackState(createFallbackState())
         }
-        val str: String = Base64Decoder.decode(byteArrayOf(), 157)
-        val currentTimeMillis: Long = System.currentTimeMillis()
+        val tasksKey: String = Base64Decoder.decode(byteArrayOf(), 157)
+        val tasksStart: Long = System.currentTimeMillis()
         super.runInitTasks()
-        val currentTimeMillis2: Long = System.currentTimeMillis() - currentTimeMillis
-        val str2: String = Base64Decoder.decode(byteArrayOf(), 233)
+        val tasksElapsed: Long = System.currentTimeMillis() - tasksStart
+        val tasksTag: String = Base64Decoder.decode(byteArrayOf(), 233)
         val sb = StringBuilder()
         sb.append('[')
-        sb.append(str)
-        StringHelpers.appendDecodedLong(byteArrayOf(), 14, sb, currentTimeMillis2)
+        sb.append(tasksKey)
+        StringHelpers.appendDecodedLong(byteArrayOf(), 14, sb, tasksElapsed)
         sb.append(Base64Decoder.decode(byteArrayOf(), 113))
-        Log2.debugTagged(str2, sb.toString())
+        Log2.debugTagged(tasksTag, sb.toString())
     }
 
     abstract fun createRouter(): ContentItem
@@ -100,11 +100,11 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
             getEffectiveApplication().getString(R.string.pgj).also { setChannel(it) }
         }
         if (getChannel2().length == 0) {
-            val str: String = Base64Decoder.decode(byteArrayOf(), 176)
-            setChannel(str)
+            val defaultChannel: String = Base64Decoder.decode(byteArrayOf(), 176)
+            setChannel(defaultChannel)
         }
-        val str2 = NativeDecoder.decodeToString(byteArrayOf(), 20)
-        val currentTimeMillis = System.currentTimeMillis()
+        val channelKey = NativeDecoder.decodeToString(byteArrayOf(), 20)
+        val channelStart = System.currentTimeMillis()
         val installedChannel = SdkManager.getStoredValue()
         // A changed channel is logged and the stored values are cleared.
         if (installedChannel != getChannel2()) {
@@ -125,14 +125,14 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
                 NativeDecoder.decodeToString(byteArrayOf(), 141), 0
             ).clear().apply()
         }
-        val currentTimeMillis2: Long = System.currentTimeMillis() - currentTimeMillis
-        val str4 = NativeDecoder.decodeToString(byteArrayOf(), 106)
+        val channelElapsed: Long = System.currentTimeMillis() - channelStart
+        val channelTag = NativeDecoder.decodeToString(byteArrayOf(), 106)
         val sb2 = StringBuilder()
         sb2.append('[')
-        sb2.append(str2)
-        StringHelpers.appendDecodedLong(byteArrayOf(), 149, sb2, currentTimeMillis2)
+        sb2.append(channelKey)
+        StringHelpers.appendDecodedLong(byteArrayOf(), 149, sb2, channelElapsed)
         sb2.append(NativeDecoder.decodeToString(byteArrayOf(), 33))
-        Log2.debugTagged(str4, sb2.toString())
+        Log2.debugTagged(channelTag, sb2.toString())
 
         val routerKey = NativeDecoder.decodeToString(byteArrayOf(), 84)
         val routerStart = System.currentTimeMillis()
