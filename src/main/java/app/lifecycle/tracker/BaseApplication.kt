@@ -42,7 +42,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         val TAG: String = NativeDecoder.decodeToString(byteArrayOf(), 137)
     }
 
-    private var ArouterInited: Boolean = false
+    private var initialized: Boolean = false
 
     private var channel: String = ""
 
@@ -86,7 +86,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
         ResultLoader.instance.attachLoader(router)
     }
 
-    open fun hasCompletedInit(): Boolean = this.ArouterInited
+    open fun hasCompletedInit(): Boolean = this.initialized
 
     override fun initialize() {
         if (ProcessNameUtils.isOtherPackage(
@@ -189,7 +189,7 @@ abstract class BaseApplication(application: Application) : ApplicationDelegate(a
     }
 
     open fun setInitialized(initialized: Boolean) {
-        this.ArouterInited = initialized
+        this.initialized = initialized
     }
 
     open fun getCacheKey(): String {
