@@ -77,7 +77,7 @@ public class LocationClient {
                 if (PrivacyState.reportedTime != PrivacyState.updateTime) {
                     // Keeps the updateTime being reported so the task carries the change it
                     // describes.
-                    long j = PrivacyState.updateTime;
+                    long updateTime = PrivacyState.updateTime;
                     PrivacyState.reportedTime = PrivacyState.updateTime;
                     JSONObject jSONObject;
                     try {
@@ -97,7 +97,7 @@ public class LocationClient {
                     if (jSONObject != null) {
                         // Pending needsSync work travels with this report instead of being queued
                         // on its own.
-                        TaskExecutor.queue.submit(new PrivacyTask(PrivacyState.needsSync, context, j, jSONObject));
+                        TaskExecutor.queue.submit(new PrivacyTask(PrivacyState.needsSync, context, updateTime, jSONObject));
                     }
                 } else if (PrivacyState.needsSync) {
                     TaskExecutor.queue.submit(new PrivacyWorker(context));
@@ -144,9 +144,9 @@ public class LocationClient {
      * Ignored when context or SDK info is null. State is saved only when the value changes, so
      * repeated calls with the same value add no new report.
      */
-    public static void setPrivacyAgreed(Context context, boolean z) {
+    public static void setPrivacyAgreed(Context context, boolean agreed) {
         SdkInfo sdkInfo = ErrorLogger.getSdkInfo();
-        PrivacyState.AgreeState agreeState = z ? PrivacyState.AgreeState.DidAgree : PrivacyState.AgreeState.NotAgree;
+        PrivacyState.AgreeState agreeState = agreed ? PrivacyState.AgreeState.DidAgree : PrivacyState.AgreeState.NotAgree;
         synchronized (PrivacyState.class) {
             if (context == null || sdkInfo == null) {
                 return;
@@ -168,13 +168,13 @@ public class LocationClient {
     }
 
     /**
-     * z sets the contain state and z2 sets the show state. A change to either one records the
+     * contained sets the contain state and shown sets the show state. A change to either one records the
      * calling SDK and a single showTime.
      */
-    public static void setPrivacyShown(Context context, boolean z, boolean z2) {
+    public static void setPrivacyShown(Context context, boolean contained, boolean shown) {
         SdkInfo sdkInfo = ErrorLogger.getSdkInfo();
-        PrivacyState.ShowState showState = z2 ? PrivacyState.ShowState.DidShow : PrivacyState.ShowState.NotShow;
-        PrivacyState.ContainState containState = z ? PrivacyState.ContainState.DidContain : PrivacyState.ContainState.NotContain;
+        PrivacyState.ShowState showState = shown ? PrivacyState.ShowState.DidShow : PrivacyState.ShowState.NotShow;
+        PrivacyState.ContainState containState = contained ? PrivacyState.ContainState.DidContain : PrivacyState.ContainState.NotContain;
         synchronized (PrivacyState.class) {
             if (context == null || sdkInfo == null) {
                 return;
@@ -183,16 +183,16 @@ public class LocationClient {
                 PrivacyState.load(context);
                 PrivacyState.loaded = true;
             }
-            Boolean bool = Boolean.FALSE;
+            Boolean changed = Boolean.FALSE;
             if (showState != PrivacyState.showState) {
-                bool = Boolean.TRUE;
+                changed = Boolean.TRUE;
                 PrivacyState.showState = showState;
             }
             if (containState != PrivacyState.containState) {
-                bool = Boolean.TRUE;
+                changed = Boolean.TRUE;
                 PrivacyState.containState = containState;
             }
-            if (bool.booleanValue()) {
+            if (changed.booleanValue()) {
                 PrivacyState.showSdk = sdkInfo.getName();
                 PrivacyState.showSdkVersion = sdkInfo.version;
                 PrivacyState.updateTime = PrivacyState.showTime = System.currentTimeMillis();
