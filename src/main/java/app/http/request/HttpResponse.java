@@ -44,12 +44,12 @@ public class HttpResponse {
         this.elapsedTime = time;
     }
 
-    public void setMessage(String str) {
-        this.message = str;
+    public void setMessage(String message) {
+        this.message = message;
     }
 
-    public void setReason(String str) {
-        this.reason = str;
+    public void setReason(String reason) {
+        this.reason = reason;
     }
 
     public void setStatusCode(int statusCode) {

@@ -32,8 +32,8 @@ public class RequestConfig {
         return this;
     }
 
-    public void putHeader(String str, String str2) {
-        this.headers.put(str, str2);
+    public void putHeader(String name, String value) {
+        this.headers.put(name, value);
     }
 
     public void setHeaders(Map<String, String> headers) {
