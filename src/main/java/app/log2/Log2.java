@@ -32,9 +32,9 @@ public class Log2 {
         public static String getTag(Logger2 logger){
             return logger.tag;
         }
-        private Logger2(String $tag){
-            this.tag = $tag;
-            this.core = AnalyticsLogger.getInstance().newTag($tag);
+        private Logger2(String tag){
+            this.tag = tag;
+            this.core = AnalyticsLogger.getInstance().newTag(tag);
         }
 
 
