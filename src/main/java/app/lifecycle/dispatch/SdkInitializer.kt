@@ -21,7 +21,7 @@ object SdkInitializer {
 
     val logTag: String = NativeDecoder.decodeToString(byteArrayOf(), 194)
 
-    private val InitListener = DPSdkConfig.InitListener { success ->
+    private val initListener = DPSdkConfig.InitListener { success ->
         JsonLogger.l(SessionStore, Base64Decoder.decode(byteArrayOf(), 218),
             StringHelpers.appendDecodedFlag(byteArrayOf(), 31, StringBuilder(), success))
         initResult.postValue(success)
@@ -58,7 +58,7 @@ object SdkInitializer {
         val sdkConfigBuilder = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(InitListener)
+            .initListener(initListener)
             .build()
         val initSuccess = try {
             val fullConfig = if (url.isNullOrEmpty()) {
