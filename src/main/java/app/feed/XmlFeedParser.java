@@ -66,13 +66,13 @@ public class XmlFeedParser {
         items = null;
         tagValues = null;
         XmlPullParser parser = Xml.newPullParser();
-        ByteArrayInputStream s = new ByteArrayInputStream(xml.getBytes());
+        ByteArrayInputStream input = new ByteArrayInputStream(xml.getBytes());
         // while set, the text of every start tag is stored in tagValues
-        boolean item = false;
+        boolean inItem = false;
         FeedItem currentItem = null;
         ArrayList<FeedItem> currentList = null;
         try {
-            parser.setInput(s, Base64Decoder.decode(new byte[]{}, 151));
+            parser.setInput(input, Base64Decoder.decode(new byte[]{}, 151));
             int eventType = parser.getEventType();
             while (eventType != XmlPullParser.END_DOCUMENT) {
                 if (eventType == XmlPullParser.START_TAG) {
@@ -102,16 +102,16 @@ public class XmlFeedParser {
 
                     } else if (NativeDecoder.decodeToString(new byte[]{}, 10).equals(name)) {
                         tagValues = new HashMap<>();
-                        item = true;
-                    }else if (item) {
+                        inItem = true;
+                    }else if (inItem) {
                         String value = parser.nextText();
                         tagValues.put(name, value);
                     }else if (Base64Decoder.decode(new byte[]{}, 194).equals(name)) {
                         String value = parser.nextText();
                         if (value.length()>0){
-                            String[] s2 = value.split(Base64Decoder.decode(new byte[]{}, 77));
-                            if (s2.length>0){
-                                Collections.addAll(tags, s2);
+                            String[] tagParts = value.split(Base64Decoder.decode(new byte[]{}, 77));
+                            if (tagParts.length>0){
+                                Collections.addAll(tags, tagParts);
                             }
                         }
                     }else if (NativeDecoder.decodeToString(new byte[]{}, 130).equals(name)) {
@@ -127,7 +127,7 @@ public class XmlFeedParser {
                             currentList.add(currentItem);
                         }
                     } else if (NativeDecoder.decodeToString(new byte[]{}, 72).equals(name)){
-                        item = false;
+                        inItem = false;
                     }
                 }
                 eventType = parser.next();
@@ -161,26 +161,26 @@ public class XmlFeedParser {
         return null;
     }
 
-    public void applyItemAction(FeedItem item, FeedItem.ItemActionListener l){
+    public void applyItemAction(FeedItem item, FeedItem.ItemActionListener listener){
         String target = item.getTarget();
         saveItemTitle(item);
-        if (l==null)return;
+        if (listener==null)return;
         if (Base64Decoder.decode(new byte[]{}, 76).equals(target)){
-            l.onClose(item.getLink());
+            listener.onClose(item.getLink());
         }else if (NativeDecoder.decodeToString(new byte[]{},  221).equals(target)){
-            l.onOpenWithTitle(item.getLink(),item.getText());
+            listener.onOpenWithTitle(item.getLink(),item.getText());
         }else if (NativeDecoder.decodeToString(new byte[]{}, 210).equals(target)){
-            l.onCall(item.getLink());
+            listener.onCall(item.getLink());
         }else if (NativeDecoder.decodeToString(new byte[]{}, 18).equals(target)){
-            l.onOpenImage(item.getLink());
+            listener.onOpenImage(item.getLink());
         }else if (NativeDecoder.decodeToString(new byte[]{}, 1).equals(target)){
-            l.onOpenLink(item.getText());
+            listener.onOpenLink(item.getText());
         }else if (Base64Decoder.decode(new byte[]{}, 67).equals(target)){
-            l.onShare(item.getLink());
+            listener.onShare(item.getLink());
         }else if (NativeDecoder.decodeToString(new byte[]{}, 179).equals(target)){
             String text = item.getText();
             text = text.replace(Base64Decoder.decode(new byte[]{}, 25), Base64Decoder.decode(new byte[]{}, 186));
-            l.onSave(item.getLink(), text);
+            listener.onSave(item.getLink(), text);
         }
     }
 
