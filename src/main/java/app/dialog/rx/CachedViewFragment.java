@@ -23,9 +23,9 @@ public abstract class CachedViewFragment extends BaseBindingDialogFragment<Integ
     public View findCachedView(int viewId) {
         View view = this.viewCache.get(Integer.valueOf(viewId));
         if (view == null) {
-            View view2 = getView();
-            if (view2 != null) {
-                view = view2.findViewById(viewId);
+            View rootView = getView();
+            if (rootView != null) {
+                view = rootView.findViewById(viewId);
                 if (view != null) {
                     this.viewCache.put(Integer.valueOf(viewId), view);
                 }
