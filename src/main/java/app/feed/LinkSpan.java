@@ -18,7 +18,7 @@ public class LinkSpan extends ClickableSpan {
     public final String link;
     public final int color;
 
-    public LinkSpan(UpdateConfig updateHtmlHook, String link, int color) {
+    public LinkSpan(UpdateConfig updateConfig, String link, int color) {
         super();
         this.link = link;
         this.color = color;
