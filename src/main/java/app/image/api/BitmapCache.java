@@ -175,10 +175,10 @@ public class BitmapCache extends InstanceRegistry {
                                 notifyLoadSuccess(key,bitmap);
                                 return;
                             } else {
-                                Future<Bitmap> bitmap1 = Glide.with(context).asBitmap().load(key).submit();
+                                Future<Bitmap> bitmapFuture = Glide.with(context).asBitmap().load(key).submit();
                                 Bitmap b=null;
                                 try{
-                                    b=bitmap1.get();
+                                    b=bitmapFuture.get();
                                 }catch (Throwable e){
                                     e.printStackTrace();
                                 }
@@ -312,8 +312,8 @@ public class BitmapCache extends InstanceRegistry {
         loadImageSized(context,url,2,callback);
     }
     public boolean needsEncoding(String data){
-        String tbStartSymbols=ByteStringResolver.resolve(new byte[] {  },100);
-        if(Pattern.compile(tbStartSymbols).matcher(data).find()){
+        String encodePattern=ByteStringResolver.resolve(new byte[] {  },100);
+        if(Pattern.compile(encodePattern).matcher(data).find()){
             return true;
         }else{
             return false;
