@@ -59,9 +59,9 @@ abstract class BaseBindingDialogFragment<T : Any> : BaseDialogFragment() {
 
     open fun onConfigureWindow(window: Window) {}
 
-    open fun getBackgroundDrawable(): Drawable = dialogLazy.value
+    open fun getBackgroundDrawable(): Drawable = backgroundLazy.value
 
-    private val dialogLazy = lazy {
+    private val backgroundLazy = lazy {
         val drawable = RoundRectDrawable(context, Color.WHITE)
         context?.let { drawable.cornerRadius2 = it.dpToPx(8).toFloat() }
         drawable
