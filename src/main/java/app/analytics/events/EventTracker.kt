@@ -41,16 +41,16 @@ object EventTracker {
         val gatedEvent = NativeDecoder.decodeToString(byteArrayOf(), 250)
         val permit = reserveSlot(gatedEvent)
         if (!permit) return
-        val value = ArrayMap<String, String>()
-        value[NativeDecoder.decodeToString(byteArrayOf(), 80)] = firstValue
-        value[Base64Decoder.decode(byteArrayOf(), 65)] = secondValue
-        AnalyticsLogger.trackEvent(gatedEvent, value)
+        val params = ArrayMap<String, String>()
+        params[NativeDecoder.decodeToString(byteArrayOf(), 80)] = firstValue
+        params[Base64Decoder.decode(byteArrayOf(), 65)] = secondValue
+        AnalyticsLogger.trackEvent(gatedEvent, params)
     }
 
     fun sendParamsEventB() {
-        val gz = ArrayMap<String, String>()
-        gz.put(NativeDecoder.decodeToString(byteArrayOf(), 5), NativeDecoder.decodeToString(byteArrayOf(), 93))
-        AnalyticsLogger.trackEvent(NativeDecoder.decodeToString(byteArrayOf(), 67), gz)
+        val params = ArrayMap<String, String>()
+        params.put(NativeDecoder.decodeToString(byteArrayOf(), 5), NativeDecoder.decodeToString(byteArrayOf(), 93))
+        AnalyticsLogger.trackEvent(NativeDecoder.decodeToString(byteArrayOf(), 67), params)
     }
 
     fun sendSimpleEventD() {
@@ -77,9 +77,9 @@ object EventTracker {
     }
 
     fun sendParamsEventC() {
-        val gm = ArrayMap<String, String>()
-        gm.put(NativeDecoder.decodeToString(byteArrayOf(), 240), Base64Decoder.decode(byteArrayOf(), 18))
-        AnalyticsLogger.trackEvent(Base64Decoder.decode(byteArrayOf(), 188), gm)
+        val params = ArrayMap<String, String>()
+        params.put(NativeDecoder.decodeToString(byteArrayOf(), 240), Base64Decoder.decode(byteArrayOf(), 18))
+        AnalyticsLogger.trackEvent(Base64Decoder.decode(byteArrayOf(), 188), params)
     }
 
     fun sendSimpleEventF() {
@@ -98,10 +98,10 @@ object EventTracker {
         val gatedEvent = NativeDecoder.decodeToString(byteArrayOf(), 206)
         val permit = reserveSlot(gatedEvent)
         if (!permit) return
-        val k = ArrayMap<String, String>()
-        k.put(NativeDecoder.decodeToString(byteArrayOf(), 151), firstValue)
-        k.put(Base64Decoder.decode(byteArrayOf(), 57), secondValue)
-        AnalyticsLogger.trackEvent(gatedEvent, k)
+        val params = ArrayMap<String, String>()
+        params.put(NativeDecoder.decodeToString(byteArrayOf(), 151), firstValue)
+        params.put(Base64Decoder.decode(byteArrayOf(), 57), secondValue)
+        AnalyticsLogger.trackEvent(gatedEvent, params)
     }
 
     fun sendSimpleEventI() {
@@ -109,10 +109,10 @@ object EventTracker {
     }
 
     fun sendSingleParamEvent(value: String) {
-        val gk = ArrayMap<String, String>()
-        gk.put(NativeDecoder.decodeToString(byteArrayOf(), 122), value)
-        AnalyticsLogger.trackEvent(NativeDecoder.decodeToString(byteArrayOf(), 186), gk)
-        gk.clear()
+        val params = ArrayMap<String, String>()
+        params.put(NativeDecoder.decodeToString(byteArrayOf(), 122), value)
+        AnalyticsLogger.trackEvent(NativeDecoder.decodeToString(byteArrayOf(), 186), params)
+        params.clear()
     }
 
     fun sendSimpleEventJ() {
@@ -131,9 +131,9 @@ object EventTracker {
         val gatedEvent = NativeDecoder.decodeToString(byteArrayOf(), 70)
         val permit = reserveSlot(gatedEvent)
         if (!permit) return
-        val k = ArrayMap<String, String>()
-        k.put(Base64Decoder.decode(byteArrayOf(), 27), firstValue)
-        k.put(NativeDecoder.decodeToString(byteArrayOf(), 228), secondValue)
-        AnalyticsLogger.trackEvent(gatedEvent, k)
+        val params = ArrayMap<String, String>()
+        params.put(Base64Decoder.decode(byteArrayOf(), 27), firstValue)
+        params.put(NativeDecoder.decodeToString(byteArrayOf(), 228), secondValue)
+        AnalyticsLogger.trackEvent(gatedEvent, params)
     }
 }
