@@ -13,28 +13,28 @@ object EventLogger {
     /** Tag under which the underlying logger is obtained. */
     val loggerTag = NativeDecoder.decodeToString(ByteArray(0), 133)
 
-    private fun iog(): Log2.Logger2 = Log2.getLoggerFor(loggerTag)
+    private fun logger(): Log2.Logger2 = Log2.getLoggerFor(loggerTag)
 
     fun putTraceValue(key: String, value: String?) {
-        iog().traceTagged(key, value.toString())
+        logger().traceTagged(key, value.toString())
     }
 
-    fun log(message: String?) { iog().verbose(message.toString()) }
+    fun log(message: String?) { logger().verbose(message.toString()) }
 
-    fun logWarning(message: String?) { iog().debug(message.toString()) }
+    fun logWarning(message: String?) { logger().debug(message.toString()) }
 
-    fun logTrace(message: String?) { iog().info(message.toString()) }
+    fun logTrace(message: String?) { logger().info(message.toString()) }
 
-    fun logEvent(message: String?) { iog().trace(message.toString()) }
+    fun logEvent(message: String?) { logger().trace(message.toString()) }
 
     /** Writes a tagged entry using the infoTagged pathway. */
     fun putTextValue(key: String, value: String?) {
-        iog().infoTagged(key, value.toString())
+        logger().infoTagged(key, value.toString())
     }
 
     /** Writes a tagged verbose entry. */
     fun putValue(key: String, value: String?) {
-        iog().verboseTagged(key, value.toString())
+        logger().verboseTagged(key, value.toString())
     }
 
     /** Dumps a key/value map to the info channel. */
@@ -51,6 +51,6 @@ object EventLogger {
 
     /** Writes a tagged info entry. */
     fun putTaggedValue(key: String, value: String?) {
-        iog().infoTagged(key, value.toString())
+        logger().infoTagged(key, value.toString())
     }
 }
