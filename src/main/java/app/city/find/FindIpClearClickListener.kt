@@ -18,11 +18,11 @@ class FindIpClearClickListener(
     override fun onClick(view: View) {
         // 清空搜索框
         (activity.viewModel as SearchViewModel).setLoading(false)
-        val edRemark: View = searchBar.searchInput
+        val searchInput: View = searchBar.searchInput
         val inputMethodManager = activity.getSystemService(NativeDecoder.decodeToString(
             byteArrayOf(), 231
         )) as InputMethodManager
-        inputMethodManager.hideSoftInputFromWindow(edRemark.windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(searchInput.windowToken, 0)
         searchBar.searchInput.text.clear()
         searchBar.searchInput.clearFocus()
     }
