@@ -73,12 +73,12 @@ public class RewardVideoManager extends BidNotifier {
                 ad.markLoaded();
 
                 if (rewardVideoAD != null) {
-                    String logTemp = rewardVideoAD.getApkInfoUrl();
-                    AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 219), StringHelpers.decodeAppendAndBuild(new byte[]{}, 211, new StringBuilder(), logTemp));
+                    String apkInfoUrl = rewardVideoAD.getApkInfoUrl();
+                    AppLogger.debugTrace(Base64Decoder.decode(new byte[]{}, 219), StringHelpers.decodeAppendAndBuild(new byte[]{}, 211, new StringBuilder(), apkInfoUrl));
                     if (ad.isBidding()) {
-                        StatsReporter.recordEvent(ad, logTemp, rewardVideoAD.getECPM() + "");
+                        StatsReporter.recordEvent(ad, apkInfoUrl, rewardVideoAD.getECPM() + "");
                     } else {
-                        StatsReporter.recordEvent(ad, logTemp, ad.getFloorPrice() + "");
+                        StatsReporter.recordEvent(ad, apkInfoUrl, ad.getFloorPrice() + "");
                     }
                 } else {
                     ad.onLoadFailed("", Base64Decoder.decode(new byte[]{}, 146));
@@ -126,10 +126,10 @@ public class RewardVideoManager extends BidNotifier {
             @Override
             public void onVideoCached() {
                 AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 53), StringHelpers.appendAndBuild(ad, new StringBuilder().append(Base64Decoder.decode(new byte[]{}, 91))));
-                RewardVideoAD rVAd = loadedAds.get(ad.getId());
+                RewardVideoAD cachedAd = loadedAds.get(ad.getId());
 
                 if (ad.isBidding()) {
-                    if (rVAd == null) {
+                    if (cachedAd == null) {
                         ad.onLoadFailed("", Base64Decoder.decode(new byte[]{}, 165));
                         return;
                     }
@@ -146,8 +146,8 @@ public class RewardVideoManager extends BidNotifier {
                             notifyLoss(loadedAds, ad);
                         }
                     });
-                    if (rVAd.getECPM() != -1) {
-                        ad.setEcpm(rVAd.getECPM());
+                    if (cachedAd.getECPM() != -1) {
+                        ad.setEcpm(cachedAd.getECPM());
                     } else {
                         ad.onLoadFailed("", Base64Decoder.decode(new byte[]{}, 55));
                     }
@@ -251,8 +251,8 @@ public class RewardVideoManager extends BidNotifier {
         int count = 0;
         for (int i = 0; i < loadedAds.size(); i++) {
             RewardVideoAD cachedAd = loadedAds.valueAt(i);
-            String logTemp = findStringField(cachedAd);
-            if (ad.getPosId().equals(logTemp)) {
+            String cachedPosId = findStringField(cachedAd);
+            if (ad.getPosId().equals(cachedPosId)) {
                 AppLogger.logDebug(Base64Decoder.decode(new byte[]{}, 37), Base64Decoder.decode(new byte[]{}, 36));
                 count++;
                 pendingAds.put(ad.getId(), ad);
