@@ -28,8 +28,8 @@ public class EventTracker {
         String key = NativeDecoder.decodeToString(new byte[]{}, 27) + offerId;
         int successCount = KeyValueStore.getInt2(key, 0);
         successCount += 1;
-        String suctKey = NativeDecoder.decodeToString(new byte[]{}, 36) + offerId;
-        KeyValueStore.putInt3(suctKey, successCount);
+        String successKey = NativeDecoder.decodeToString(new byte[]{}, 36) + offerId;
+        KeyValueStore.putInt3(successKey, successCount);
     }
 
     private void incrementErrorCount(HashMap<String, String> eventData) {

@@ -192,7 +192,7 @@ public class AdState extends BidNotifier {
     //endregion
 
     @SuppressLint("AllowAllHostnameVerifier")
-    public void show(String posId, String appId, String polcy) {
+    public void show(String posId, String appId, String policy) {
         AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 245), Base64Decoder.decode(new byte[]{}, 189));
         SdkInitializer.initialize(appId);
         showing = true;

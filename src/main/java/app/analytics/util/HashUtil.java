@@ -68,8 +68,8 @@ public final class HashUtil {
             for(byte ch : digest) {
                 // pad to two hex digits by keeping the low byte of an 8-digit value
                 int intP = INVERSE_BYTE_MASK | BYTE_MASK & ch;
-                String stringAom = Integer.toHexString(intP);
-                s.append(stringAom.substring(HEX_TRIM_INDEX));
+                String hexString = Integer.toHexString(intP);
+                s.append(hexString.substring(HEX_TRIM_INDEX));
             }
             return s.toString();
         } catch (Exception e) {
