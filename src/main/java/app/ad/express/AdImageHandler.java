@@ -96,7 +96,7 @@ public class AdImageHandler implements CountDownHost {
         rootLayout = null;
     }
 
-    public final void showAd(Activity activity, TTNativeAd tTNativeAd2, Bitmap bitmap) {
+    public final void showAd(Activity activity, TTNativeAd nativeAd, Bitmap bitmap) {
         if(rootLayout== null){
             return;
         }
@@ -154,7 +154,7 @@ public class AdImageHandler implements CountDownHost {
         logoView.setVisibility(View.VISIBLE);
         skipView.setVisibility(View.VISIBLE);
         countDownView.setVisibility(View.VISIBLE);
-        tTNativeAd2.registerViewForInteraction(rootLayout, rootLayout, new TTNativeAd.AdInteractionListener() {
+        nativeAd.registerViewForInteraction(rootLayout, rootLayout, new TTNativeAd.AdInteractionListener() {
             public void onAdClicked(View view, TTNativeAd tTNativeAd) {
                 AdImageHandler.handleAdClick(AdImageHandler.this, AdImageHandler.this.splashListener);
             }
