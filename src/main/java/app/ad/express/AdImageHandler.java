@@ -209,9 +209,9 @@ public class AdImageHandler implements CountDownHost {
         countDownView.setOnClickListener(new ClickHandler(this));
         countDownView.startCountDown();
         countDownView.bringToFront();
-        countDownView.setVisibility(4);
-        logoView.setVisibility(4);
-        skipView.setVisibility(4);
+        countDownView.setVisibility(View.INVISIBLE);
+        logoView.setVisibility(View.INVISIBLE);
+        skipView.setVisibility(View.INVISIBLE);
         return true;
     }
 
