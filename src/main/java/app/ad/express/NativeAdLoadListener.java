@@ -131,15 +131,15 @@ public class NativeAdLoadListener implements TTAdNative.NativeAdListener {
             containerView.setClickCloseListener(new NativeAdLoadListener.DislikeCloseListener(dislike));
 
             FrameLayout viewGroup = new FrameLayout(AdManager.getInstance().getApplication());
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1,
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                     DensityUtil.dpToPx(AdManager.getInstance().getApplication(), 50f));
-            layoutParams.gravity = 80 | Gravity.CENTER;
+            layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER;
             viewGroup.addView(containerView, layoutParams);
             if (viewHandler != null) {
                 viewHandler.bindView(viewGroup, TextDecoder.decode(new byte[]{}, 59));
             } else {
-                FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(-1, -2);
-                layoutParams1.gravity = 80 | Gravity.CENTER;
+                FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+                layoutParams1.gravity = Gravity.BOTTOM | Gravity.CENTER;
                 AdSdkManager.getInstance().getLastActivity().addContentView(viewGroup, layoutParams);
                 AppLogger.debugMessage(HeadlineAdAdapter.TAG, TextDecoder.decode(new byte[]{}, 182));
             }

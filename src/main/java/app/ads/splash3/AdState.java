@@ -207,7 +207,7 @@ public class AdState extends BidNotifier {
 
         this.posId = posId;
         splashContainer = (RelativeLayout) AdManager.getInstance3().getCurrentActivity().getLayoutInflater().inflate(R.layout.gdt_activity_splash, null);
-        AdManager.getInstance3().getContainer(NativeDecoder.decodeToString(new byte[]{}, 40)).addView(splashContainer, new ViewGroup.LayoutParams(-1, -1));
+        AdManager.getInstance3().getContainer(NativeDecoder.decodeToString(new byte[]{}, 40)).addView(splashContainer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         adContainer = splashContainer.findViewById(R.id.ad_container);
         View view = UpdateConfig.getInstance().createView(AdManager.getInstance3().getCurrentActivity(), false);
         if(view != null){

@@ -73,7 +73,7 @@ object DisplayUtils {
     fun measureView(view:View):IntArray{
         var lp = view.layoutParams
         if(lp==null){
-            lp=ViewGroup.LayoutParams(-1,-2)
+            lp=ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
         val childWidthSpec = ViewGroup.getChildMeasureSpec(0,0,lp.width)

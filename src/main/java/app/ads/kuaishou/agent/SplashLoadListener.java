@@ -42,6 +42,6 @@ public class SplashLoadListener implements KsLoadManager.SplashScreenAdListener 
         agent.adItem = null;
         agent.container = new FrameLayout(activity);
         agent.container.addView(ad.getView(activity, agent));
-        activity.addContentView(agent.container, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(agent.container, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 }

@@ -59,7 +59,7 @@ internal class OverlayHost : ActivityAdHost {
         val parent = this.parent
             ?: throw Exception(Base64Decoder.decode(byteArrayOf(), 39) + (visibleFlag) + "]")
         if (visibleFlag == NativeDecoder.decodeToString(byteArrayOf(), 161)) {
-            parent.layoutParams = ViewGroup.LayoutParams(-1, -1)
+            parent.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
         Logger2.clearChildren(parent)
         (view.parent as? ViewGroup)?.removeView(view)
