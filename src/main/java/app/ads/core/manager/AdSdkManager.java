@@ -847,8 +847,8 @@ public class AdSdkManager extends InstanceRegistry {
         NativeBridge2.sendExposure(num, code, id, device, deviceId, videoTs);
     }
 
-    public void registerLoadListener(NativeBridge2.EventListener2 eV2) {
-        NativeBridge2.addEventListener(eV2);
+    public void registerLoadListener(NativeBridge2.EventListener2 listener) {
+        NativeBridge2.addEventListener(listener);
     }
 
     public void reportCustomEvent(String pageName, String key, String code, String cus) {
@@ -875,8 +875,8 @@ public class AdSdkManager extends InstanceRegistry {
         pendingParams = p;
     }
 
-    public void setPushListener(ResponseManager.ResponseListener rl) {
-        ResponseManager.setResponseListener(rl);
+    public void setPushListener(ResponseManager.ResponseListener listener) {
+        ResponseManager.setResponseListener(listener);
     }
 
     public boolean isAdEnabled() {
@@ -944,16 +944,16 @@ public class AdSdkManager extends InstanceRegistry {
     public void onAppBackground() {
     }
 
-    public void registerResultCallback(NativeBridge2.ResultCallback sC) {
-        NativeBridge2.setResultCallback(sC);
+    public void registerResultCallback(NativeBridge2.ResultCallback callback) {
+        NativeBridge2.setResultCallback(callback);
     }
 
     public void setAdCallback(NativeBridge2.ErrorCallback callback) {
         NativeBridge2.setErrorCallback(callback);
     }
 
-    public void registerResultCallback(NativeBridge2.ResultListener sH) {
-        NativeBridge2.registerResultCallback(sH);
+    public void registerResultCallback(NativeBridge2.ResultListener listener) {
+        NativeBridge2.registerResultCallback(listener);
     }
 
     public void loadReportedIds() {
@@ -996,8 +996,8 @@ public class AdSdkManager extends InstanceRegistry {
         }
     }
 
-    public void setShareListener(ShareHelper.ShareListener pM) {
-        ShareHelper.setListener(pM);
+    public void setShareListener(ShareHelper.ShareListener listener) {
+        ShareHelper.setListener(listener);
     }
 
     public void sendRequest(final String img) {
