@@ -907,36 +907,36 @@ public class AdSdkManager extends InstanceRegistry {
         NativeBridge2.sendVideoEvent(adStep, adType, avId, adId, videoCode, videoTs, reportType, netType, requestTs, formatType, sysVer, upId, upCode);
     }
 
-    public void openUrlWithParams(String s, String s2) {
+    public void openUrlWithParams(String url, String paramsJson) {
 
-        if (!TextUtils.isEmpty(s2) && null != getActivity())
+        if (!TextUtils.isEmpty(paramsJson) && null != getActivity())
             try {
-                s2.replace(TextDecoder.decode(new byte[]{}, 97), TextDecoder.decode(new byte[]{}, 226));
-                JSONObject cj = new JSONObject(s2);
-                Iterator<String> ka = cj.keys();
-                HashMap<String, String> pa = new HashMap<>();
+                paramsJson.replace(TextDecoder.decode(new byte[]{}, 97), TextDecoder.decode(new byte[]{}, 226));
+                JSONObject json = new JSONObject(paramsJson);
+                Iterator<String> keys = json.keys();
+                HashMap<String, String> params = new HashMap<>();
                 String k, v;
-                while (ka.hasNext()) {
-                    k = ka.next();
-                    v = cj.getString(k);
-                    pa.put(k, v);
+                while (keys.hasNext()) {
+                    k = keys.next();
+                    v = json.getString(k);
+                    params.put(k, v);
                 }
 
-                if (!DeviceInfo.openFirstAvailableApp(getActivity(), pa)) {
-                    openUrl(s);
+                if (!DeviceInfo.openFirstAvailableApp(getActivity(), params)) {
+                    openUrl(url);
                 }
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        openUrl(s);
+        openUrl(url);
     }
 
-    public void openUrl(String s) {
+    public void openUrl(String url) {
         if (null != getActivity()) {
             Intent in = new Intent();
             in.setAction(StringDecoder.decode(new byte[]{}, 212));
-            in.setData(Uri.parse(s));
+            in.setData(Uri.parse(url));
             getActivity().startActivity(in);
         }
     }
