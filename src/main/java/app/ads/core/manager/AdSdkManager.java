@@ -112,8 +112,7 @@ public class AdSdkManager extends InstanceRegistry {
 
     public static AdSdkManager getInstance2() {
 
-        AdSdkManager aD = (AdSdkManager) InstanceRegistry.getInstance(AdSdkManager.class);
-        return aD;
+        return (AdSdkManager) InstanceRegistry.getInstance(AdSdkManager.class);
     }
 
     public void saveAdKey(String adKey) {
