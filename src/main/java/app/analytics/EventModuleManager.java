@@ -309,10 +309,10 @@ public class EventModuleManager extends InstanceRegistry {
                 String key = NativeDecoder.decodeToString(new byte[]{}, 39);
                 return KeyValueStore.getInt2(key, 0);
             }
-        } catch (Throwable got) {
+        } catch (Throwable t) {
             active = activeFlag;
-            got.printStackTrace();
-            AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 162), NativeDecoder.decodeToString(new byte[]{}, 156) + got);
+            t.printStackTrace();
+            AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 162), NativeDecoder.decodeToString(new byte[]{}, 156) + t);
             return active;
         }
     }

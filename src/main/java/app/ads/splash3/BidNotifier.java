@@ -79,10 +79,10 @@ public class BidNotifier {
                     ad.sendLossNotification(calculate, 1, NativeDecoder.decodeToString(new byte[]{},
                             146));
                 } else {
-                    String mm = Base64Decoder.decode(new byte[]{},
+                    String message = Base64Decoder.decode(new byte[]{},
                             12) + adObject.getClass().getSimpleName();
                     AppLogger.debugMessage(NativeDecoder.decodeToString(new byte[]{},
-                            8), mm);
+                            8), message);
                 }
             }
         }

@@ -23,9 +23,9 @@ public class BatteryJsBridge {
     public String systemBarInfo;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public BatteryJsBridge(WebView webview, Context xc,String systemBarInfo) {
+    public BatteryJsBridge(WebView webview, Context context,String systemBarInfo) {
         this.webView = webview;
-        this.context = xc;
+        this.context = context;
         this.systemBarInfo = systemBarInfo;
     }
 

@@ -489,12 +489,12 @@ public final class SdkBootstrap {
             for (int i = 0; i < filterKeywords.length(); i++) {
                 try {
                     name = name.toLowerCase();
-                    String contain = filterKeywords.getString(i).toLowerCase();
-                    if (TextUtils.isEmpty(contain)) {
+                    String keyword = filterKeywords.getString(i).toLowerCase();
+                    if (TextUtils.isEmpty(keyword)) {
                         continue;
                     }
-                    if (name.contains(contain)
-                            || contain.contains(name)) {
+                    if (name.contains(keyword)
+                            || keyword.contains(name)) {
                         AppLogger.logDebug(StringDecoder.decode(new byte[]{}, 108), NativeDecoder.decodeToString(new byte[]{}, 191) + name);
                         return false;
                     }
