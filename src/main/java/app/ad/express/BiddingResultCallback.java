@@ -1,6 +1,5 @@
 package app.ad.express;
 
-import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.nativedecode.NativeDecoder;
 
 import ad.cache.manager.AdItem;
@@ -22,7 +21,7 @@ public class BiddingResultCallback implements AdItem.AdLoadCallback {
     @Override
     public void onFail() {
         if (loadListener.loader.adCache.get(loadListener.item.getAdId()) != null) {
-            ((TTRewardVideoAd) loadListener.loader.adCache.get(loadListener.item.getAdId())).loss((double) RemoteConfigLoader.randomAround120Percent((Integer) loadListener.loader.adCache.get(loadListener.item.getAdId()).getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 204))), Base64Decoder.decode(new byte[0], 25), null);
+            loadListener.loader.adCache.get(loadListener.item.getAdId()).loss((double) RemoteConfigLoader.randomAround120Percent((Integer) loadListener.loader.adCache.get(loadListener.item.getAdId()).getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 204))), Base64Decoder.decode(new byte[0], 25), null);
         }
         loadListener.loader.adCache.remove(loadListener.item.getAdId());
     }

@@ -28,7 +28,7 @@ public class DisplayUtils {
 
     public static int getFullScreenHeight(Context context) {
         float displayHeight = (float)context.getApplicationContext().getResources().getDisplayMetrics().heightPixels;
-        return (int)((float)getStatusBarHeight(context) + displayHeight);
+        return (int)(getStatusBarHeight(context) + displayHeight);
     }
 
     // Looks up a vendor class by reflection and asks it for the display feature flag 32.

@@ -72,11 +72,11 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
                 public void onFail() {
                     AppLogger.debugTrace(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[0], 60));
                     if (FullScreenVideoListener.this.adState.fullScreenAds.get(FullScreenVideoListener.this.adController.getAdId()) != null) {
-                        ((TTFullScreenVideoAd)FullScreenVideoListener.this.adState.fullScreenAds.get(FullScreenVideoListener.this.adController.getAdId())).loss(
+                        FullScreenVideoListener.this.adState.fullScreenAds.get(FullScreenVideoListener.this.adController.getAdId()).loss(
                             (double) RemoteConfigLoader.randomAround120Percent(
-                                (Integer)((TTFullScreenVideoAd)FullScreenVideoListener.this.adState.fullScreenAds.get(
+                                (Integer)FullScreenVideoListener.this.adState.fullScreenAds.get(
                                     FullScreenVideoListener.this.adController.getAdId()
-                                )).getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 208))
+                                ).getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 208))
                             ),
                             Base64Decoder.decode(new byte[0], 185),
                             (String)null

@@ -116,7 +116,7 @@ public class SplashAdManager extends AdPlaceholder {
         AdSlot.Builder builder = new AdSlot.Builder()
                 .setCodeId(adRequest.getCodeId())
                 .setExpressViewAcceptedSize(dp2 + 300, dp + 300)
-                .setImageAcceptedSize(screenWidth + 300, (int) (screenHeight + 300))
+                .setImageAcceptedSize(screenWidth + 300, screenHeight + 300)
                 .setAdLoadType(TTAdLoadType.PRELOAD).setSupportDeepLink(true);
 
 
