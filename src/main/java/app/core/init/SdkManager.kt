@@ -337,13 +337,13 @@ object SdkManager {
 
     @JvmStatic
     fun runPendingInit() {
-        val pendingInit1 = pendingInit;
-        if (pendingInit1 == null) {
+        val pending = pendingInit;
+        if (pending == null) {
             getLogger().trace(NativeDecoder.decode(byteArrayOf(), 123))
             return
         }
         getLogger().info(NativeDecoder.decode(byteArrayOf(), 75))
-        pendingInit1.run()
+        pending.run()
     }
 
     private fun getCacheKey(): String {
