@@ -572,8 +572,8 @@ public class AdSdkManager extends InstanceRegistry {
                 .toString();
         AppLogger.debugMessage(TextDecoder.decode(new byte[]{}, 231), StringHelpers.buildWithEntry(new byte[]{}, 23, new StringBuilder(), postData));
 
-        final String kwyTag = StringHelpers.concatTwo(k2 + StringCodec.encode(postData), StringDecoder.decode(new byte[]{}, 8) + DeviceInfo.getSdkVersion());
-        AppLogger.debugMessage(TextDecoder.decode(new byte[]{}, 80), StringHelpers.buildWithField(new byte[]{}, 60, new StringBuilder(), kwyTag));
+        final String key = StringHelpers.concatTwo(k2 + StringCodec.encode(postData), StringDecoder.decode(new byte[]{}, 8) + DeviceInfo.getSdkVersion());
+        AppLogger.debugMessage(TextDecoder.decode(new byte[]{}, 80), StringHelpers.buildWithField(new byte[]{}, 60, new StringBuilder(), key));
         if (TextUtils.isEmpty(code)) {
             switch (DeviceInfo.getSdkType()) {
                 case 0:
@@ -587,7 +587,7 @@ public class AdSdkManager extends InstanceRegistry {
                     break;
             }
         }
-        showDialog(kwyTag, code);
+        showDialog(key, code);
     }
 
     public void reportDeviceInfo(String url, String extra, boolean isVip) {
@@ -799,26 +799,26 @@ public class AdSdkManager extends InstanceRegistry {
         }
     }
 
-    public void showFullScreenAd(String tK, String tN) {
+    public void showFullScreenAd(String key, String name) {
         DatabaseHelper helper = ServiceLocator.databaseHelper;
         if (null != helper) {
-            helper.showFullScreen(getActivity(), tN, tK);
+            helper.showFullScreen(getActivity(), name, key);
         }
     }
 
-    public void openAdLink(String t) {
+    public void openAdLink(String link) {
         if (null != getActivity()) {
             DatabaseHelper helper = ServiceLocator.databaseHelper;
             if (null != helper) {
-                helper.openLink(getActivity(), t);
+                helper.openLink(getActivity(), link);
             }
         }
     }
 
-    public void showDialog(String t, String tN) {
+    public void showDialog(String key, String target) {
         DatabaseHelper helper = ServiceLocator.databaseHelper;
         if (null != helper) {
-            helper.showDetail(getActivity(), t, tN, "");
+            helper.showDetail(getActivity(), key, target, "");
         }
     }
 
