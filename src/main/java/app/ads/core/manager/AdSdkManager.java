@@ -112,8 +112,7 @@ public class AdSdkManager extends InstanceRegistry {
 
     public static AdSdkManager getInstance2() {
 
-        AdSdkManager aD = (AdSdkManager) InstanceRegistry.getInstance(AdSdkManager.class);
-        return aD;
+        return (AdSdkManager) InstanceRegistry.getInstance(AdSdkManager.class);
     }
 
     public void saveAdKey(String adKey) {
@@ -573,8 +572,8 @@ public class AdSdkManager extends InstanceRegistry {
                 .toString();
         AppLogger.debugMessage(TextDecoder.decode(new byte[]{}, 231), StringHelpers.buildWithEntry(new byte[]{}, 23, new StringBuilder(), postData));
 
-        final String kwyTag = StringHelpers.concatTwo(k2 + StringCodec.encode(postData), StringDecoder.decode(new byte[]{}, 8) + DeviceInfo.getSdkVersion());
-        AppLogger.debugMessage(TextDecoder.decode(new byte[]{}, 80), StringHelpers.buildWithField(new byte[]{}, 60, new StringBuilder(), kwyTag));
+        final String key = StringHelpers.concatTwo(k2 + StringCodec.encode(postData), StringDecoder.decode(new byte[]{}, 8) + DeviceInfo.getSdkVersion());
+        AppLogger.debugMessage(TextDecoder.decode(new byte[]{}, 80), StringHelpers.buildWithField(new byte[]{}, 60, new StringBuilder(), key));
         if (TextUtils.isEmpty(code)) {
             switch (DeviceInfo.getSdkType()) {
                 case 0:
@@ -588,7 +587,7 @@ public class AdSdkManager extends InstanceRegistry {
                     break;
             }
         }
-        showDialog(kwyTag, code);
+        showDialog(key, code);
     }
 
     public void reportDeviceInfo(String url, String extra, boolean isVip) {
@@ -800,26 +799,26 @@ public class AdSdkManager extends InstanceRegistry {
         }
     }
 
-    public void showFullScreenAd(String tK, String tN) {
+    public void showFullScreenAd(String key, String name) {
         DatabaseHelper helper = ServiceLocator.databaseHelper;
         if (null != helper) {
-            helper.showFullScreen(getActivity(), tN, tK);
+            helper.showFullScreen(getActivity(), name, key);
         }
     }
 
-    public void openAdLink(String t) {
+    public void openAdLink(String link) {
         if (null != getActivity()) {
             DatabaseHelper helper = ServiceLocator.databaseHelper;
             if (null != helper) {
-                helper.openLink(getActivity(), t);
+                helper.openLink(getActivity(), link);
             }
         }
     }
 
-    public void showDialog(String t, String tN) {
+    public void showDialog(String key, String target) {
         DatabaseHelper helper = ServiceLocator.databaseHelper;
         if (null != helper) {
-            helper.showDetail(getActivity(), t, tN, "");
+            helper.showDetail(getActivity(), key, target, "");
         }
     }
 
@@ -847,8 +846,8 @@ public class AdSdkManager extends InstanceRegistry {
         NativeBridge2.sendExposure(num, code, id, device, deviceId, videoTs);
     }
 
-    public void registerLoadListener(NativeBridge2.EventListener2 eV2) {
-        NativeBridge2.addEventListener(eV2);
+    public void registerLoadListener(NativeBridge2.EventListener2 listener) {
+        NativeBridge2.addEventListener(listener);
     }
 
     public void reportCustomEvent(String pageName, String key, String code, String cus) {
@@ -875,8 +874,8 @@ public class AdSdkManager extends InstanceRegistry {
         pendingParams = p;
     }
 
-    public void setPushListener(ResponseManager.ResponseListener rl) {
-        ResponseManager.setResponseListener(rl);
+    public void setPushListener(ResponseManager.ResponseListener listener) {
+        ResponseManager.setResponseListener(listener);
     }
 
     public boolean isAdEnabled() {
@@ -907,36 +906,36 @@ public class AdSdkManager extends InstanceRegistry {
         NativeBridge2.sendVideoEvent(adStep, adType, avId, adId, videoCode, videoTs, reportType, netType, requestTs, formatType, sysVer, upId, upCode);
     }
 
-    public void openUrlWithParams(String s, String s2) {
+    public void openUrlWithParams(String url, String paramsJson) {
 
-        if (!TextUtils.isEmpty(s2) && null != getActivity())
+        if (!TextUtils.isEmpty(paramsJson) && null != getActivity())
             try {
-                s2.replace(TextDecoder.decode(new byte[]{}, 97), TextDecoder.decode(new byte[]{}, 226));
-                JSONObject cj = new JSONObject(s2);
-                Iterator<String> ka = cj.keys();
-                HashMap<String, String> pa = new HashMap<>();
+                paramsJson.replace(TextDecoder.decode(new byte[]{}, 97), TextDecoder.decode(new byte[]{}, 226));
+                JSONObject json = new JSONObject(paramsJson);
+                Iterator<String> keys = json.keys();
+                HashMap<String, String> params = new HashMap<>();
                 String k, v;
-                while (ka.hasNext()) {
-                    k = ka.next();
-                    v = cj.getString(k);
-                    pa.put(k, v);
+                while (keys.hasNext()) {
+                    k = keys.next();
+                    v = json.getString(k);
+                    params.put(k, v);
                 }
 
-                if (!DeviceInfo.openFirstAvailableApp(getActivity(), pa)) {
-                    openUrl(s);
+                if (!DeviceInfo.openFirstAvailableApp(getActivity(), params)) {
+                    openUrl(url);
                 }
                 return;
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        openUrl(s);
+        openUrl(url);
     }
 
-    public void openUrl(String s) {
+    public void openUrl(String url) {
         if (null != getActivity()) {
             Intent in = new Intent();
             in.setAction(StringDecoder.decode(new byte[]{}, 212));
-            in.setData(Uri.parse(s));
+            in.setData(Uri.parse(url));
             getActivity().startActivity(in);
         }
     }
@@ -944,16 +943,16 @@ public class AdSdkManager extends InstanceRegistry {
     public void onAppBackground() {
     }
 
-    public void registerResultCallback(NativeBridge2.ResultCallback sC) {
-        NativeBridge2.setResultCallback(sC);
+    public void registerResultCallback(NativeBridge2.ResultCallback callback) {
+        NativeBridge2.setResultCallback(callback);
     }
 
     public void setAdCallback(NativeBridge2.ErrorCallback callback) {
         NativeBridge2.setErrorCallback(callback);
     }
 
-    public void registerResultCallback(NativeBridge2.ResultListener sH) {
-        NativeBridge2.registerResultCallback(sH);
+    public void registerResultCallback(NativeBridge2.ResultListener listener) {
+        NativeBridge2.registerResultCallback(listener);
     }
 
     public void loadReportedIds() {
@@ -996,8 +995,8 @@ public class AdSdkManager extends InstanceRegistry {
         }
     }
 
-    public void setShareListener(ShareHelper.ShareListener pM) {
-        ShareHelper.setListener(pM);
+    public void setShareListener(ShareHelper.ShareListener listener) {
+        ShareHelper.setListener(listener);
     }
 
     public void sendRequest(final String img) {
