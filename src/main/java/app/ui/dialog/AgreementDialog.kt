@@ -24,7 +24,7 @@ import kotlin.math.roundToInt
 
 class AgreementDialog : CachedViewFragment() {
 
-    private lateinit var binding7: AgreementBinding
+    private lateinit var binding: AgreementBinding
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(AgreementViewModel::class.java)
@@ -39,11 +39,11 @@ class AgreementDialog : CachedViewFragment() {
 
     override fun getDialogWidth() = (ScreenUtils2.screenWidth * 0.86f).roundToInt()
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding7 = AgreementBinding.inflate(inflater, container, false)
-        binding7.cancelButton.setOnClickListener {
+        binding = AgreementBinding.inflate(inflater, container, false)
+        binding.cancelButton.setOnClickListener {
             confirmAgreement()
         }
-        binding7.declineButton.setOnClickListener {
+        binding.declineButton.setOnClickListener {
             AnalyticsLogger.logEvent(
                 Base64Decoder.decode(byteArrayOf(), 177),
                 mapOf(NativeDecoder.decode(byteArrayOf(), 30) to Base64Decoder.decode(byteArrayOf(), 49))
@@ -51,16 +51,16 @@ class AgreementDialog : CachedViewFragment() {
             emitResult(-2)
             dismissAllowingStateLoss()
         }
-        return binding7
+        return binding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding7.viewModel = viewModel
+        binding.viewModel = viewModel
         viewModel.refresh()
         // URL点击必须设置
-        binding7.privacyText.movementMethod = LinkMovementMethod.getInstance()
-        binding7.userAgreementText.movementMethod = LinkMovementMethod.getInstance()
+        binding.privacyText.movementMethod = LinkMovementMethod.getInstance()
+        binding.userAgreementText.movementMethod = LinkMovementMethod.getInstance()
         val nativeDecoded = NativeDecoder.decode(byteArrayOf(), 115)
         val codecDecoded = Base64Decoder.decode(byteArrayOf(), 172)
         StringHelpers.decodeWith(byteArrayOf(), 248, codecDecoded, nativeDecoded)
@@ -76,7 +76,7 @@ class AgreementDialog : CachedViewFragment() {
     }
 
     private fun confirmAgreement() {
-        if (binding7.agreeCheckBox.isChecked) {
+        if (binding.agreeCheckBox.isChecked) {
             acceptAgreement()
         } else {
             Toast.makeText(requireContext(), AppHolder.instance.getText3(R.string.t_q), Toast.LENGTH_SHORT).show()
