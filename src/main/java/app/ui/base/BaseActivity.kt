@@ -76,7 +76,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
             val params = window.attributes
             params.layoutInDisplayCutoutMode =
                 WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-            window.attributes = params as WindowManager.LayoutParams
+            window.attributes = params
         }
 
         this.isLightStatusBar()?.let { isLight ->

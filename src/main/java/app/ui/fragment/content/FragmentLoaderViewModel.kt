@@ -30,7 +30,7 @@ class FragmentLoaderViewModel : ViewModel() {
         }
         val observable = tabController.loadFragment(activity, tab)
         val result: ApiResult<Fragment>? = try {
-            val fragment = observable.awaitFirstOrNull() as Fragment?
+            val fragment = observable.awaitFirstOrNull()
             if (fragment != null) {
                 ApiResult.success(fragment)
             } else {

@@ -20,7 +20,7 @@ class TabPagerController(val host: TabPagerHost) : DefaultLifecycleObserver {
         if ("".isNotEmpty()) {
             request.options.qualifier = ""
         }
-        request.resolve() as LifecycleHost?
+        request.resolve()
     }
 
     val viewPager: ViewPager2 = host.viewPager2
