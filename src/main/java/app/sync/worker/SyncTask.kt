@@ -27,7 +27,7 @@ class SyncTask(context: Context, params: WorkerParameters) : BaseTask(context, p
     override suspend fun doWork(): Boolean {
         SessionStore.info(NativeDecoder.decode(byteArrayOf(), 107), Base64Decoder.decode(byteArrayOf(), 232))
         val result = ContentSource.getInstance().loadContent()
-        val items = (result.data as GroupBase?)?.items
+        val items = result.data?.items
         WidgetUpdateProvider.setItems(items)
 
         withContext(Dispatchers.Main) {

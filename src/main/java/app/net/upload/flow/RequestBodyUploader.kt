@@ -4,7 +4,7 @@ import okhttp3.RequestBody
 
 internal class RequestBodyUploader(private val body: RequestBody) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
-        val service = RequestBodyFactory.serviceHolder.value as ApiService
+        val service = RequestBodyFactory.serviceHolder.value
         return service.upload(body)
     }
 }
