@@ -46,8 +46,7 @@ public class SecondaryBinderMapper extends DataBinderMapper {
      */
     @Override
     public String convertBrIdToString(int localId) {
-        String tmpBrId = SecondaryBrIds.brNames.get(localId);
-        return tmpBrId;
+        return SecondaryBrIds.brNames.get(localId);
     }
 
     /**
