@@ -113,14 +113,14 @@ object TabController {
             }
             try {
                 val frag = it.createFragment()
-                val frag2: Fragment?
+                val fragment: Fragment?
                 if (frag == null) {
                     val obs = it.getFragmentStream()
-                    frag2 = obs?.blockingFirst()
+                    fragment = obs?.blockingFirst()
                 } else {
-                    frag2 = frag
+                    fragment = frag
                 }
-                it.setFragment(frag2)
+                it.setFragment(fragment)
             } catch (e: Throwable) {
                 e.printStackTrace()
                 it.setFragment(null)
@@ -173,12 +173,12 @@ object TabController {
     }
 
     fun setTabValue(tabLayout: TabLayout, tabPages: List<TabPage>, type: Int, value: Int) {
-        val tab1 = findTab(tabLayout, tabPages, type)
-        if (tab1 == null) {
+        val tab = findTab(tabLayout, tabPages, type)
+        if (tab == null) {
             Log2.warn(NativeDecoder.decode(byteArrayOf(), 167), Base64Decoder.decode(byteArrayOf(), 189) + type)
             return
         }
-        val customView = tab1.customView
+        val customView = tab.customView
         if (customView is ChangeListener) {
             customView.onIndexChanged(value)
         }
