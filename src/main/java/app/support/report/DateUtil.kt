@@ -28,27 +28,27 @@ object DateUtil {
 
     private fun daysBetween(startMillis: Long, endMillis: Long): Int {
         var exactDay = 0
-        val startMillis1 = if ((startMillis < endMillis)) startMillis else endMillis
-        var endMillis1 = if ((startMillis < endMillis)) endMillis else startMillis
+        val earlierMillis = if ((startMillis < endMillis)) startMillis else endMillis
+        var laterMillis = if ((startMillis < endMillis)) endMillis else startMillis
 
         val now = Calendar.getInstance()
         val future = Calendar.getInstance()
 
-        now.timeInMillis = startMillis1
-        future.timeInMillis = endMillis1
+        now.timeInMillis = earlierMillis
+        future.timeInMillis = laterMillis
 
-        val iYear = now[Calendar.YEAR]
-        val iYear1 = future[Calendar.YEAR]
+        val startYear = now[Calendar.YEAR]
+        val endYear = future[Calendar.YEAR]
 
-        if ((iYear1 > iYear)) {
+        if ((endYear > startYear)) {
             val dayInNow = now[Calendar.DAY_OF_YEAR]
             val dayInFuture = future[Calendar.DAY_OF_YEAR]
 
-            for (year in iYear..iYear1) {
-                val isFirstYear = year == iYear
+            for (year in startYear..endYear) {
+                val isFirstYear = year == startYear
 
                 if (isFirstYear) {
-                    val isLeapYear = GregorianCalendar().isLeapYear(iYear)
+                    val isLeapYear = GregorianCalendar().isLeapYear(startYear)
 
                     if (isLeapYear) {
                         val days = 366 - dayInNow
@@ -57,7 +57,7 @@ object DateUtil {
                         val days = 365 - dayInNow
                         exactDay += days
                     }
-                } else if ((year == iYear1)) {
+                } else if ((year == endYear)) {
                     exactDay += dayInFuture
                 } else {
                     val isLeapYear = GregorianCalendar().isLeapYear(year)
@@ -65,7 +65,7 @@ object DateUtil {
                     if (isLeapYear) exactDay += 366 else exactDay += 365
                 }
             }
-        } else if ((iYear1 == iYear)) {
+        } else if ((endYear == startYear)) {
             val dayInNow = now[Calendar.DAY_OF_YEAR]
             val dayInFuture = future[Calendar.DAY_OF_YEAR]
             exactDay = dayInFuture - dayInNow
