@@ -1,37 +1,37 @@
 package app.model.response
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 class ApiResponse<T> {
 
-    @FieldAlias(value = "status")
+    @SerializedName(value = "status")
     private var status: String = ""
 
-    @FieldAlias(value = "apiVersion")
+    @SerializedName(value = "apiVersion")
     private var apiVersion: String = ""
 
-    @FieldAlias(value = "apiStatus")
+    @SerializedName(value = "apiStatus")
     private var apiStatus: String = ""
 
-    @FieldAlias(value = "lang")
+    @SerializedName(value = "lang")
     private var lang: String = ""
 
-    @FieldAlias(value = "unit")
+    @SerializedName(value = "unit")
     var unit: String = ""
         private set
 
-    @FieldAlias(value = "")
+    @SerializedName(value = "")
     private var code: Int = 0
 
-    @FieldAlias(value = "timeZone")
+    @SerializedName(value = "timeZone")
     private var timeZone: String = ""
 
-    @FieldAlias(value = "serverTime")
+    @SerializedName(value = "serverTime")
     private var serverTime: Long = 0
 
-    @FieldAlias(value = "location")
+    @SerializedName(value = "location")
     private var location: FloatArray = floatArrayOf(0f, 0f)
 
-    @FieldAlias(value = "result")
+    @SerializedName(value = "result")
     var result: T? = null
 }

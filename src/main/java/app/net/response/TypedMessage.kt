@@ -3,16 +3,16 @@ package app.net.response
 import app.monitor.service.SyncScheduler
 import app.feature.api.suspend.SessionViewModel
 import com.nativedecode.NativeDecoder.Base64Decoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.log2.Log2
 import app.work.sync.TaskWorker
 import com.nativedecode.NativeDecoder
 import java.util.concurrent.TimeUnit
 
 data class TypedMessage(
-    @field:FieldAlias("type")
+    @field:SerializedName("type")
     val type: String = "",
-    @field:FieldAlias("mt")
+    @field:SerializedName("mt")
     val mimeType: String = ""
 ) {
 

@@ -1,7 +1,7 @@
 package app.network.pagecache
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 import app.net.response.ApiResponse
 import app.remote.config.ReportEvent
 
-class ResponseTypeToken : TypeHolder<ApiResponse<ReportEvent>>()
+class ResponseTypeToken : TypeToken<ApiResponse<ReportEvent>>()

@@ -1,65 +1,65 @@
 package app.network.tracking
 
-import com.google.gson.annotations.SerializedName as o0o00000
+import com.google.gson.annotations.SerializedName
 
 class DeviceIdResult {
 
-    @o0o00000("info")
+    @SerializedName("info")
     var userAccount: UserAccount? = null
 
     class UserAccount {
-        @o0o00000("result")
+        @SerializedName("result")
         var type: String = ""
 
-        @o0o00000("spreadurl")
+        @SerializedName("spreadurl")
         var spreadurl: String = ""
 
-        @o0o00000("spreadname")
+        @SerializedName("spreadname")
         var spreadname: String = ""
 
-        @o0o00000("channel")
+        @SerializedName("channel")
         var channel: String = ""
 
-        @o0o00000("clicktime")
+        @SerializedName("clicktime")
         var clicktime: String = ""
 
-        @o0o00000("ua")
+        @SerializedName("ua")
         var ua: String = ""
 
-        @o0o00000("uip")
+        @SerializedName("uip")
         var uip: String = ""
 
-        @o0o00000("planid")
+        @SerializedName("planid")
         var planid: String = ""
 
-        @o0o00000("groupid")
+        @SerializedName("groupid")
         var groupid: String = ""
 
-        @o0o00000("csite")
+        @SerializedName("csite")
         var csite: String = ""
 
-        @o0o00000("ctype")
+        @SerializedName("ctype")
         var ctype: String = ""
 
-        @o0o00000("creativeid")
+        @SerializedName("creativeid")
         var creativeid: String = ""
 
-        @o0o00000("subchannel")
+        @SerializedName("subchannel")
         var subchannel: String = ""
 
-        @o0o00000("planname")
+        @SerializedName("planname")
         var planname: String = ""
 
-        @o0o00000("groupname")
+        @SerializedName("groupname")
         var groupname: String = ""
 
-        @o0o00000("creativename")
+        @SerializedName("creativename")
         var creativename: String = ""
 
-        @o0o00000("vid")
+        @SerializedName("vid")
         var vid: String = ""
 
-        @o0o00000("accountid")
+        @SerializedName("accountid")
         var accountid: String = ""
     }
 }

@@ -1,17 +1,17 @@
 package app.pager.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder.oqNCfV
 import com.nativedecode.NativeDecoder.oOO0ooOo
 
 class ItemOption {
-    @FieldAlias("t")
+    @SerializedName("t")
     val type: Int = -1
-    @FieldAlias("n")
+    @SerializedName("n")
     private val name: String? = null
-    @FieldAlias("a")
+    @SerializedName("a")
     val extra: Int = 0
-    @FieldAlias("v")
+    @SerializedName("v")
     private val value: Int = 0
 
     override fun toString(): String = StringBuilder().apply {

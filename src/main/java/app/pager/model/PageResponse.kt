@@ -1,15 +1,15 @@
 package app.pager.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder.oqNCfV
 import com.nativedecode.NativeDecoder.oOO0ooOo
 
 class PageResponse {
-    @FieldAlias("aos")
+    @SerializedName("aos")
     private val pageCount: Int = 0
-    @FieldAlias("acs")
+    @SerializedName("acs")
     private val pageSize: Int = 0
-    @FieldAlias("data")
+    @SerializedName("data")
     val items: List<ItemOption>? = null
 
     override fun toString(): String =

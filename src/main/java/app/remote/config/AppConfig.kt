@@ -1,30 +1,30 @@
 package app.remote.config
 
 import com.nativedecode.NativeDecoder.Base64Decoder
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 
 data class AppConfig(
 
-    @FieldAlias("showPrivacy")
+    @SerializedName("showPrivacy")
     var showPrivacy: String? = NativeDecoder.decodeToString(byteArrayOf(), 48),
-    @FieldAlias("showWallpaper")
+    @SerializedName("showWallpaper")
     var showWallpaper: String? = Base64Decoder.decode(byteArrayOf(), 126),
-    @FieldAlias("showPermission")
+    @SerializedName("showPermission")
     var showPermission: String? = Base64Decoder.decode(byteArrayOf(), 4),
-    @FieldAlias("a")
+    @SerializedName("a")
     var sourceLabel: String? = Base64Decoder.decode(byteArrayOf(), 190),
-    @FieldAlias("b")
+    @SerializedName("b")
     var zoneLabel: String? = Base64Decoder.decode(byteArrayOf(), 233),
-    @FieldAlias("permissionCtr")
+    @SerializedName("permissionCtr")
     var permissionCounter: String = NativeDecoder.decodeToString(byteArrayOf(), 171),
-    @FieldAlias("permissionTimeoutInit")
+    @SerializedName("permissionTimeoutInit")
     var permissionTimeoutInit: String? = null,
-    @FieldAlias("maxPerSdk")
+    @SerializedName("maxPerSdk")
     var maxPerSdk: Int = 28,
-    @FieldAlias("showWidget")
+    @SerializedName("showWidget")
     var showWidget: String? = NativeDecoder.decodeToString(byteArrayOf(), 62),
-    @FieldAlias("nqdt")
+    @SerializedName("nqdt")
     var nqdt: String? = NativeDecoder.decodeToString(byteArrayOf(), 15)
 ) {
     // the token that RemoteDataSource.hasAppConfigToken reads and the extra option that loadSettingsCoroutine sets

@@ -1,8 +1,8 @@
 package app.remote.config
 
-import com.google.gson.annotations.SerializedName as o0o00000
+import com.google.gson.annotations.SerializedName
 
 data class RankConfig(
-    @o0o00000("rank") val rank: String,
-    @o0o00000("delay") val delay: String,
+    @SerializedName("rank") val rank: String,
+    @SerializedName("delay") val delay: String,
 )

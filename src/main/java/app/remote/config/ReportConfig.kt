@@ -1,19 +1,19 @@
 package app.remote.config
 
 import com.nativedecode.NativeDecoder
-import com.google.gson.annotations.SerializedName as o0o00000
+import com.google.gson.annotations.SerializedName
 
 class ReportConfig {
-    @o0o00000("queryInvTime")
+    @SerializedName("queryInvTime")
     var queryInvTime: String? = null
 
-    @o0o00000("delayRank")
+    @SerializedName("delayRank")
     var delayRank: MutableList<RankConfig>? = null
 
-    @o0o00000("enable")
+    @SerializedName("enable")
     var enable: String? = null
 
-    @o0o00000("ruleOutList")
+    @SerializedName("ruleOutList")
     var ruleOutList: MutableList<String>? = null
 
     fun getQueryInvTimeMillis(): Long {

@@ -2,15 +2,15 @@ package app.remote.config
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import com.nativedecode.NativeDecoder
-import com.google.gson.annotations.SerializedName as o0o00000
+import com.google.gson.annotations.SerializedName
 
 data class ReportEvent(
-    @o0o00000("atCtr") var atCtr: String? = null,
-    @o0o00000("atTime") var atTime: Long = 0L,
-    @o0o00000("reportCtr") var reportCtr: String? = NativeDecoder.decodeToString(ByteArray(0), 181),
-    @o0o00000("actType") var actType: String = NativeDecoder.decodeToString(ByteArray(0), 110),
-    @o0o00000("sfCtr") var sfCtr: String? = NativeDecoder.decodeToString(ByteArray(0), 111),
-    @o0o00000("scit") var scit: String? = NativeDecoder.decodeToString(ByteArray(0), 123),
+    @SerializedName("atCtr") var atCtr: String? = null,
+    @SerializedName("atTime") var atTime: Long = 0L,
+    @SerializedName("reportCtr") var reportCtr: String? = NativeDecoder.decodeToString(ByteArray(0), 181),
+    @SerializedName("actType") var actType: String = NativeDecoder.decodeToString(ByteArray(0), 110),
+    @SerializedName("sfCtr") var sfCtr: String? = NativeDecoder.decodeToString(ByteArray(0), 111),
+    @SerializedName("scit") var scit: String? = NativeDecoder.decodeToString(ByteArray(0), 123),
 ) {
     // the report url and message that RemoteDataSource.checkNonEmptyToken reads
     var eventUrl: String? = null

@@ -1,5 +1,5 @@
 package app.remote.config
 
-import com.google.gson.reflect.TypeToken as TypeHolder
+import com.google.gson.reflect.TypeToken
 
-class StringListToken : TypeHolder<List<String>>()
+class StringListToken : TypeToken<List<String>>()

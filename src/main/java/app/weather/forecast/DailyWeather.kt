@@ -1,6 +1,6 @@
 package app.weather.forecast
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import java.util.Date
 
 data class DailyWeather(
@@ -11,21 +11,21 @@ data class DailyWeather(
     val place: String = "",
 ) {
     // Filled in after construction; not part of equals/hashCode/toString.
-    @field:FieldAlias("rainValue") var rain: Double = 0.0
-    @field:FieldAlias("windLv") var windLevel: Int = 0
-    @field:FieldAlias("tempAvg") var averageTemp: Int = 0
-    @field:FieldAlias("aqiValue") var aqi: Int = 0
-    @field:FieldAlias("rainRatio") var rainChance: Int = 0
+    @field:SerializedName("rainValue") var rain: Double = 0.0
+    @field:SerializedName("windLv") var windLevel: Int = 0
+    @field:SerializedName("tempAvg") var averageTemp: Int = 0
+    @field:SerializedName("aqiValue") var aqi: Int = 0
+    @field:SerializedName("rainRatio") var rainChance: Int = 0
 
-    @field:FieldAlias("windDirect") var windDirection: CharSequence = ""
-    @field:FieldAlias("visibility") var visibility: CharSequence = ""
-    @field:FieldAlias("uv") var uvIndex: CharSequence = ""
-    @field:FieldAlias("water") var precipitation: CharSequence = ""
-    @field:FieldAlias("humidity") var humidity: CharSequence = ""
-    @field:FieldAlias("airQuality") var airQuality: CharSequence = ""
-    @field:FieldAlias("weatherCodeNight") var nightWeatherCode: CharSequence = ""
-    @field:FieldAlias("weatherCode") var weatherCode: CharSequence = ""
-    @field:FieldAlias("weatherName") var weatherName: CharSequence = ""
-    @field:FieldAlias("weatherNameNight") var nightWeatherName: CharSequence = ""
-    @field:FieldAlias("day") var dayText: CharSequence = ""
+    @field:SerializedName("windDirect") var windDirection: CharSequence = ""
+    @field:SerializedName("visibility") var visibility: CharSequence = ""
+    @field:SerializedName("uv") var uvIndex: CharSequence = ""
+    @field:SerializedName("water") var precipitation: CharSequence = ""
+    @field:SerializedName("humidity") var humidity: CharSequence = ""
+    @field:SerializedName("airQuality") var airQuality: CharSequence = ""
+    @field:SerializedName("weatherCodeNight") var nightWeatherCode: CharSequence = ""
+    @field:SerializedName("weatherCode") var weatherCode: CharSequence = ""
+    @field:SerializedName("weatherName") var weatherName: CharSequence = ""
+    @field:SerializedName("weatherNameNight") var nightWeatherName: CharSequence = ""
+    @field:SerializedName("day") var dayText: CharSequence = ""
 }
