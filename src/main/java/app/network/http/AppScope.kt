@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.launch as launchIn
+import kotlinx.coroutines.launch
 
 /** The application-wide coroutine scope: jobs start on the main thread and one failing job leaves the others running. */
 object AppScope {
@@ -13,5 +13,5 @@ object AppScope {
     val scope: AppScope
         get() = this
 
-    fun launch(block: suspend CoroutineScope.() -> Unit): Job = coroutineScope.launchIn(block = block)
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = coroutineScope.launch(block = block)
 }

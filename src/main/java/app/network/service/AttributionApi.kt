@@ -1,15 +1,15 @@
 package app.network.service
 
-import retrofit2.http.Query as QueryParam
-import retrofit2.http.GET as GetRequest
+import retrofit2.http.Query
+import retrofit2.http.GET
 
 interface AttributionApi {
-    @GetRequest("/tkio/attributionquery")
+    @GET("/tkio/attributionquery")
     suspend fun queryAttribution(
-        @QueryParam("appkey") appKey: String,
-        @QueryParam("os") os: String,
-        @QueryParam("deviceid") deviceId: String,
-        @QueryParam("imei") imei: String,
-        @QueryParam("oaid") oaid: String?
+        @Query("appkey") appKey: String,
+        @Query("os") os: String,
+        @Query("deviceid") deviceId: String,
+        @Query("imei") imei: String,
+        @Query("oaid") oaid: String?
     ): app.network.tracking.DeviceIdResult
 }
