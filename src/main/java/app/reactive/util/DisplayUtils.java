@@ -146,10 +146,10 @@ public class DisplayUtils {
     /**
      * 获取屏幕的宽高
      */
-    public static DisplayMetrics getDisplayMetrics2(Activity activity) {
+    public static DisplayMetrics getDisplayMetrics(Activity activity) {
         WindowManager windowManager = (WindowManager) activity.getSystemService(NativeDecoder.decode(new byte[]{}, 215));
-        DisplayMetrics outMetrics2 = new DisplayMetrics();
-        windowManager.getDefaultDisplay().getMetrics(outMetrics2);
-        return outMetrics2;
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(outMetrics);
+        return outMetrics;
     }
 }
