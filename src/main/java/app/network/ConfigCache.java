@@ -120,20 +120,20 @@ public class ConfigCache {
         }
         return decompressed;
     }
-    private HashMap<String, Object> parseJsonToMap(String str) {
-        HashMap<String, Object> responseRegisterMap = new HashMap<String, Object>();
+    private HashMap<String, Object> parseJsonToMap(String json) {
+        HashMap<String, Object> map = new HashMap<String, Object>();
         try {
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             Iterator<?> iterator = jsonObject.keys();
             while(iterator.hasNext()) {
                 String key = (String) iterator.next();
                 Object value = jsonObject.get(key);
-                responseRegisterMap.put(key, value);
+                map.put(key, value);
             }
         } catch (Throwable e) {
             e.printStackTrace();
         }
-        return responseRegisterMap;
+        return map;
     }
     public void updateConfig(Map<String, Object> map) {
         try {
@@ -232,10 +232,10 @@ public class ConfigCache {
         Counter.getInstance().value = System.currentTimeMillis();
     }
     public String decryptAsset(String hash) {
-        String str = HashUtil.digestCompact(DeviceInfo.getSomeKey());
+        String fileName = HashUtil.digestCompact(DeviceInfo.getSomeKey());
         String decrypted = "";
         try {
-            byte[] decryptData = readAssetBytes(str, AdSdkManager.getInstance2().getContext());
+            byte[] decryptData = readAssetBytes(fileName, AdSdkManager.getInstance2().getContext());
             if (decryptData != null) {
                 byte[] bytes = gunzip(decryptData);
                 String content = new String(bytes);
@@ -278,12 +278,12 @@ public class ConfigCache {
     public int getIntSetting() {
         return KeyValueStore.getInt2(NativeDecoder.decodeToString(new byte[] {  }, 81), 30);
     }
-    public void mergeJsonExtras(String str) {
+    public void mergeJsonExtras(String json) {
         AppLogger.logDebug(NativeDecoder.decodeToString(new byte[] {  }, 108),
-                (NativeDecoder.decodeToString(new byte[] { }, 245) + str));
+                (NativeDecoder.decodeToString(new byte[] { }, 245) + json));
         try {
-            if (!TextUtils.isEmpty(str)) {
-                JSONObject jsonObject = new JSONObject(str);
+            if (!TextUtils.isEmpty(json)) {
+                JSONObject jsonObject = new JSONObject(json);
                 Iterator<?> keys = jsonObject.keys();
                 while(keys.hasNext()) {
                     String key = (String) keys.next();
@@ -413,7 +413,7 @@ public class ConfigCache {
                     (NativeDecoder.decodeToString(new byte[] {  }, 155) + e));
         }
     }
-    public String getIpAddress2(Context context) {
+    public String getWifiIpAddress(Context context) {
         try {
             WifiManager wifiManager = (WifiManager) context.getSystemService(
                     NativeDecoder.decodeToString(new byte[] { }, 92));
