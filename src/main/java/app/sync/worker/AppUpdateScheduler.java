@@ -12,32 +12,32 @@ public final class AppUpdateScheduler {
     private AppUpdateScheduler() {
     }
 
-    public static void scheduleUpdate$default(AppUpdateScheduler aiUpdateScheduler, long j, int i, Object obj) {
+    public static void scheduleUpdate$default(AppUpdateScheduler scheduler, long delaySeconds, int i, Object obj) {
         if ((i & 1) != 0) {
-            j = 0;
+            delaySeconds = 0;
         }
-        aiUpdateScheduler.scheduleUpdate(j);
+        scheduler.scheduleUpdate(delaySeconds);
     }
 
-    public static void scheduleCheck$default(AppUpdateScheduler aiUpdateScheduler, long j, int i, Object obj) {
+    public static void scheduleCheck$default(AppUpdateScheduler scheduler, long delaySeconds, int i, Object obj) {
         if ((i & 1) != 0) {
-            j = 0;
+            delaySeconds = 0;
         }
-        aiUpdateScheduler.scheduleCheck(j);
+        scheduler.scheduleCheck(delaySeconds);
     }
 
     public final void cancelUpdate() {
         TaskWorker.JobScheduler2.cancelJob(StartupTask.class);
     }
 
-    public final void scheduleUpdate(long j) {
-        TaskWorker.JobScheduler2.scheduleJob(SyncTask.class, TimeUnit.SECONDS.toMillis(j));
+    public final void scheduleUpdate(long delaySeconds) {
+        TaskWorker.JobScheduler2.scheduleJob(SyncTask.class, TimeUnit.SECONDS.toMillis(delaySeconds));
     }
 
     public final void checkAndUpdate() {
-        WidgetHelper iWidgetHelper = WidgetHelper.instance;
-        if (iWidgetHelper.hasPlacedWidgets(AppContext.INSTANCE.getContext())) {
-            iWidgetHelper.update();
+        WidgetHelper widgetHelper = WidgetHelper.instance;
+        if (widgetHelper.hasPlacedWidgets(AppContext.INSTANCE.getContext())) {
+            widgetHelper.update();
             rescheduleUpdate();
         }
     }
@@ -52,8 +52,8 @@ public final class AppUpdateScheduler {
         scheduleCheck$default(this, 0L, 1, null);
     }
 
-    public final void scheduleCheck(long j) {
-        TaskWorker.JobScheduler2.scheduleJob(StartupTask.class, TimeUnit.SECONDS.toMillis(j));
+    public final void scheduleCheck(long delaySeconds) {
+        TaskWorker.JobScheduler2.scheduleJob(StartupTask.class, TimeUnit.SECONDS.toMillis(delaySeconds));
     }
 
     public final void cancelCheck() {
