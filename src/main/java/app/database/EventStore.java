@@ -200,7 +200,7 @@ public class EventStore {
         try {
             String channel = ConfigCache.getInstance().getStoredChannel();
             Response response = HttpClient.getInstance()
-                    .post3(channel, payload);
+                    .postGzip(channel, payload);
             int statusCode = response.code();
             if (statusCode == 200) {
                 uploadState = 0;

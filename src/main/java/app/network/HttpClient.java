@@ -21,7 +21,7 @@ public class HttpClient {
         return instance;
     }
 
-    public Response post3(String url, byte[] body) throws IOException {
+    public Response postGzip(String url, byte[] body) throws IOException {
         Request request = new Request.Builder()
                 .url(url)
                 .header("Content-Encoding", "gzip")
