@@ -64,7 +64,7 @@ class WidgetUpdater {
          * 是否可以更新
          */
         @JvmStatic
-        fun shouldUpdate(LAST_UPDATE_INTERVAL_SECONDS: Long): Boolean {
+        fun shouldUpdate(intervalSeconds: Long): Boolean {
 
             val now = System.currentTimeMillis() / 1000
 
@@ -72,7 +72,7 @@ class WidgetUpdater {
                 lastUpdateTime = now
                 true
             } else {
-                if (now - lastUpdateTime > LAST_UPDATE_INTERVAL_SECONDS) {
+                if (now - lastUpdateTime > intervalSeconds) {
                     lastUpdateTime = now
                     true
                 } else {
