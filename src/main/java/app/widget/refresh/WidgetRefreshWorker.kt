@@ -47,10 +47,9 @@ class WidgetRefreshWorker(
     ): Boolean {
         Log2.errorTagged(TextDecoder.decode(byteArrayOf(), 14), TextDecoder.decode(byteArrayOf(), 33))
 
-        val data = ContentSource.getInstance().loadContent()
+        val result = ContentSource.getInstance().loadContent()
 
-        val result = data as ApiResult<*>
-        val adGroup = result.data as GroupBase?
+        val adGroup = result.data
 
         val saveItems = adGroup?.items
 
