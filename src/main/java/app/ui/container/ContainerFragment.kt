@@ -21,12 +21,12 @@ class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
     @JvmField
     var tag = ""
     override fun clearViewCache() {
-        viewCache18.clear()
+        viewCache.clear()
     }
 
     // Looks the view up in the fragment's root view and caches it by id.
     override fun findViewCached(id: Int): View? {
-        val view = viewCache18[id]
+        val view = viewCache[id]
         if (view != null) {
             return view
         }
@@ -35,7 +35,7 @@ class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
         return otherView.findViewById<View>(id)
             .also {
                 if (it != null) {
-                    viewCache18[id] = it
+                    viewCache[id] = it
                 }
             }
     }
@@ -44,7 +44,7 @@ class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
     }
 
     @JvmField
-    val viewCache18: MutableMap<Int, View> = LinkedHashMap()
+    val viewCache: MutableMap<Int, View> = LinkedHashMap()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -10,11 +10,11 @@ import java.util.Map;
 import app.ui.fragment.content.BaseContentFragment;
 
 public final class CachedViewFragment2 extends BaseContentFragment {
-    public Map<Integer, View> viewCache32 = new LinkedHashMap<>();
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     @Override
     public void clearViewCache() {
-        this.viewCache32.clear();
+        this.viewCache.clear();
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class CachedViewFragment2 extends BaseContentFragment {
 
     @Override
     public View findViewCached(int i) {
-        Map<Integer, View> map = this.viewCache32;
+        Map<Integer, View> map = this.viewCache;
         View cachedView = map.get(i);
         if (cachedView == null) {
             View view = getView();
