@@ -63,8 +63,8 @@ internal class PluginManager2 {
         try {
             plugins.onEach { className ->
 
-                val plugin = createHook(className)
-                if (plugin != null) {
+                val marker = createHook(className)
+                if (marker != null) {
                     // 绑定标记类在检查通过时跳过
                     if (PermissionChecker.shouldRequestPermission(
                             context,
@@ -78,9 +78,9 @@ internal class PluginManager2 {
                     }
                 }
 
-                val plugin1 = createPlugin(className)
-                if (plugin1 != null) {
-                    result.add(plugin1)
+                val task = createPlugin(className)
+                if (task != null) {
+                    result.add(task)
                 }
 
             }
