@@ -49,8 +49,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel>(
 
         } else {
             // 固定字体缩放为 1，不跟随系统字体大小
-            val cfg1 = createConfigurationContext(super.getResources().getConfiguration())
-            val r = cfg1.resources
+            val configContext = createConfigurationContext(super.getResources().getConfiguration())
+            val r = configContext.resources
             r.configuration.fontScale = 1f
             val metrics = r.displayMetrics
             val configuration = r.configuration
