@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import app.login.ui.impl.SessionStore
 import app.work.sync.BaseTask
-import app.cpu.ad.feed.GroupBase
 import app.content.repository.ContentSource
 import app.widget.settings.RefreshSettings
 import app.widget.settings.helper.WidgetHelper

@@ -8,9 +8,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 
-import app.cpu.ad.feed.GroupBase
 import app.content.repository.ContentSource
-import app.lifecycle.ApiResult
 import app.log2.Log2
 import com.nativedecode.NativeDecoder.TextDecoder
 
