@@ -2,40 +2,40 @@ package ads.config.model
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.common.settings.keys.store.core.AppKeys
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 import java.io.Serializable
 
 class DialogMessage : Serializable {
 
-    @JsonKey("finshMsg")
+    @SerializedName("finshMsg")
     var finishMessage: String? = null
 
-    @JsonKey("loadingMsg")
+    @SerializedName("loadingMsg")
     var loadingMessage: String? = null
 
-    @JsonKey("msgId")
+    @SerializedName("msgId")
     var msgId: String = ""
 
-    @JsonKey("msgType")
+    @SerializedName("msgType")
     var msgType: String = ""
 
-    @JsonKey("icon1")
+    @SerializedName("icon1")
     var icon1: String? = ""
 
-    @JsonKey("text1")
+    @SerializedName("text1")
     var text1: String? = ""
 
-    @JsonKey("icon2")
+    @SerializedName("icon2")
     var icon2: String? = ""
 
-    @JsonKey("text2")
+    @SerializedName("text2")
     var text2: String? = ""
 
-    @JsonKey("btnText")
+    @SerializedName("btnText")
     var btnText: String? = ""
 
-    @JsonKey("per")
+    @SerializedName("per")
     var per: String = NativeDecoder.decodeToString(byteArrayOf(), 42)
 
     fun getBtnTextOrEmpty() = btnText ?: ""

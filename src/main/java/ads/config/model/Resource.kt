@@ -1,7 +1,6 @@
 package ads.config.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
-import com.google.gson.annotations.SerializedName as AppRepository
+import com.google.gson.annotations.SerializedName
 import app.ads.plugin.LoginRequest
 import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder.StringCipher
@@ -10,59 +9,59 @@ import com.nativedecode.NativeDecoder.StringCipher
  * 广告配置类
  */
 class Resource {
-    @FieldAlias("appid")
+    @SerializedName("appid")
     var appId: String = ""
 
-    @FieldAlias("code")
+    @SerializedName("code")
     var code: String = ""
 
-    @FieldAlias("appkey")
+    @SerializedName("appkey")
     var appKey: String = ""
 
-    @FieldAlias("list_msg")
+    @SerializedName("list_msg")
     var listMsg: String = ""
 
-    @AppRepository("s1")
+    @SerializedName("s1")
     var firstSlot: String = ""
 
-    @AppRepository("t1")
+    @SerializedName("t1")
     var secondSlot: String = ""
 
-    @FieldAlias("video_back")
+    @SerializedName("video_back")
     var videoBack: String = ""
 
-    @FieldAlias("video_base")
+    @SerializedName("video_base")
     var videoBase: String = ""
 
-    @FieldAlias("related_msg")
+    @SerializedName("related_msg")
     var relatedMsg: String = ""
 
     /** 是否使用新闻广告 */
-    @FieldAlias("useNewsAd")
+    @SerializedName("useNewsAd")
     var useNewsAd: String = StringCipher.decode(byteArrayOf(), 131)
 
     /** 新闻第一条广告 */
-    @FieldAlias("newsFirstAd")
+    @SerializedName("newsFirstAd")
     var newsFirstAd: String = StringDecoder.decode(byteArrayOf(), 17)
 
     /** 新闻广告插入间隔 */
-    @FieldAlias("newsAdInterval")
+    @SerializedName("newsAdInterval")
     var newsAdInterval: String = StringDecoder.decode(byteArrayOf(), 11)
 
     /** 新闻字体 */
-    @FieldAlias("newsFont")
+    @SerializedName("newsFont")
     var newsFont: String = StringCipher.decode(byteArrayOf(), 78)
 
     /** 广告 SDK 类型 */
-    @FieldAlias("sdkType")
+    @SerializedName("sdkType")
     var sdkType: String = ""
 
     /** tt */
-    @FieldAlias("tt")
+    @SerializedName("tt")
     val ttConfig: LoginRequest.AppIdBody? = null
 
     /** baidu */
-    @FieldAlias("baidu")
+    @SerializedName("baidu")
     val baiduConfig: LoginRequest.AuthCredentials? = null
 
     /** 是否使用新闻广告 */

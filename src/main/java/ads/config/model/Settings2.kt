@@ -1,28 +1,27 @@
 package ads.config.model
 
 import com.nativedecode.NativeDecoder.StringDecoder
-import com.google.gson.annotations.SerializedName as FieldAlias
-import com.google.gson.annotations.SerializedName as ConfigKey
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 
 data class Settings2(
-    @field:FieldAlias("tool") var toolType: String?,
-    @field:ConfigKey("n1") var n1Code: String?,
-    @field:ConfigKey("o1") var o1Code: String?,
-    @field:FieldAlias("phone") var phone: String? = "",
-    @field:FieldAlias("ggl") var ggl: String? = "",
-    @field:FieldAlias("ccy") var currency: String? = "",
-    @field:FieldAlias("wd") var withdraw: String? = "",
-    @field:FieldAlias("lottery") var lottery: String? = "",
-    @field:FieldAlias("yx") var yx: String? = "",
-    @field:ConfigKey("p1") var p1Code: String? = "",
-    @field:FieldAlias("csy") var csy: String? = "",
-    @field:FieldAlias("r_enable") var rEnable: String? = StringDecoder.decode(byteArrayOf(), 191),
-    @field:FieldAlias("r_enable2") var rEnable2: String? = StringDecoder.decode(byteArrayOf(), 149),
-    @field:FieldAlias("r_report") var rReport: String? = NativeDecoder.decodeToString(byteArrayOf(), 205),
-    @field:FieldAlias("c_enable") var cEnable: String? = StringDecoder.decode(byteArrayOf(), 121),
-    @field:FieldAlias("z_enable") var zEnable: String = StringDecoder.decode(byteArrayOf(), 54),
-    @field:FieldAlias("z_actType") var zActType: String = StringDecoder.decode(byteArrayOf(), 200)
+    @field:SerializedName("tool") var toolType: String?,
+    @field:SerializedName("n1") var n1Code: String?,
+    @field:SerializedName("o1") var o1Code: String?,
+    @field:SerializedName("phone") var phone: String? = "",
+    @field:SerializedName("ggl") var ggl: String? = "",
+    @field:SerializedName("ccy") var currency: String? = "",
+    @field:SerializedName("wd") var withdraw: String? = "",
+    @field:SerializedName("lottery") var lottery: String? = "",
+    @field:SerializedName("yx") var yx: String? = "",
+    @field:SerializedName("p1") var p1Code: String? = "",
+    @field:SerializedName("csy") var csy: String? = "",
+    @field:SerializedName("r_enable") var rEnable: String? = StringDecoder.decode(byteArrayOf(), 191),
+    @field:SerializedName("r_enable2") var rEnable2: String? = StringDecoder.decode(byteArrayOf(), 149),
+    @field:SerializedName("r_report") var rReport: String? = NativeDecoder.decodeToString(byteArrayOf(), 205),
+    @field:SerializedName("c_enable") var cEnable: String? = StringDecoder.decode(byteArrayOf(), 121),
+    @field:SerializedName("z_enable") var zEnable: String = StringDecoder.decode(byteArrayOf(), 54),
+    @field:SerializedName("z_actType") var zActType: String = StringDecoder.decode(byteArrayOf(), 200)
 ) {
 
     fun isTool(): Boolean {

@@ -2,21 +2,21 @@ package ads.config.model
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 
 class TabConfig {
 
-    @JsonKey("tab2")
+    @SerializedName("tab2")
     var tab2: TabItem? = null
 
-    @JsonKey("tab3")
+    @SerializedName("tab3")
     var tab3: TabItem? = null
 
-    @JsonKey("tab1")
+    @SerializedName("tab1")
     var tab1: TabItem? = null
 
-    @JsonKey("tab4")
+    @SerializedName("tab4")
     var tab4: TabItem? = null
 
     companion object {
@@ -30,19 +30,19 @@ class TabConfig {
 
     class TabItem {
 
-        @JsonKey("type")
+        @SerializedName("type")
         var type: String = ""
 
-        @JsonKey("sdkType")
+        @SerializedName("sdkType")
         var sdkType: String = ""
 
-        @JsonKey("sdkAppid")
+        @SerializedName("sdkAppid")
         var sdkAppid: String = ""
 
-        @JsonKey("sdkCode")
+        @SerializedName("sdkCode")
         var sdkCode: String = ""
 
-        @JsonKey("promoteld")
+        @SerializedName("promoteld")
         var promoteld: String = ""
 
         override fun equals(other: Any?): Boolean {

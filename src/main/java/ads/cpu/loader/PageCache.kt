@@ -20,7 +20,7 @@ import app.cpu.ad.feed.UploadStatus
 import app.network.api.ApiService
 import app.network.coroutine.CoroutineApi
 import com.nativedecode.NativeDecoder.Base64Decoder
-import com.google.gson.reflect.TypeToken as TypeCapture
+import com.google.gson.reflect.TypeToken
 import com.nativedecode.NativeDecoder
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -204,7 +204,7 @@ internal class PageCache : CoroutineApi {
             val cacheFile = getCacheFile(page.channel)
             val json = FileUtils.readFile(cacheFile.getPath())
             val cache = if (!json.isNullOrEmpty()) {
-                val type = object : TypeCapture<List<HotNewsItem>>() {
+                val type = object : TypeToken<List<HotNewsItem>>() {
                 }.type
 
                 val feedItems = JsonUtils.fromJson3<List<HotNewsItem>>(json, type)

@@ -1,20 +1,20 @@
 package app.ads.plugin
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder.StringDecoder
 import com.nativedecode.NativeDecoder
 
 class LoginRequest(val key: String) {
 
     data class AppIdBody(
-        @FieldAlias("appid")
+        @SerializedName("appid")
         val appIdValue: String?
     )
 
     data class AuthCredentials(
-        @FieldAlias("appid")
+        @SerializedName("appid")
         val appIdValue: String?,
-        @FieldAlias("code")
+        @SerializedName("code")
         val codeValue: String
     )
 

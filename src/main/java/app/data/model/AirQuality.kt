@@ -1,8 +1,8 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class AirQuality(
-    @field:FieldAlias("aqi") val aqi: List<TemperatureRange>,
-    @field:FieldAlias("pm25") val pm25: List<Any?>
+    @field:SerializedName("aqi") val aqi: List<TemperatureRange>,
+    @field:SerializedName("pm25") val pm25: List<Any?>
 )

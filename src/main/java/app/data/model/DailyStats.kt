@@ -1,10 +1,10 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class DailyStats(
-    @field:FieldAlias("avg") val avg: app.data.model.ContentItem,
-    @field:FieldAlias("date") val date: String,
-    @field:FieldAlias("max") val max: app.data.model.WindVectorCopy,
-    @field:FieldAlias("min") val min: app.data.model.WindVector
+    @field:SerializedName("avg") val avg: app.data.model.ContentItem,
+    @field:SerializedName("date") val date: String,
+    @field:SerializedName("max") val max: app.data.model.WindVectorCopy,
+    @field:SerializedName("min") val min: app.data.model.WindVector
 )

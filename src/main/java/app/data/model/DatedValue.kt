@@ -1,8 +1,8 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class DatedValue(@FieldAlias(value = "date")
+data class DatedValue(@SerializedName(value = "date")
                       val date: String,
-                      @FieldAlias(value = "value")
+                      @SerializedName(value = "value")
                       val value: String)

@@ -1,14 +1,14 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class LifeIndices(@FieldAlias(value = "carWashing")
+data class LifeIndices(@SerializedName(value = "carWashing")
                        private val carWashing: List<Any>,
-                       @FieldAlias(value = "coldRisk")
+                       @SerializedName(value = "coldRisk")
                        private val coldRisk: List<Any>,
-                       @FieldAlias(value = "comfort")
+                       @SerializedName(value = "comfort")
                        private val comfort: List<Any>,
-                       @FieldAlias(value = "dressing")
+                       @SerializedName(value = "dressing")
                        private val dressing: List<Any>,
-                       @FieldAlias(value = "ultraviolet")
+                       @SerializedName(value = "ultraviolet")
                        val ultraviolet: List<Label>)

@@ -1,14 +1,14 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class ProbabilityForecast(@FieldAlias(value = "avg")
+data class ProbabilityForecast(@SerializedName(value = "avg")
                                val avg: Double,
-                               @FieldAlias(value = "date")
+                               @SerializedName(value = "date")
                                private val date: String,
-                               @FieldAlias(value = "max")
+                               @SerializedName(value = "max")
                                private val max: Double,
-                               @FieldAlias(value = "min")
+                               @SerializedName(value = "min")
                                private val min: Double,
-                               @FieldAlias(value = "probability")
+                               @SerializedName(value = "probability")
                                val probability: Double)

@@ -1,10 +1,10 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class SunTimes(@FieldAlias(value = "date")
+data class SunTimes(@SerializedName(value = "date")
                     private val date: String,
-                    @FieldAlias(value = "sunrise")
+                    @SerializedName(value = "sunrise")
                     val sunrise: TimeEntry2,
-                    @FieldAlias(value = "sunset")
+                    @SerializedName(value = "sunset")
                     val sunset: TimeEntry)

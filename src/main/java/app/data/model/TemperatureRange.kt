@@ -1,12 +1,12 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class TemperatureRange(@FieldAlias(value = "avg")
+data class TemperatureRange(@SerializedName(value = "avg")
                             val avg: CountryRatesAlt,
-                            @FieldAlias(value = "date")
+                            @SerializedName(value = "date")
                             private val date: String,
-                            @FieldAlias(value = "max")
+                            @SerializedName(value = "max")
                             private val max: CountryRates,
-                            @FieldAlias(value = "min")
+                            @SerializedName(value = "min")
                             private val min: CountryRatesCopy)

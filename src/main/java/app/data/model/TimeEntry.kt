@@ -1,6 +1,6 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
-data class TimeEntry(@FieldAlias(value = "time")
+data class TimeEntry(@SerializedName(value = "time")
                      val time: String)

@@ -1,7 +1,7 @@
 package app.data.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 
 data class TimeEntry2(
-    @field:FieldAlias("time") val time: String
+    @field:SerializedName("time") val time: String
 )

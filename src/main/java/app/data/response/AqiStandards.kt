@@ -1,8 +1,8 @@
 package app.data.response
 
-import com.google.gson.annotations.SerializedName as o0o00000
+import com.google.gson.annotations.SerializedName
 
 data class AqiStandards(
-    @o0o00000("chn") val chinaStandard: String,
-    @o0o00000("usa") val usStandard: String
+    @SerializedName("chn") val chinaStandard: String,
+    @SerializedName("usa") val usStandard: String
 )

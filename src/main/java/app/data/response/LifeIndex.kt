@@ -1,8 +1,8 @@
 package app.data.response
 
-import com.google.gson.annotations.SerializedName as o0o00000
+import com.google.gson.annotations.SerializedName
 
 data class LifeIndex(
-    @o0o00000("comfort") val comfort: IndexDescriptor,
-    @o0o00000("ultraviolet") val ultraviolet: IndexEntry
+    @SerializedName("comfort") val comfort: IndexDescriptor,
+    @SerializedName("ultraviolet") val ultraviolet: IndexEntry
 )

@@ -1,7 +1,7 @@
 package app.data.response
 
-import com.google.gson.annotations.SerializedName as o0o00000
+import com.google.gson.annotations.SerializedName
 
 data class Precipitation(
-    @o0o00000("local") val localDetail: PrecipitationDetail
+    @SerializedName("local") val localDetail: PrecipitationDetail
 )

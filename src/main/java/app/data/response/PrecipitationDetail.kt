@@ -1,9 +1,9 @@
 package app.data.response
 
-import com.google.gson.annotations.SerializedName as o0o00000
+import com.google.gson.annotations.SerializedName
 
 data class PrecipitationDetail(
-    @o0o00000("datasource") val dataSource: String,
-    @o0o00000("intensity") val intensity: Float,
-    @o0o00000("status") val status: String
+    @SerializedName("datasource") val dataSource: String,
+    @SerializedName("intensity") val intensity: Float,
+    @SerializedName("status") val status: String
 )

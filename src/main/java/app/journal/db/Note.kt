@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -12,17 +12,17 @@ import java.util.Date
 @SuppressLint("SimpleDateFormat")
 @Entity(tableName = "WorkLogEntity")
 class Note {
-    @field:FieldAlias("wid")
+    @field:SerializedName("wid")
     @field:PrimaryKey(autoGenerate = true)
     @field:ColumnInfo(name = "wid")
     var noteId = 0
 
-    @field:FieldAlias("name")
+    @field:SerializedName("name")
     @field:ColumnInfo(name = "name")
     var name = ""
 
     // Creation timestamp, formatted with an encoded date pattern
-    @field:FieldAlias("time")
+    @field:SerializedName("time")
     @field:ColumnInfo(name = "time")
     var time: String = SimpleDateFormat(NativeDecoder.decode(byteArrayOf(), 227)).format(Date())
 }

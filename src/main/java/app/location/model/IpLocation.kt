@@ -1,21 +1,21 @@
 package app.location.model
 
-import com.google.gson.annotations.SerializedName as FieldAlias
+import com.google.gson.annotations.SerializedName
 import app.oaid.model.Point2
 
 data class IpLocation(
-    @FieldAlias("adcode") val adCode: String,
-    @FieldAlias("city") val city: String,
-    @FieldAlias("country") val country: String,
-    @FieldAlias("district") val district: String,
-    @FieldAlias("info") val locateStatus: String,
-    @FieldAlias("infocode") val infoCode: String,
-    @FieldAlias("ip") val ip: String,
-    @FieldAlias("isp") val type: String,
-    @FieldAlias("location") val coordinate: String,
-    @FieldAlias("province") val province: String,
-    @FieldAlias("status") val status: String,
-    @FieldAlias("invTime") val invTime: String
+    @SerializedName("adcode") val adCode: String,
+    @SerializedName("city") val city: String,
+    @SerializedName("country") val country: String,
+    @SerializedName("district") val district: String,
+    @SerializedName("info") val locateStatus: String,
+    @SerializedName("infocode") val infoCode: String,
+    @SerializedName("ip") val ip: String,
+    @SerializedName("isp") val type: String,
+    @SerializedName("location") val coordinate: String,
+    @SerializedName("province") val province: String,
+    @SerializedName("status") val status: String,
+    @SerializedName("invTime") val invTime: String
 ) {
     fun toCoordinate(): Point2 {
         val coordinate = Point2(-1.0, -1.0)

@@ -1,18 +1,18 @@
 package app.cpu.ad.feed
 
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 import java.io.Serializable
 
 open class ApiResponse<T : Any>: Serializable {
 
-    @JsonName("errno")
+    @SerializedName("errno")
     var errno: Int = -1
 
-    @JsonName("sid")
+    @SerializedName("sid")
     var sid: String =""
 
-    @JsonName("data")
+    @SerializedName("data")
     var data: T? = null
 
     override fun toString(): String {

@@ -2,33 +2,33 @@ package app.cpu.ad.feed
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 import java.io.Serializable
 
 class FeedItem : Serializable {
-    @JsonField("f")
+    @SerializedName("f")
     var format: String = ""
 
-    @JsonField("u")
+    @SerializedName("u")
     var url: String = ""
 
-    @JsonField("t")
+    @SerializedName("t")
     var title: String = ""
 
-    @JsonField("p")
+    @SerializedName("p")
     var path: String = ""
 
-    @JsonField("i")
+    @SerializedName("i")
     var ids: String = ""
 
-    @JsonField("cmt_num")
+    @SerializedName("cmt_num")
     var commentCount: String = ""
 
-    @JsonField("display")
+    @SerializedName("display")
     var displayName: String? = ""
 
-    @JsonField("c")
+    @SerializedName("c")
     var content: String? = ""
 
     // A fresh mutable list on every call; empty when no ids are set.

@@ -2,17 +2,17 @@ package app.cpu.ad.feed
 
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
-import com.google.gson.annotations.SerializedName as JsonField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class UploadStatus : Serializable {
-    @JsonField("name")
+    @SerializedName("name")
     val name: String = ""
 
-    @JsonField("c")
+    @SerializedName("c")
     val code: String = ""
 
-    @JsonField("status")
+    @SerializedName("status")
     val status: String = ""
 
     val isSuccess: Boolean

@@ -1,15 +1,15 @@
 package app.cpu.ad.feed
 
 import com.nativedecode.NativeDecoder.Base64Decoder
-import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName
 import com.nativedecode.NativeDecoder
 import java.io.Serializable
 
 class VersionedResource<T : Any>: Serializable {
-    @JsonName("version")
+    @SerializedName("version")
     var version: String = ""
 
-    @JsonName("res")
+    @SerializedName("res")
     var res: T? = null
 
     override fun toString(): String {
