@@ -2,12 +2,12 @@ package app.ads3
 
 import android.view.View
 import app.font.service.model.ActionItem
-import com.chad.library.adapter.base.BaseQuickAdapter as BaseBindingAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as AnalyticsLogger
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
-object FontItemClickListener : AnalyticsLogger {
+object FontItemClickListener : OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseBindingAdapter<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

@@ -1,16 +1,16 @@
 package app.binding.layouts2
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as FontAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as OnItemClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.live.observer.ProfileStore
 import app.rx.ViewUtils
 import app.weather.location.Location2
 import com.yzs.phonefont.R
 
-object FontItemClickListener : OnItemClickListener {
-    override fun onItemChildClick(adapter: FontAdapter<*, *>, view: View, position: Int) {
+object FontItemClickListener : OnItemChildClickListener {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id != R.id.gjv) return
 
         val style = adapter.data[position] as FontStyle

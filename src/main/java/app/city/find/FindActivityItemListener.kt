@@ -1,7 +1,7 @@
 package app.city.find
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.city.model.CityEntity
 import com.abb.selectcity02.ui.FindActivity
@@ -10,7 +10,7 @@ import com.abb.selectcity02.ui.FindActivity
 class FindActivityItemListener(@JvmField val activity: FindActivity) :
     OnItemClickListener {
 
-    override fun onItemClick(adapter: ItemAdapter<*, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 更新城市
         activity.selectCity(adapter.data[position] as CityEntity)
     }

@@ -1,7 +1,7 @@
 package app.city.find
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as FontAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.main.city.databinding.CityItemBinding
 import app.city.model.CityEntity
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
@@ -9,7 +9,7 @@ import com.yzs.phonefont.R
 
 class FirstItemBadgeProvider(
     val showBadge: Boolean = false,
-) : FontAdapter<CityEntity, BaseDataBindingHolder<CityItemBinding>>(R.layout.item_find_result) {
+) : BaseQuickAdapter<CityEntity, BaseDataBindingHolder<CityItemBinding>>(R.layout.item_find_result) {
 
     override fun convert(holder: BaseDataBindingHolder<CityItemBinding>, item: CityEntity) =
         holder.dataBinding?.run {

@@ -1,16 +1,16 @@
 package app.city.find
 
 import android.view.View
-import com.chad.library.adapter.base.BaseQuickAdapter as FontAdapter
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemChildClickListener
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import app.city.model.CityEntity
 import com.abb.selectcity02.ui.FindIpActivity
 
-class IpItemClickListener(activity: FindIpActivity) : ItemChildClickListener {
+class IpItemClickListener(activity: FindIpActivity) : OnItemChildClickListener {
 
     val activity = activity
 
-    override fun onItemChildClick(adapter: FontAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         activity.onCityChosen(adapter.data[position] as CityEntity)
     }
 }

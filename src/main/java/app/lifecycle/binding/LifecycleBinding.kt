@@ -4,7 +4,7 @@ import androidx.databinding.Observable as BindingObservable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleEventObserver as LifecycleStateObserver
+import androidx.lifecycle.LifecycleEventObserver
 import app.arch.lifecycle.LifecycleStateObserverAdapter
 import com.nativedecode.NativeDecoder.TextDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
@@ -133,7 +133,7 @@ class LifecycleBinding() : Disposable {
      * [LifecycleListener] is a host [LifecycleOwner] listener that disposes on
      * [Lifecycle.Event.ON_DESTROY] and resumes on [Lifecycle.Event.ON_CREATE].
      */
-    inner class LifecycleListener : LifecycleStateObserver {
+    inner class LifecycleListener : LifecycleEventObserver {
 
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             when (event) {

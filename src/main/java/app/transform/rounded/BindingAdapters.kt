@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.glide.config.GlideApp
 import app.http.cache.ThemeColor
-import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransform
-import com.bumptech.glide.load.resource.bitmap.CenterInside as CenterInsideTransform
-import com.bumptech.glide.load.resource.bitmap.CircleCrop as CircleCropTransform
-import com.bumptech.glide.load.resource.bitmap.FitCenter as FitCenterTransform
-import com.bumptech.glide.load.resource.bitmap.BitmapTransformation as ImageTransform
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.FitCenter
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransform
 import app.log2.Log2
 
@@ -82,9 +82,9 @@ fun loadImageWithOptions(
         return
     }
     val scale = when (view.scaleType) {
-        ImageView.ScaleType.FIT_CENTER -> FitCenterTransform()
-        ImageView.ScaleType.CENTER_INSIDE -> CenterInsideTransform()
-        else -> CenterCropTransform()
+        ImageView.ScaleType.FIT_CENTER -> FitCenter()
+        ImageView.ScaleType.CENTER_INSIDE -> CenterInside()
+        else -> CenterCrop()
     }
     val imageRequestManager = try {
         GlideApp.with(view)
@@ -94,17 +94,17 @@ fun loadImageWithOptions(
     }
     val requestBuilder = imageRequestManager.load(url)
     val transformation = when {
-        circle -> arrayOf<ImageTransform>(CircleCropTransform())
-        corners > 0 -> arrayOf<ImageTransform>(RoundedCornersTransform(corners))
+        circle -> arrayOf<BitmapTransformation>(CircleCrop())
+        corners > 0 -> arrayOf<BitmapTransformation>(RoundedCornersTransform(corners))
         leftTopCorners > 0 || leftBottomCorners > 0 || rightTopCorners > 0 || rightBottomCorners > 0 ->
-            arrayOf<ImageTransform>(RoundedCorners(
+            arrayOf<BitmapTransformation>(RoundedCorners(
                 view.context,
                 leftTopCorners.toFloat(),
                 leftBottomCorners.toFloat(),
                 rightTopCorners.toFloat(),
                 rightBottomCorners.toFloat()
             ))
-        else -> arrayOf<ImageTransform>(scale)
+        else -> arrayOf<BitmapTransformation>(scale)
     }
 
     requestBuilder

@@ -11,7 +11,7 @@ import com.nativedecode.NativeDecoder.StringDecoder
 import app.reactive.util.ToastHelper as MessageNotifier
 import app.module.core.route.local.LaunchRoutes
 import app.log.router.LogRouter
-import com.alibaba.android.arouter.launcher.ARouter as InternalRouter
+import com.alibaba.android.arouter.launcher.ARouter
 import app.router.RouterHolder as RouterLauncher
 import app.lifecycle.ResultCallback
 import app.ads.banner.NoticeType
@@ -47,7 +47,7 @@ class LaunchActivity : BaseActivity() {
 
     override fun initContent() {
         Objects.requireNonNull(RouterLauncher.getInstance())
-        val logger: ILogger = InternalRouter.logger
+        val logger: ILogger = ARouter.logger
         val service = RouterLauncher.getInstance().build("/arouter/service/autowired").navigation() as AutowiredService?
         service?.autowire(this)
         path = intent.getStringExtra(StringCipher.decode(byteArrayOf(), 145)) ?: ""
