@@ -55,7 +55,8 @@ class TimeSyncWorkTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             infos = work.getWorkInfosByTag(SyncWorker::class.java.name).get()
-            if (infos.any { it.id != first }) break
+            // the worker queues its next run before its own run ends: wait for both
+            if (infos.any { it.id != first } && infos.single { it.id == first }.state.isFinished) break
             Thread.sleep(20)
         }
         assertEquals(WorkInfo.State.SUCCEEDED, infos.single { it.id == first }.state)
