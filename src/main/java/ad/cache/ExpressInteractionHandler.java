@@ -1,5 +1,6 @@
 package ad.cache;
 
+import android.text.TextUtils;
 import android.view.View;
 
 import com.baidu.mobads.sdk.api.ExpressResponse;
@@ -43,7 +44,9 @@ public class ExpressInteractionHandler implements ExpressResponse.ExpressInterac
         nativeAdData.setMediaView(view);
         nativeAdData.setRegisterCallback(new ExposureReporter(this));
         response.setAdDislikeListener(new ExpressDislikeHandler(this));
-        if (adHandler.placement.isBidding()) {
+        if (adHandler.placement.isBidding() && TextUtils.isEmpty(response.getECPMLevel())) {
+            adHandler.placement.onRenderFail("", "");
+        } else if (adHandler.placement.isBidding()) {
             adHandler.placement.setBidCallback(new BiddingResultHandler(this));
             adHandler.placement.submitBid(Integer.valueOf(response.getECPMLevel()));
         } else {

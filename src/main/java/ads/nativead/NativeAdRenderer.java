@@ -60,7 +60,8 @@ public class NativeAdRenderer {
 
         // 配置值为 2 时图片类型为 1，否则为 0
         int type = 1;
-        if ((Integer) uiInfo.get(Base64Decoder.decode(new byte[]{}, 176)) != 2) {
+        Object imgType = uiInfo.get(Base64Decoder.decode(new byte[]{}, 176));
+        if (!(imgType instanceof Number) || ((Number) imgType).intValue() != 2) {
             type = 0;
         }
         String realImgUrl = (String) imgUrl;

@@ -170,7 +170,7 @@ class WebViewController : BaseViewModel() {
 
             // 图片加载优化
             view.settings.blockNetworkImage = false       // 不阻止图片
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW  // 允许混合内容
+            mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW  // 不允许混合内容
         }
     }
 

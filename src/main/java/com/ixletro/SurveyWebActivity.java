@@ -45,7 +45,7 @@ public class SurveyWebActivity extends AppCompatActivity {
         webView.getSettings().setUseWideViewPort(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         if (currentapiVersion >= Build.VERSION_CODES.O) {
             settings.setSafeBrowsingEnabled(true);
         }

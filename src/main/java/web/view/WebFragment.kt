@@ -42,7 +42,7 @@ class WebFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.u1z) {
                 javaScriptEnabled = true
                 domStorageEnabled = true
                 cacheMode = WebSettings.LOAD_NO_CACHE
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
 
             webViewClient = ErrorWebViewClient()

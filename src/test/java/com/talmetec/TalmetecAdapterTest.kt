@@ -2,6 +2,7 @@ package com.talmetec
 
 import analytics.bridge.AnalyticsManager
 import analytics.reporting.core.EventReporter2
+import analytics.reporting.core.ReportTimer
 import android.app.Application
 import android.content.Context
 import app.ads.core.manager.AdSdkManager
@@ -96,6 +97,17 @@ class TalmetecAdapterTest {
         ConfigCache.getInstance().nestedConfigs.clear() // a new process holds none in memory
         adapter.applicationAttachBaseContext(app)
         assertEquals("d", held("font", "serif")!!["ab_group"])
+    }
+
+    /** An activity's destroy stops the core's report timer (flushPending); a later start schedules it again. */
+    @Test
+    fun theReportTimerStartsAgainAfterItWasStopped() {
+        val app = RuntimeEnvironment.getApplication()
+        KeyValueStore.init2(app)
+        KeyValueStore.clearAll2() // the interval setting reads its default (60 s)
+        EventReporter2.getInstance().flushPending()
+        ReportTimer.getInstance().startTimer()
+        EventReporter2.getInstance().flushPending()
     }
 
     // EventReporter2.reportEvent (synchronized) writes the pending entries, on the bus's event thread in the first test

@@ -57,13 +57,18 @@ public abstract class AdAdapter {
         String type = item.getType();
         if (baseInitAgent != null && !baseInitAgent.active || delayLoadAdTime != 0) {
             AppLogger.logDebug(TAG, item.getLabel() + NativeDecoder.decode(new byte[]{}, 140) + item.getType());
-            // 初始化未完成时 2 秒后重试，否则按设定的延迟秒数重试
+            // 初始化未完成时 2 秒后重试，否则等待设定的延迟秒数后加载
+            final boolean initDone = baseInitAgent == null || baseInitAgent.active;
             MainThread2.postDelayed2(new Runnable() {
                 @Override
                 public void run() {
-                    loadAD(item);
+                    if (initDone) {
+                        dispatchAd(type, item);
+                    } else {
+                        loadAD(item);
+                    }
                 }
-            }, baseInitAgent == null || baseInitAgent.active ? delayLoadAdTime * 1000 : 2000);
+            }, initDone ? delayLoadAdTime * 1000 : 2000);
             return;
         }
         dispatchAd(type, item);

@@ -318,9 +318,9 @@ public class AdCacheManager extends InstanceRegistry {
                 listenersById.put(param.getId(), listener);
             }
 
-            // The source key is the part of the sanitized key before the separator
+            // The source key is the part of the sanitized key before the separator, or the whole key without one
             int separatorIndex = sanitizedKey.indexOf(Base64Decoder.decode(new byte[]{}, 251));
-            String sourceKey = sanitizedKey.substring(0, separatorIndex);
+            String sourceKey = separatorIndex >= 0 ? sanitizedKey.substring(0, separatorIndex) : sanitizedKey;
             StringBuilder sourceBuilder = new StringBuilder();
             String sourceMsg = StringHelpers.concatDecoded(new byte[]{}, 197, sourceBuilder, sourceKey);
             AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 51), sourceMsg);

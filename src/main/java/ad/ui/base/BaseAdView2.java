@@ -35,6 +35,8 @@ import ad.cache.manager.LoadCallback;
 
 public abstract class BaseAdView2 extends BaseAdView {
 
+    private LoadCallback pendingCallback;
+
     public BaseAdView2(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr, NativeAdData nativeAdData) {
         super(context, attrs, defStyleAttr, nativeAdData);
         if(isReady()){
@@ -110,6 +112,8 @@ public abstract class BaseAdView2 extends BaseAdView {
                 registerView(adCallback.build());
             }
             bindAd(listener, getAdType());
+        }else{
+            pendingCallback = listener;
         }
     }
 
@@ -257,7 +261,7 @@ public abstract class BaseAdView2 extends BaseAdView {
                                 registerView(adCallback.build());
                             }
 
-                            bindAd(callback, getAdType());
+                            bindAd(callback != null ? callback : pendingCallback, getAdType());
 
                         }
                     });

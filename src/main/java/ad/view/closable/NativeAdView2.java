@@ -171,7 +171,7 @@ public class NativeAdView2 extends BaseAdView2 {
         viewContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewContent.getLayoutParams();
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewContent.findViewById(R.id.jfe).getLayoutParams();
                 int width = viewContent.getWidth();
                 int height = viewContent.getHeight();
                 View bgView = viewContent.findViewById(R.id.jfe);

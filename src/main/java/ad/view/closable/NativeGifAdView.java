@@ -87,7 +87,7 @@ public class NativeGifAdView extends BaseAdView2 {
         FrameLayout.LayoutParams frlp = new FrameLayout.LayoutParams(width, width * 6 / 5);
         frlp.gravity = Gravity.CENTER;
         frlp.setMargins(padding2,padding2,padding2,padding2);
-        rootLayout.addView(imageContainer);
+        rootLayout.addView(imageContainer, frlp);
 
         FrameLayout.LayoutParams lLp = new FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         lLp.gravity = Gravity.BOTTOM | Gravity.RIGHT;

@@ -28,6 +28,9 @@ public class ReportTimer {
      * Start timer
      */
     public void startTimer() {
+        if (timer == null) {
+            timer = new Timer();
+        }
         timer.schedule(new TimerTask() {
 
             @Override

@@ -37,6 +37,10 @@ public class ExpressAdLoadListener2 implements TTAdNative.NativeExpressAdListene
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
+        if (ads.isEmpty() || ads.get(0) == null) {
+            adSession.onLoadFailed("", "");
+            return;
+        }
         adSession.markLoaded();
         TTNativeExpressAd ad = ads.get(0);
         // Copy a value from the ad's media extra info into the session when present
@@ -49,7 +53,7 @@ public class ExpressAdLoadListener2 implements TTAdNative.NativeExpressAdListene
             }
         }
         if (adSession.isReportFromExtra()) {
-            Inspent.tjEvent(adSession, ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{},24)) + "");
+            Inspent.tjEvent(adSession, (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{},24))) + "");
         } else {
             Inspent.tjEvent(adSession, adSession.getReportValue() + "");
         }

@@ -49,7 +49,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
 
 
                 Inspent.tjEvent(adItem,
-                        adItem.isBidding() ? ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[] {}, 6)) + "" : adItem.getAdType() + "");
+                        adItem.isBidding() ? (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[] {}, 6))) + "" : adItem.getAdType() + "");
 
 
             NativeAdData nativeAdData = new NativeAdData(AdManager.getInstance3().getApplication(), adItem);
@@ -120,7 +120,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
             adItem.setCloseListener(new FeedCloseListener(this, ad));
 
 
-            AppLogger.debugTrace(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[] {}, 207) + ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[] {}, 126)));
+            AppLogger.debugTrace(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[] {}, 207) + (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[] {}, 126))));
             if (!adItem.isBidding()) {
                 adItem.bindNativeAd(nativeAdData);
                 return;
@@ -128,7 +128,7 @@ public class FeedAdListener implements TTAdNative.FeedAdListener {
 
             adItem.setBiddingListener(new FeedBiddingListener(this, nativeAdData));
 
-            if (ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[] {}, 174)) != null) {
+            if (ad.getMediaExtraInfo() != null && ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[] {}, 174)) != null) {
                 adItem.setBidPrice((Integer) ad.getMediaExtraInfo().get(Base64Decoder.decode(new byte[] {}, 63)));
             } else {
                 adItem.onLoadFail("", NativeDecoder.decodeToString(new byte[] {}, 102));

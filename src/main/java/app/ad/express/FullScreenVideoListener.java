@@ -38,7 +38,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
         }
         this.adController.onLoadCompleted();
         if (this.adController.isBidding()) {
-            Inspent.tjEvent(this.adController, "" + ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 4)));
+            Inspent.tjEvent(this.adController, "" + (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 4))));
         } else {
             Inspent.tjEvent(this.adController, "" + this.adController.getPrice());
         }
@@ -57,7 +57,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
     public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
         AppLogger.debugMessage(
             HeadlineAdAdapter.TAG,
-            NativeDecoder.decodeToString(new byte[0], 147) + ((Integer)ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 147)))
+            NativeDecoder.decodeToString(new byte[0], 147) + (ad.getMediaExtraInfo() == null ? null : (Integer)ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 147)))
         );
         this.adState.fullScreenAds.put(this.adController.getAdId(), ad);
         if (this.adController.isBidding()) {
@@ -85,7 +85,7 @@ public class FullScreenVideoListener implements TTAdNative.FullScreenVideoAdList
                     FullScreenVideoListener.this.adState.fullScreenAds.remove(FullScreenVideoListener.this.adController.getAdId());
                 }
             });
-            if (ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 245)) == null) {
+            if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[0], 245)) == null) {
                 this.adController.notifyLoadFailed(
                     "",
                     NativeDecoder.decodeToString(new byte[0], 178)

@@ -37,7 +37,6 @@ public class RewardInteractionListener implements TTRewardVideoAd.RewardAdIntera
     @Override
     public void onVideoComplete() {
         AppLogger.debugMessage(HeadlineAdAdapter.TAG, Base64Decoder.decode(new byte[0], 85));
-        loadListener.item.notifyReward(true);
     }
 
     @Override

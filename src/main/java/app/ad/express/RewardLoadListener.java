@@ -37,7 +37,7 @@ public class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
         AppLogger.logDebug(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[0], 146));
         if (item.isBidding()) {
             item.setBiddingCallback(new BiddingResultCallback(this));
-            if (ad.getMediaExtraInfo().get(Base64Decoder.decode(new byte[0], 126)) == null) {
+            if (ad.getMediaExtraInfo() == null || ad.getMediaExtraInfo().get(Base64Decoder.decode(new byte[0], 126)) == null) {
                 item.notifyError("", Base64Decoder.decode(new byte[0], 35));
                 return;
             }
@@ -58,7 +58,7 @@ public class RewardLoadListener implements TTAdNative.RewardVideoAdListener {
         }
 
         item.notifyLoaded();
-        Inspent.tjEvent(item, (item.isBidding() ? ad.getMediaExtraInfo().get(Base64Decoder.decode(new byte[0], 122)) : item.getEventValue()) + "");
+        Inspent.tjEvent(item, (item.isBidding() ? (ad.getMediaExtraInfo() == null ? null : ad.getMediaExtraInfo().get(Base64Decoder.decode(new byte[0], 122))) : item.getEventValue()) + "");
         loader.adCache.put(item.getAdId(), ad);
         //设置再看一次的交互监听回调
         ad.setRewardPlayAgainInteractionListener(new RewardInteractionListener(this));

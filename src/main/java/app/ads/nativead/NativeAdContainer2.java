@@ -16,6 +16,7 @@ public class NativeAdContainer2 extends FrameLayout {
 
     public NativeAdContainer2(Context context) {
         super(context, null);
+        rootView = this;
     }
 
     /**

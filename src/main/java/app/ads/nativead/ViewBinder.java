@@ -29,13 +29,13 @@ public class ViewBinder {
     private View rootView;
     private ViewBinder(@NonNull final Builder builder) {
         layoutId = Builder.getLayoutId(builder);
-        iconId = Builder.getTextId(builder);
-        textId = Builder.getMainImageId(builder);
-        mainImageId = Builder.getTitleId(builder);
-        titleId = Builder.getIconId(builder);
+        iconId = Builder.getIconId(builder);
+        textId = Builder.getTextId(builder);
+        mainImageId = Builder.getMainImageId(builder);
+        titleId = Builder.getTitleId(builder);
         mediaViewId = Builder.getMediaViewId(builder);
-        callToActionId = Builder.getAdChoicesId(builder);
-        adChoicesId = Builder.getCallToActionId(builder);
+        callToActionId = Builder.getCallToActionId(builder);
+        adChoicesId = Builder.getAdChoicesId(builder);
         rootView = Builder.getRootView(builder);
     }
 

@@ -3,6 +3,7 @@ package app.ads.prefs
 import android.content.Context
 import android.content.SharedPreferences
 import android.os.Parcelable
+import android.util.Base64
 import app.binding.logging.JsonLogger
 import com.nativedecode.NativeDecoder.Base64Decoder
 import app.codec.helpers.StringHelpers
@@ -85,7 +86,7 @@ class AirQuality: PreferenceStore {
     }
 
     override fun getBytes(key: String): ByteArray? {
-        return getString(key, "").takeIf { it.isNotEmpty() }?.toByteArray()
+        return getString(key, "").takeIf { it.isNotEmpty() }?.let { Base64.decode(it, Base64.NO_WRAP) }
     }
 
     override fun putString(key: String, value: String) {
@@ -93,7 +94,7 @@ class AirQuality: PreferenceStore {
     }
 
     override fun putBytes(key: String, bytes: ByteArray) {
-        putString(key, String(bytes, Charsets.UTF_8))
+        putString(key, Base64.encodeToString(bytes, Base64.NO_WRAP))
     }
 
     override fun <T : Parcelable> getParcelable(key: String, clazz: Class<T>): T? {

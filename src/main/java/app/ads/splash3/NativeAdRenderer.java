@@ -323,6 +323,7 @@ public class NativeAdRenderer {
                 if (nativeAd != null && nativeAd.getDownloadListener() != null) {
                     nativeAd.getDownloadListener().onDownloadProgress(data.getProgress());
                 }
+                break;
             case 8:
                 if (nativeAd != null && nativeAd.getDownloadListener() != null) {
                     nativeAd.getDownloadListener().onDownloadFinished();

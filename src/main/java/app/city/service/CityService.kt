@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.city.CityServiceApi
 import app.font.core.FragmentUtils
 import app.location.client.LocationClient
+import app.storage.MmkvPrefs
 import app.ui.navigation.ActivityLauncher
 import com.didi.drouter.annotation.Service
 import com.nativedecode.NativeDecoder
@@ -16,9 +17,9 @@ import com.nativedecode.NativeDecoder
 class CityService : CityServiceApi {
 
     init {
-        // 静默设置定位隐私同意状态
+        // 定位隐私同意状态跟随用户对隐私政策的同意
         LocationClient.setPrivacyShown(FragmentUtils.getApplication(), true, true)
-        LocationClient.setPrivacyAgreed(FragmentUtils.getApplication(), true)
+        LocationClient.setPrivacyAgreed(FragmentUtils.getApplication(), MmkvPrefs.getInstance().longD > 0L)
         MutableLiveData<Any>()
     }
 

@@ -13,6 +13,7 @@ import app.location.client.LocationClient
 import app.location.client.LocationClientOption
 import app.location.client.LocationListener
 import app.privacy.flags.PrivacyFlags
+import app.storage.MmkvPrefs
 import com.nativedecode.NativeDecoder.StringDecoder
 
 class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
@@ -34,7 +35,7 @@ class LocationTracker(owner: LifecycleOwner) : DefaultLifecycleObserver {
 
     init {
         LocationClient.setPrivacyShown(FragmentUtils.getApplication(), true, true)
-        LocationClient.setPrivacyAgreed(FragmentUtils.getApplication(), true)
+        LocationClient.setPrivacyAgreed(FragmentUtils.getApplication(), MmkvPrefs.getInstance().longD > 0L)
         owner.lifecycle.addObserver(this)
         try {
             client = LocationClient(FragmentUtils.getApplication())

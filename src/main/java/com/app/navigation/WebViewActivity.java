@@ -157,7 +157,7 @@ public class WebViewActivity extends Activity{
 	  	
 	  	int sdkInt = Build.VERSION.SDK_INT;
 	  	
-	  	webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+	  	webSetting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 	  	
 	  	if (sdkInt >= 26)
 	    {

@@ -1,12 +1,16 @@
 package ad.cache.manager
 
 import android.app.Application
+import android.os.Looper
+import app.session.handler.StateAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @RunWith(RobolectricTestRunner::class)
@@ -60,5 +64,21 @@ class AdLoaderServiceTest {
         item.setStatus(AdItem.STATUS_CLOSED)
         AdLoaderService.getInstance().changeStatus(item)
         assertEquals(listOf("released", "slot close"), events)
+    }
+
+    @Test
+    fun aLoadWithADelayIsDispatchedOnceTheDelayHasPassed() {
+        val adapter = object : AdAdapter() {
+            override fun getName() = "delayed"
+            override fun checkAD(item: AdItem) {}
+        }
+        adapter.baseMsgAgent = object : StateAdapter() {
+            override fun onStart(item: AdItem) { events.add("dispatched") }
+            override fun onLeave(item: AdItem) {}
+        }
+        adapter.setDelayLoadAdTime(1)
+        adapter.loadAD(AdItem(86, "home"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals(listOf("dispatched"), events)
     }
 }

@@ -5,6 +5,7 @@ import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import app.ads.fragment.ConfigManager
 import app.ads.plugin.LoginRequest
+import app.ads.prefs.SharedPrefsFacade
 import app.cpu.ad.feed.CpuFeedAdapter
 import app.crypto.aes.AppContext
 import app.lifecycle.ApiResult
@@ -12,6 +13,7 @@ import com.baidu.mobads.sdk.api.BDAdConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -65,5 +67,14 @@ class CpuAdLoaderTest {
     fun noContentAccountOrNoPlacementIsAnError() {
         assertFalse(load(null).isSuccess())
         assertFalse(load(LoginRequest("feed").apply { credentials = LoginRequest.AuthCredentials("", "1") }).isSuccess())
+    }
+
+    /** The preference store that the loader keeps its user id in gives stored bytes back as they were. */
+    @Test
+    fun bytesComeBackFromThePreferenceStoreAsStored() {
+        AppContext.init(RuntimeEnvironment.getApplication())
+        val bytes = byteArrayOf(0x41, -1, -128, 0, 0x7f)
+        SharedPrefsFacade.putBytes("cpu_bytes", bytes)
+        assertArrayEquals(bytes, SharedPrefsFacade.getBytes("cpu_bytes"))
     }
 }

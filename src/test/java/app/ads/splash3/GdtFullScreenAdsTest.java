@@ -24,6 +24,9 @@ import java.util.List;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.LoadCallback;
+import app.ads.nativead.AdData;
+import app.ads.nativead.NativeAdData;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 /**
  * Reward video and interstitial through the GDT managers of the ad layer, on the GDT stand-in that the app's own
@@ -128,6 +131,24 @@ public class GdtFullScreenAdsTest {
         AdItem interstitial = new AdItem(42, "interstitial");
         new InterstitialAdManager().showAd(interstitial, in(activity));
         assertTrue(events.contains("42:" + AdItem.EVENT_FAIL));
+    }
+
+    /** The native renderer hands the SDK's app status of a download ad on: 4 (downloading) is progress only. */
+    @Test
+    public void aDownloadingAppAdReportsProgressButNotTheEnd() {
+        List<String> calls = new ArrayList<>();
+        NativeAdData ad = new NativeAdData(activity, new AdItem(81, "native"));
+        ad.setDownloadProgressListener(new AdData.DownloadProgressListener() {
+            @Override public void onDownloadProgress(int progress) { calls.add("progress " + progress); }
+            @Override public void onDownloadFinished() { calls.add("finished"); }
+        });
+        NativeUnifiedADData downloading = new NativeUnifiedADData("slot") {
+            @Override public int getAppStatus() { return 4; }
+            @Override public int getProgress() { return 40; }
+        };
+
+        NativeAdRenderer.updateDownloadStatusOf(new NativeAdRenderer(), downloading, ad);
+        assertEquals(List.of("progress 40"), calls);
     }
 
     private static LoadCallback in(Activity activity) {

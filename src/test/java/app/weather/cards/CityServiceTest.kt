@@ -2,8 +2,10 @@ package app.weather.cards
 
 import androidx.fragment.app.FragmentActivity
 import app.binding.layouts2.FontListFragment
+import app.city.service.CityService
 import app.font.core.AppHolder
 import app.location.client.LocationClient
+import app.storage.MmkvPrefs
 import com.tencent.mmkv.MMKV
 import com.yzs.phonefont.R
 import org.junit.Assert.assertEquals
@@ -53,5 +55,20 @@ class CityServiceTest {
 
         LocationClient.setPrivacyAgreed(app, true)
         assertNotNull(LocationClient(app).locationManager)
+    }
+
+    @Test
+    fun theCityServiceGivesLocationConsentOnlyAfterThePolicyIsAgreed() {
+        val app = RuntimeEnvironment.getApplication()
+        AppHolder.app = app
+        MMKV.initialize(app)
+        MmkvPrefs.getInstance().setLongD(0L)
+        CityService()
+        assertThrows(Exception::class.java) { LocationClient(app) }
+
+        MmkvPrefs.getInstance().setLongD(System.currentTimeMillis())
+        CityService()
+        assertNotNull(LocationClient(app).locationManager)
+        MmkvPrefs.getInstance().setLongD(0L)
     }
 }

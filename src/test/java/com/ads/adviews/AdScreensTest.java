@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -32,6 +33,7 @@ import java.time.Duration;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.NativeBridge;
+import ad.view.closable.NativeGifAdView;
 import app.ads.nativead.NativeAdData;
 
 /** The ad screens: the native splash with its countdown, and the notice banner. */
@@ -78,6 +80,17 @@ public class AdScreensTest {
         assertEquals(View.GONE, countdown.getVisibility());
         close.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void gifAdViewSizesItsImageAreaByTheConfiguredWidth() {
+        Application app = RuntimeEnvironment.getApplication();
+        AdItem item = new AdItem(8, "gif");
+        item.putParam("", "100"); // its position, size and transparency keys are hidden strings: each reads this value
+        NativeGifAdView view = new NativeGifAdView(app, new NativeAdData(app, item));
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) view.findViewById(R.id.oso).getLayoutParams();
+        assertEquals(100, params.width);
+        assertEquals(120, params.height);
     }
 
     @Test

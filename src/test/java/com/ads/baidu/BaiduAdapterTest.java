@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.ExpressResponse;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,11 +23,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import ad.cache.ExpressAdHandler;
+import ad.cache.ExpressInteractionHandler;
+import ad.cache.ExpressResponseCache;
 import ad.cache.InterstitialAdController;
 import ad.cache.RewardVideoManager;
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.ConfigStore;
+import app.ads.nativead.NativeAdData;
 
 /**
  * The Baidu adapter starts the Baidu stand-in through its own init (ad.cache.SdkInitializer) with the app id of the
@@ -91,6 +98,16 @@ public class BaiduAdapterTest {
         assertTrue(events.contains("84:" + AdItem.EVENT_SHOW));
         assertTrue(events.contains("84:" + AdItem.EVENT_CLOSE));
         assertFalse(events.contains("84:" + AdItem.EVENT_FAIL));
+    }
+
+    @Test
+    public void aBiddingExpressAdWithoutAnEcpmLevelFailsWhenRendered() {
+        AdItem item = new AdItem(85, "express");
+        item.setBidding(true);
+        ExpressAdHandler handler = new ExpressAdHandler(new ExpressResponseCache(), item);
+        new ExpressInteractionHandler(handler, new NativeAdData(activity, item), new ExpressResponse("b85"))
+                .onAdRenderSuccess(new View(activity), 1f, 1f);
+        assertTrue(events.contains("85:" + AdItem.EVENT_FAIL));
     }
 
     private static void idle() {

@@ -1,6 +1,8 @@
 package com.alrorix.broadcast;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,7 +10,9 @@ import android.app.Activity;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
 import org.junit.After;
@@ -21,15 +25,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.ConfigStore;
+import app.ad.express.ExpressAdLoadListener2;
+import app.ad.express.FeedAdListener;
+import app.ad.express.FeedAdLoader;
 import app.ad.express.FullScreenAdState;
 import app.ad.express.FullScreenVideoListener;
 import app.ad.express.FullScreenVideoAdListener;
+import app.ad.express.RewardInteractionListener;
+import app.ad.express.RewardLoadListener;
 import app.ad.express.RewardVideoAdListener;
 import app.ad.express.RewardVideoLoader;
 import app.ad.express.RewardVideoShowTask;
@@ -106,5 +117,40 @@ public class PangleShowTest {
         listener.onAdClose();
         assertTrue(events.contains("96:" + AdItem.EVENT_FAIL));
         assertFalse(events.contains("96:" + AdItem.EVENT_CLOSE));
+    }
+
+    @Test
+    public void aPlayAgainRewardIsReportedOnceWhenVerified() {
+        AdItem again = new AdItem(97, "reward");
+        RewardInteractionListener listener = new RewardInteractionListener(new RewardLoadListener(new RewardVideoLoader(), again));
+        listener.onVideoComplete();
+        listener.onRewardVerify(true, 1, "", 0, "");
+        assertEquals(1, Collections.frequency(events, "97:" + AdItem.EVENT_REWARD));
+    }
+
+    @Test
+    public void loadsWithoutAnAdOrItsExtraInfoFailOrLoadInsteadOfCrashing() {
+        AdItem banner = new AdItem(98, "banner");
+        new ExpressAdLoadListener2(null, banner, null).onNativeExpressAdLoad(new ArrayList<>());
+        assertTrue(events.contains("98:" + AdItem.EVENT_FAIL));
+
+        AdSlot slot = new AdSlot.Builder().build();
+        AdItem feed = new AdItem(99, "feed");
+        new FeedAdListener(new FeedAdLoader(), feed).onFeedAdLoad(Collections.singletonList(new TTFeedAd(slot) {
+            @Override public Map<String, Object> getMediaExtraInfo() { return null; }
+            @Override public int getImageMode() { return 3; }
+            @Override public TTImage getIcon() { return new TTImage(); }
+        }));
+        assertNotNull(feed.getNativeAd());
+
+        AdItem interstitial = new AdItem(100, "interstitial");
+        interstitial.setBidding(true);
+        FullScreenVideoListener listener = new FullScreenVideoListener(new FullScreenAdState(), interstitial);
+        TTFullScreenVideoAd ad = new TTFullScreenVideoAd(slot) {
+            @Override public Map<String, Object> getMediaExtraInfo() { return null; }
+        };
+        listener.onFullScreenVideoAdLoad(ad);
+        listener.onFullScreenVideoCached(ad);
+        assertTrue(events.contains("100:" + AdItem.EVENT_FAIL));
     }
 }

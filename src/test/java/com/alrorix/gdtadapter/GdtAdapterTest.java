@@ -1,6 +1,7 @@
 package com.alrorix.gdtadapter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,11 +21,16 @@ import org.robolectric.annotation.Config;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.ConfigStore;
 import ad.cache.manager.LoadCallback;
+import ads.nativead.NativeAdRenderer;
+import app.ads.core.manager.AdSdkManager;
+import app.ads.nativead.NativeAdData;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 /**
  * The GDT adapter of the mediation layer: its own loadAdSource starts the GDT stand-in with the app id of the ad source
@@ -97,6 +103,22 @@ public class GdtAdapterTest {
         assertTrue(app.ads.splash3.AdState.getInstance().showing);
         assertTrue(activity.findViewById(com.yzs.phonefont.R.id.ad_container).isShown());
         assertTrue(adapter.onBackPressed());
+    }
+
+    @Test
+    public void aNativeAdWhoseUiInfoHasNoNumberForItsImageTypeIsStillRendered() {
+        AdSdkManager.getInstance2().applicationAttachBaseContext(activity.getApplication(), activity);
+        // the ui info's keys are hidden (""), so its image-type entry is its image url: no number
+        Map<String, Object> extra = new HashMap<>();
+        extra.put("", new HashMap<>(Map.of("", "https://example.com/a.png")));
+        NativeAdData adData = new NativeAdData(activity, new AdItem(81, "slot"));
+        NativeAdRenderer.renderNativeAd(adData, new NativeUnifiedADData("slot") {
+            @Override
+            public Map<String, Object> getExtraInfo() {
+                return extra;
+            }
+        });
+        assertNotNull(adData.getMediaView().findViewById(com.yzs.phonefont.R.id.gdt_widget_iv));
     }
 
     private static LoadCallback in(Activity activity) {

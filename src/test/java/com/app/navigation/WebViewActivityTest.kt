@@ -6,9 +6,11 @@ import android.os.Looper
 import android.app.Application
 import android.content.Intent
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
 import com.ixletro.SurveyWebActivity
+import com.ixletro.WebPageActivity
 import com.vimedia.game.SurveyManager
 import com.yzs.phonefont.R
 import org.junit.Assert.assertEquals
@@ -23,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** The two web page screens load the page they are handed, show its title and error state, and their JS bridges answer. */
+/** The web page screens load the page they are handed, show its title and error state, and their JS bridges answer. */
 @RunWith(RobolectricTestRunner::class)
 // The manifest's Application (com.ads.kuaishou.App) stops early in its start (README, Start chain): a plain Application stands for it.
 @Config(application = Application::class)
@@ -43,6 +45,7 @@ class WebViewActivityTest {
         val webView = activity.requireViewById<WebView>(R.id.bik)
 
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         assertEquals(page, activity.requireViewById<TextView>(R.id.zqr).text.toString())
         assertEquals(View.GONE, activity.requireViewById<View>(R.id.bbs).visibility)
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
@@ -98,11 +101,21 @@ class WebViewActivityTest {
         val controller = Robolectric.buildActivity(SurveyWebActivity::class.java, intent).create().resume()
         val webView = controller.get().requireViewById<WebView>(R.id.rtm)
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
 
         // The clicked answer is a hidden word (""): any other answer reports no click.
         (shadowOf(webView).getJavascriptInterface("") as SurveyWebActivity.JsBridge).showDescription("later")
         assertEquals(false, SurveyManager.getInstance().lastExposure)
         (shadowOf(webView).getJavascriptInterface("") as SurveyWebActivity.JsBridge).showDescription("")
         assertEquals(true, SurveyManager.getInstance().lastExposure)
+    }
+
+    @Test
+    fun theWebPageScreenLoadsItsPageWithMixedContentBlocked() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), WebPageActivity::class.java).putExtra("", page)
+        val activity = Robolectric.buildActivity(WebPageActivity::class.java, intent).create().get()
+        val webView = activity.findViewById<WebView>(R.id.web_view)!!
+        assertEquals(page, shadowOf(webView).lastLoadedUrl)
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
     }
 }

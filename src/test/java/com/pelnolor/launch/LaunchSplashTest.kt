@@ -126,6 +126,9 @@ class LaunchSplashTest {
         assertFalse(activity.isFinishing)
         idle(200)
         assertTrue(activity.isFinishing)
+        assertNull(adFragment(activity))
+        // a config that comes late shows no splash
+        ConfigManager.instance.configLiveData.value = ApiResult(0, "", null)
         assertTrue(engine.readers.isEmpty())
     }
 

@@ -80,6 +80,7 @@ class AdFragment : BaseBindingFragment<AdBinding>() {
         private fun onTimeout(frag: AdFragment) {
             Log2.verbose(NativeDecoder.decodeToString(ByteArray(0),49))
             frag.presenter.postResult(-3)
+            frag.removeSelf()
         }
 
         private fun onStateChanged(frag: AdFragment, state: ApiResult<*>) {
