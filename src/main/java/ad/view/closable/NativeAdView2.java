@@ -171,10 +171,10 @@ public class NativeAdView2 extends BaseAdView2 {
         viewContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) viewContent.findViewById(R.id.jfe).getLayoutParams();
+                View bgView = viewContent.findViewById(R.id.jfe);
+                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) bgView.getLayoutParams();
                 int width = viewContent.getWidth();
                 int height = viewContent.getHeight();
-                View bgView = viewContent.findViewById(R.id.jfe);
                 int bgWidth = bgView.getWidth();
                 int bgHeight = bgView.getHeight();
                 // 背景小于内容区域时撑满内容区域
