@@ -169,7 +169,7 @@ public class NotificationHelper {
             String id = notificationIds.get(url);
             if (!TextUtils.isEmpty(id)) {
                 notificationManager.cancel(Integer.parseInt(id));
-                notificationIds.remove(id);
+                notificationIds.remove(url);
             }
             downloadedFiles.remove(url);
         }
@@ -236,7 +236,6 @@ public class NotificationHelper {
                         iconResId, flag);
                 break;
             case TYPE_FILE_READY:
-                break;
             case TYPE_DEFAULT:
             default:
                 notificationBuilder = buildDefaultNotification(context, notificationId, title, message, action,

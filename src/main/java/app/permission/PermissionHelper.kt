@@ -25,7 +25,7 @@ class PermissionHelper(private val activity: FragmentActivity) {
         var launcher: ActivityResultLauncher<Array<String>>? = null
         launcher = activity.activityResultRegistry.register(REQUEST_KEY, ActivityResultContracts.RequestMultiplePermissions()) { result ->
             launcher?.unregister()
-            emitter.onNext(PermissionResult(name, result.values.all { it }))
+            emitter.onNext(PermissionResult(name, missing.all { result[it] == true }))
             emitter.onComplete()
         }
         launcher.launch(missing.toTypedArray())

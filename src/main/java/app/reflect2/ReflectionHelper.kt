@@ -79,6 +79,6 @@ object ReflectionHelper {
     }
 
     private fun argTypesOf(args: Array<out Any>): Array<Class<*>> {
-        return args.map { it::class.java }.toTypedArray()
+        return args.map { it::class.javaPrimitiveType ?: it::class.java }.toTypedArray()
     }
 }

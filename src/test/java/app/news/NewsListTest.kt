@@ -3,6 +3,7 @@ package app.news
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
 import app.crypto.aes.AppContext
 import app.feed.list.ListFragment
@@ -45,5 +46,26 @@ class NewsListTest {
         assertFalse(binding.refreshLayout.isRefreshing)
         assertEquals(View.VISIBLE, binding.emptyLayout.emptyView.visibility)
         assertNull(binding.recyclerView.adapter)
+    }
+
+    @Test
+    fun aFailedLoadMoreLeavesPagingOpenForAnotherTry() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppContext.init(activity.application)
+        val fragment = ListFragment.newInstance("news")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val layout = (fragment.binding as CountDownClickListener).refreshLayout
+        layout.isRefreshing = false
+        // as the layout does when its list reaches the last row
+        layout.loadState = XSwipeRefreshLayout.LoadState.LOADING
+        (XSwipeRefreshLayout::class.java.getDeclaredField("loadListener").apply { isAccessible = true }
+            .get(layout) as XSwipeRefreshLayout.OnLoadListener).onLoad()
+
+        val end = System.currentTimeMillis() + 10_000
+        while (layout.loadState == XSwipeRefreshLayout.LoadState.LOADING && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, layout.loadState)
     }
 }

@@ -3,6 +3,7 @@ package app.news
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.fragment.app.FragmentActivity
 import app.crypto.aes.AppContext
 import app.page.list.fragment.PageListBinding
@@ -48,5 +49,26 @@ class SearchListTest {
 
         binding.retryButton.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aFailedLoadMoreLeavesPagingOpenForAnotherTry() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AppContext.init(activity.application)
+        val fragment = PageListFragment.newInstance("rain", "Rain")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val layout = (fragment.binding as PageListBinding).refreshLayout
+        layout.isRefreshing = false
+        // as the layout does when its list reaches the last row
+        layout.loadState = XSwipeRefreshLayout.LoadState.LOADING
+        (XSwipeRefreshLayout::class.java.getDeclaredField("loadListener").apply { isAccessible = true }
+            .get(layout) as XSwipeRefreshLayout.OnLoadListener).onLoad()
+
+        val end = System.currentTimeMillis() + 10_000
+        while (layout.loadState == XSwipeRefreshLayout.LoadState.LOADING && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, layout.loadState)
     }
 }

@@ -20,6 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 import app.binding.layouts2.FontStyle;
+import app.binding.prefs.Preferences;
 import app.binding.layouts2.RecentFontStore;
 
 /** The saved-city list that the city list screen shows and restores from storage. */
@@ -52,5 +53,12 @@ public class SavedCitiesTest {
         // The stores are app-wide (MmkvPreferences' store id is a hidden name, ""): leave them empty for the tests that follow.
         RecentFontStore.recentFonts.clear();
         MMKV.mmkvWithID("", 2).clearAll();
+    }
+
+    @Test
+    public void theDefaultsHelperKeepsTheCallersDefaultWhenItsMaskBitIsClear() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        assertEquals("none", Preferences.PreferencesDefaults.getString(RecentFontStore.storage, "missing", "none", 0, null));
+        assertEquals("", Preferences.PreferencesDefaults.getString(RecentFontStore.storage, "missing", null, 2, null));
     }
 }

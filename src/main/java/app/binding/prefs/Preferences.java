@@ -27,7 +27,7 @@ public interface Preferences {
                 final int index,
                 final Object o
         ) {
-            String res = null;
+            String res = defValue;
             if((index & 0x2) != 0) {
                 res = "";
             }

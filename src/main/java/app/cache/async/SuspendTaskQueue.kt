@@ -82,10 +82,10 @@ class SuspendTaskQueue private constructor() {
                 // pop() throws once the queue is empty
                 task = tasks.pop()
             } catch (e: Exception) {
-                failed = true
                 break
             }
             if (task == null || !task.run()) {
+                failed = true
                 break
             }
         }

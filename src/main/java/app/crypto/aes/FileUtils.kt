@@ -101,13 +101,12 @@ object FileUtils {
         }
 
         val file = File(path)
-        if (!file.exists()) {
-            file.parentFile?.mkdirs()
-            file.createNewFile()
-        }
-
         var stream: FileOutputStream? = null
         return try {
+            if (!file.exists()) {
+                file.parentFile?.mkdirs()
+                file.createNewFile()
+            }
             stream = FileOutputStream(file, false)
             stream.write(content.toByteArray())
             true

@@ -47,7 +47,7 @@ abstract class FragmentResultDisposable<R : Any> : Disposable, LifecycleObserver
             Log2.verbose(message?.toString())
             postResult(getDefaultValue())
             dispose()
-            return observable
+            return Observable.just(getDefaultValue())
         }
 
         val fragTx = manager.beginTransaction()
@@ -76,7 +76,7 @@ abstract class FragmentResultDisposable<R : Any> : Disposable, LifecycleObserver
             Log2.verbose(message?.toString())
             postResult(getDefaultValue())
             dispose()
-            return observable
+            return Observable.just(getDefaultValue())
         }
 
         val fragTx = manager.beginTransaction()
@@ -100,7 +100,7 @@ abstract class FragmentResultDisposable<R : Any> : Disposable, LifecycleObserver
             Log2.verbose(message?.toString())
             postResult(getDefaultValue())
             dispose()
-            return observable
+            return Observable.just(getDefaultValue())
         }
 
         fragment.show(manager, tag)

@@ -147,7 +147,8 @@ class ListFragment : BaseFragment<CountDownClickListener, PagesViewModel>() {
 
     private fun handleLoadMore(it: ApiResult<GroupBase>) {
         it.data?.subtitle = requestKey
-        appendList(it.data?.items)
+        if (it.isSuccess()) appendList(it.data?.items)
+        else binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NORMAL
         ModuleDispatcher.notifyStateChanged(requestKey, 1, false, it.isSuccess())
     }
 

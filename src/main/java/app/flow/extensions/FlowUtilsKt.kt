@@ -43,10 +43,10 @@ fun <T> MutableStateFlow<T>.collectUntil(
 }
 
 /*
-    Emits single data to flow from coroutine
+    Emits single data to flow from coroutine, started at once in the caller's thread so values keep their order
 */
 fun <T> MutableStateFlow<T>.emitValue(value: T) {
-    launchCoroutine {
+    launchCoroutine(start = CoroutineStart.UNDISPATCHED) {
         emit(value)
     }
 }

@@ -41,7 +41,7 @@ object PackageUtils {
      * @return 版本名称
      */
     fun getVersionName(context: Context, info: PackageInfo): String {
-        return info.versionName!!
+        return info.versionName ?: ""
     }
 
     /**

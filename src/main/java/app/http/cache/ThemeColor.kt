@@ -57,13 +57,13 @@ object ThemeColor {
     /**
      * 获取当前主题的次级色 (kb) 资源颜色值。
      *
-     * @return 主题色 mru 对应的实际颜色值
+     * @return 主题中 kb 对应的实际颜色值
      */
     @JvmStatic
     fun resolveSecondaryColor(context: Context): Int {
         val colorId = R.attr.kb
         return if (resolveAttrResourceId(context, colorId) != 0) {
-            ContextCompat.getColor(context, resolveAttrResourceId(context, R.attr.mru))
+            ContextCompat.getColor(context, resolveAttrResourceId(context, colorId))
         } else {
             Color.parseColor(Base64Decoder.decode(byteArrayOf(), 73))
         }
@@ -72,13 +72,13 @@ object ThemeColor {
     /**
      * 获取当前主题的文本色 (xqf) 资源颜色值。
      *
-     * @return 主题色 mru 对应的实际颜色值
+     * @return 主题中 xqf 对应的实际颜色值
      */
     @JvmStatic
     fun resolveTextColor(context: Context): Int {
         val colorId = R.attr.xqf
         return if (resolveAttrResourceId(context, colorId) != 0) {
-            ContextCompat.getColor(context, resolveAttrResourceId(context, R.attr.mru))
+            ContextCompat.getColor(context, resolveAttrResourceId(context, colorId))
         } else {
             Color.parseColor(Base64Decoder.decode(byteArrayOf(), 29))
         }

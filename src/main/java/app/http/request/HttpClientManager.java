@@ -131,6 +131,7 @@ public class HttpClientManager {
                 buffer.append(NativeDecoder.decodeToString(new byte[]{}, 171));
                 buffer.append(entry.getValue());
                 isFirst = false;
+                continue;
             }
             buffer.append(NativeDecoder.decodeToString(new byte[]{}, 186));
             buffer.append(entry.getKey());

@@ -67,6 +67,7 @@ public class HttpRequester {
                     urlBuilder.append(Base64Decoder.decode(new byte[]{}, 174));
                     urlBuilder.append(entry.getValue());
                     isFirst = false;
+                    continue;
                 }
             }
             urlBuilder.append(Base64Decoder.decode(new byte[]{}, 142));

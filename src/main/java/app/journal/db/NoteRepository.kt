@@ -28,7 +28,7 @@ object NoteRepository {
     suspend fun loadNotesPage(page: Int, pageSize: Int): List<Note> {
         return withContext(Dispatchers.IO) {
             val offset = page * pageSize
-            database.workDao().getLatestLogs(offset)
+            database.workDao().getLatestLogs(offset + pageSize).drop(offset)
         }
     }
 

@@ -18,5 +18,6 @@ class TtsInitListener(val holder: StatsHolder) : TextToSpeech.OnInitListener {
         }
 
         Objects.requireNonNull(holder)
+        holder.initState = state
     }
 }

@@ -78,8 +78,8 @@ object ApiFactory {
         builder.client(client)
         builder.baseUrl(baseUrl)
         builder.callAdapterFactories().add(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-        builder.converterFactories().add(GsonConverterFactory.create())
         builder.addConverterFactory(ResponseConverterFactory.create())
+        builder.converterFactories().add(GsonConverterFactory.create())
         return builder.build()
     }
 

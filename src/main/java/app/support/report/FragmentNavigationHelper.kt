@@ -22,6 +22,11 @@ object FragmentNavigationHelper {
         
         val transaction = fragmentManager.beginTransaction()
         
+        // Animations are applied only when both resources are given
+        if (enterAnim != 0 && exitAnim != 0) {
+            transaction.setCustomAnimations(enterAnim, exitAnim)
+        }
+        
         // An already added fragment is only shown again; otherwise it replaces the container's content
         if (fragment.isAdded) {
             transaction.show(fragment)
@@ -30,11 +35,6 @@ object FragmentNavigationHelper {
                 tag.isEmpty() -> transaction.replace(containerId, fragment)
                 else -> transaction.replace(containerId, fragment, tag)
             }
-        }
-        
-        // Animations are applied only when both resources are given
-        if (enterAnim != 0 && exitAnim != 0) {
-            transaction.setCustomAnimations(enterAnim, exitAnim)
         }
         
         transaction.commitAllowingStateLoss()

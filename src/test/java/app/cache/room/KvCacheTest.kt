@@ -4,8 +4,10 @@ import android.app.Application
 import androidx.room.Room
 import org.robolectric.RuntimeEnvironment
 import app.journal.db.Note
+import app.journal.db.NoteRepository
 import com.app.citydb.WorkDatabase
 import com.app.citydb.WorkLogDatabase
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -72,6 +74,21 @@ class KvCacheTest {
 
         assertEquals("third", dao.latest.name)
         assertEquals(listOf("third", "second"), dao.getLatestLogs(2).map { it.name })
+        db.close()
+    }
+
+    @Test
+    fun notePagesHoldPageSizeNotesAfterTheEarlierPages() {
+        val db = Room.inMemoryDatabaseBuilder(context, WorkDatabase::class.java).allowMainThreadQueries().build()
+        for (name in listOf("first", "second", "third")) {
+            db.workDao().insert(Note().also { it.name = name })
+        }
+        // the repository's database file has a hidden name: the in-memory database stands in its lazy slot
+        val slot = NoteRepository::class.java.getDeclaredField("database\$delegate").apply { isAccessible = true }.get(NoteRepository)
+        slot.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(slot, db)
+
+        assertEquals(listOf("third", "second"), runBlocking { NoteRepository.loadNotesPage(0, 2) }.map { it.name })
+        assertEquals(listOf("first"), runBlocking { NoteRepository.loadNotesPage(1, 2) }.map { it.name })
         db.close()
     }
 

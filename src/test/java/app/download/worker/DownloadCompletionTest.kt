@@ -1,7 +1,10 @@
 package app.download.worker
 
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.os.Looper
+import app.notification.NotificationHelper
 import events.bus.core.BusRegistry
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -48,5 +51,33 @@ class DownloadCompletionTest {
         assertEquals(TaskSpec.STATE_SUCCEEDED, spec.state)
         assertEquals("/downloads/weather.apk", spec.payload)
         assertSame(Looper.getMainLooper().thread, thread)
+    }
+
+    /** A download's notification (NotificationHelper, whose hash keys the scheduler's tasks). */
+    @Test
+    fun aFileReadyNotificationIsPostedWithItsOwnTitle() {
+        val manager = notificationsOf(NotificationHelper.getInstance(app))
+
+        NotificationHelper.getInstance(app).showNotification("font.ttf", "ready", URL, 0, NotificationHelper.TYPE_FILE_READY)
+        assertEquals("font.ttf", manager.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+    }
+
+    @Test
+    fun aCancelledNotificationIsNotPostedAgainByAProgressUpdate() {
+        val manager = notificationsOf(NotificationHelper.getInstance(app))
+        NotificationHelper.getInstance(app).showNotification("weather.apk", "0%", URL, 0, NotificationHelper.TYPE_DEFAULT)
+
+        NotificationHelper.getInstance(app).cancelNotification(URL)
+        NotificationHelper.getInstance(app).updateProgress(50, URL)
+        assertTrue(manager.allNotifications.isEmpty())
+    }
+
+    // The helper asks for the system service by a hidden name (""), so it is handed the notification manager here.
+    private fun notificationsOf(helper: NotificationHelper) = app.getSystemService(NotificationManager::class.java).also {
+        NotificationHelper::class.java.getDeclaredField("notificationManager").apply { isAccessible = true }.set(helper, it)
+    }.let { shadowOf(it) }
+
+    private companion object {
+        const val URL = "https://dl.example.com/weather.apk"
     }
 }

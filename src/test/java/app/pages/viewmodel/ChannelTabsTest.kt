@@ -5,8 +5,10 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.crypto.aes.AppContext
+import app.crypto.aes.FileUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,5 +54,11 @@ class ChannelTabsTest {
         assertEquals(View.GONE, page.binding.emptyState.emptyView.visibility)
         idleWhileLoading(page)
         assertEquals(View.VISIBLE, page.binding.emptyState.emptyView.visibility)
+    }
+
+    @Test
+    fun thePageFileWriterAnswersFalseWhenItsFolderCannotBeMade() {
+        val notAFolder = java.io.File(screen.setup().get().filesDir, "plain").apply { writeText("") }
+        assertFalse(FileUtils.writeFile(java.io.File(notAFolder, "page").path, "[]"))
     }
 }

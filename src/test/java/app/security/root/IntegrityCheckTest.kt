@@ -4,7 +4,9 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import app.base.ui2.AppHolder
 import app.di2.ApplicationSource
+import app.reflect2.ReflectionHelper
 import com.google.gson.Gson
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -44,5 +46,10 @@ class IntegrityCheckTest {
 
         info.flags = info.flags or ApplicationInfo.FLAG_DEBUGGABLE
         assertFalse(RootChecker.checkSecureFlag())
+    }
+
+    @Test
+    fun theReflectionHelperCallsAMethodThatTakesAnInt() {
+        assertEquals("ff", ReflectionHelper.setTargetClass(Integer::class.java).call<String>(null, "toHexString", arrayOf(255)))
     }
 }

@@ -88,4 +88,14 @@ class AgreementDialogTest {
         assertEquals(listOf(-1), results)
         assertTrue(MmkvPrefs.getInstance().longD >= startTime)
     }
+
+    @Test
+    fun aSecondDialogUnderTheSameTagGivesTheDefaultResultAtOnce() {
+        show()
+        var completed = false
+        AgreementDialog.newInstance().show2(activity.supportFragmentManager, "agreement")
+            .subscribe({ results.add(it) }, {}, { completed = true })
+        assertEquals(listOf(0), results)
+        assertTrue(completed)
+    }
 }

@@ -16,6 +16,8 @@ import app.font.thread.HandlerCache
 import app.frame.animation.TimeFrameFragment
 import app.live.observer.AppRepository
 import app.live.observer.ProfileStore
+import app.live.observer.StatsHolder
+import app.live.observer.TtsInitListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import app.fonts.main.FontFragment
@@ -109,6 +111,14 @@ class WeatherCardsTest {
         val list = card.requireView().findViewById<RecyclerView>(R.id.hy7)!!
         assertTrue(list.adapter is DayItemProvider)
         assertTrue(ShadowTextToSpeech.getLastTextToSpeechInstance() is TextToSpeech)
+    }
+
+    @Test
+    fun theSpeechEngineKeepsHowItsStartEnded() {
+        show(StatsFragment())
+        val listener = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).onInitListener as TtsInitListener
+        listener.onInit(TextToSpeech.SUCCESS)
+        assertEquals(StatsHolder.InitState.SUCCESS, listener.holder.initState)
     }
 
     @Test

@@ -14,6 +14,7 @@ import app.ads.loader2.AdManager
 import app.ads.loader2.ConfigManager
 import app.ads.loader2.NoticeHost
 import app.ads.splash.ui.AdFragment
+import app.cache.async.SuspendTaskQueue
 import app.filter.tags.EventKind
 import app.filter.tags.ReaderState
 import app.lifecycle.ApiResult
@@ -21,6 +22,7 @@ import app.lifecycle.ResultCallback
 import app.log.router.LogRouter
 import app.module.core.route.local.LaunchRoutes
 import com.alibaba.android.arouter.launcher.ARouter
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -148,5 +150,18 @@ class LaunchSplashTest {
         val activity = launch("other")
         assertNull(adFragment(activity))
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theLaunchQueueReportsDoneWhenEveryStepSucceedsAndFailureWhenOneDoesNot() {
+        val ends = mutableListOf<String>()
+        for (steps in listOf(listOf(true, true), listOf(true, false))) {
+            val queue = SuspendTaskQueue.create()
+            steps.forEach { ok -> queue.addBoolean(queue) { ok } }
+            queue.onDone = Runnable { ends += "done" }
+            queue.onFailure = Runnable { ends += "failure" }
+            runBlocking { queue.drain() }
+        }
+        assertEquals(listOf("done", "failure"), ends)
     }
 }

@@ -395,7 +395,7 @@ class RemoteDataSource : SuspendApiService {
     }
 
     override suspend fun isResourceValid(response: ApiResponse<RemoteConfig2>) = withContext(Dispatchers.IO) {
-        "" == response.code.toString() && response.data?.pkg?.isNullOrEmpty() == true
+        response.isSuccessCode() && response.data?.pkg?.isNullOrEmpty() == true
 
     }
 

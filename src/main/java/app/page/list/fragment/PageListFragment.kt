@@ -134,7 +134,8 @@ class PageListFragment : BaseFragment<PageListBinding, SearchViewModel>() {
     private fun applyPageResult(result: ApiResult<GroupBase>) {
         result.data?.subtitle = viewModel.keyword
         val items = result.data?.items
-        applyLoadMore(items)
+        if (result.isSuccess()) applyLoadMore(items)
+        else binding.refreshLayout.loadState = XSwipeRefreshLayout.LoadState.NORMAL
         AnalyticsTracker.notifyStateChanged(viewModel.keyword, 2, false, result.isSuccess())
     }
 

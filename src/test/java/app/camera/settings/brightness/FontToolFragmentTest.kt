@@ -1,11 +1,14 @@
 package app.camera.settings.brightness
 
+import android.Manifest
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import android.app.Application
 import app.base.ui2.AppHolder
 import app.camera.permission.AdLoaderService
 import app.di2.ApplicationSource
+import app.permission.PermissionHelper
+import app.permission.PermissionResult
 import com.google.gson.Gson
 import app.databinding.mapper3.settings.FontBinding
 import com.tencent.mmkv.MMKV
@@ -72,5 +75,15 @@ class FontToolFragmentTest {
 
         assertNull((page.viewModel as AdLoaderService).loadingLiveData.value)
         assertFalse(page.parentFragmentManager.fragments.any { it is LayoutFragment })
+    }
+
+    @Test
+    fun aCancelledPermissionRequestIsNotAGrant() {
+        val activity = page.requireActivity()
+        val results = mutableListOf<PermissionResult>()
+        PermissionHelper(activity).request(Manifest.permission.CAMERA).subscribe { results.add(it) }
+        // A cancelled or interrupted request answers with empty arrays
+        activity.onRequestPermissionsResult(shadowOf(activity).lastRequestedPermission.requestCode, arrayOf(), IntArray(0))
+        assertEquals(listOf(false), results.map { it.granted })
     }
 }

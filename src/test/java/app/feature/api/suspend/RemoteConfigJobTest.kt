@@ -92,6 +92,12 @@ class RemoteConfigJobTest {
     }
 
     @Test
+    fun aSuccessfulConfigWithAnEmptyPackageIsValid() {
+        val config = Gson().fromJson("""{"pkg":""}""", Resource::class.java)
+        assertTrue(runBlocking { RemoteDataSource().isResourceValid(ApiResponse.success(config)) })
+    }
+
+    @Test
     fun signedParametersAreSortedAndEmptyOnesDropped() {
         val encoded = ParamSigner.signAndEncode(mutableListOf("b" to "2", "a" to "1", "c" to ""))
         // the separator and the signature's name are hidden (""): the nameless signature pair is dropped too

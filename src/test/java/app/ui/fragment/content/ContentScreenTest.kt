@@ -1,8 +1,13 @@
 package app.ui.fragment.content
 
 import android.app.Application
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.animation.Animation
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.fragment.ConfigManager
 import app.ads.fragment.LoginHost
@@ -10,6 +15,7 @@ import app.crypto.aes.AppContext
 import app.lifecycle.ApiResult
 import app.lifecycle.dispatch.SdkInitializer
 import app.news.tab.NewsTabFragment
+import app.support.report.FragmentNavigationHelper
 import app.ui.content.ContentFragment
 import app.ui.fragment.view.CachedViewFragment
 import com.app.startup.StartupInitializer
@@ -60,5 +66,24 @@ class ContentScreenTest {
         assertEquals(View.GONE, screenFragment.binding.toolbar.visibility)
         // The content page opens the page of the account that the same start set (its key is hidden: the news tab).
         assertTrue((page as ContentFragment).childFragmentManager.findFragmentById(R.id.apn) is NewsTabFragment)
+    }
+
+    class AnimatedScreen : Fragment() {
+        val enterAnims = mutableListOf<Int>()
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?) = View(inflater.context)
+        override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+            if (enter) enterAnims.add(nextAnim)
+            return null
+        }
+    }
+
+    @Test
+    fun aScreenShownWithAnimationsPlaysThem() {
+        val activity = screen.setup().get()
+        val shown = AnimatedScreen()
+        FragmentNavigationHelper.showFragmentWithAnimations(activity.supportFragmentManager, shown, android.R.id.content,
+            "", android.R.anim.fade_in, android.R.anim.fade_out)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(android.R.anim.fade_in), shown.enterAnims)
     }
 }
