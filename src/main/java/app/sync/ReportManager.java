@@ -100,6 +100,7 @@ public class ReportManager {
                             break;
                         }
                         EventTracker.trackEventWithDeviceInfo(NativeDecoder.decodeToString(new byte[]{}, 149));
+                        if (retry == 1) resumeTask(params);
                         Thread.sleep(2000);
                     } catch (Throwable t) {
                         AppLogger.debugMessage(Base64Decoder.decode(new byte[]{}, 203), params + Base64Decoder.decode(new byte[]{}, 137) + t);

@@ -49,7 +49,7 @@ class WebFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.u1z) {
             webChromeClient = WebChromeClientImpl()
         }
 
-        (binding as WebViewBinding).webView.loadUrl(url!!)
+        url?.let { (binding as WebViewBinding).webView.loadUrl(it) }
     }
 
     companion object {

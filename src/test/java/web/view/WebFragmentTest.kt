@@ -3,6 +3,9 @@ package web.view
 import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import app.databinding.WebViewBinding
+import app.font.thread.HandlerCache
+import com.nativedecode.NativeDecoder
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,5 +27,15 @@ class WebFragmentTest {
 
         assertTrue(fragment.binding is WebViewBinding)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun withPageParametersItKeepsItsScreenOpen() {
+        HandlerCache.instance!!.map[NativeDecoder.decode(byteArrayOf(), 107)] =
+            Class.forName("web.view.WebEmptyState").getDeclaredConstructor().newInstance()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, WebFragment()).commitNow()
+
+        assertFalse(activity.isFinishing)
     }
 }

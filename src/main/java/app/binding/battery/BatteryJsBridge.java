@@ -22,6 +22,7 @@ public class BatteryJsBridge {
     public WebView webView;
     public String systemBarInfo;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
+    private ChargeReceiver chargeReceiver;
 
     public BatteryJsBridge(WebView webview, Context context,String systemBarInfo) {
         this.webView = webview;
@@ -52,7 +53,9 @@ public class BatteryJsBridge {
     public void init() {
 
         Log2.d("test","init: ");
-        context.registerReceiver(new ChargeReceiver(new ChargeListenerImpl() {}), new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (chargeReceiver != null) context.unregisterReceiver(chargeReceiver);
+        chargeReceiver = new ChargeReceiver(new ChargeListenerImpl() {});
+        context.registerReceiver(chargeReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
     }
 
     @JavascriptInterface

@@ -27,7 +27,7 @@ public final class AppUpdateScheduler {
     }
 
     public final void cancelUpdate() {
-        TaskWorker.JobScheduler2.cancelJob(StartupTask.class);
+        TaskWorker.JobScheduler2.cancelJob(SyncTask.class);
     }
 
     public final void scheduleUpdate(long delaySeconds) {
@@ -57,6 +57,6 @@ public final class AppUpdateScheduler {
     }
 
     public final void cancelCheck() {
-        TaskWorker.JobScheduler2.cancelJob(SyncTask.class);
+        TaskWorker.JobScheduler2.cancelJob(StartupTask.class);
     }
 }

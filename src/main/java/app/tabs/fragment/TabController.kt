@@ -52,7 +52,7 @@ object TabController {
     fun loadFragment(activity: FragmentActivity, tabItem: TabConfig.TabItem, cacheable: Boolean = true): Observable<Fragment> {
         return when (tabItem.type) {
             NativeDecoder.decode(byteArrayOf(), 203) -> {
-                return if (!SdkManager.isInitDone()) {
+                return if (SdkManager.isInitDone()) {
                     FragmentLoader(tabItem, activity, cacheable, false).fetchFragment()
                 } else {
                     Observable.error(IllegalStateException(Base64Decoder.decode(byteArrayOf(), 35)))

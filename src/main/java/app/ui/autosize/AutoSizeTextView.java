@@ -24,6 +24,8 @@ public class AutoSizeTextView extends TextView {
     private float mMinTextSize = 4;
     private float mMaxTextSize = 10;
     private float mMargin = 6;
+    // the size the text was set to; onDraw shrinks from it and keeps it
+    private float mTextSize;
 
 
     public AutoSizeTextView(Context context) {
@@ -47,6 +49,7 @@ public class AutoSizeTextView extends TextView {
         mMinTextSize = DensityUtil.dpToPx(context, 8.0f);
         mMaxTextSize = DensityUtil.dpToPx(context, 14.0f);
         mMargin = DensityUtil.dpToPx(context, 6.0f);
+        mTextSize = getTextSize();
 
         // If available, use custom values found in style
         if (attrs != null) {
@@ -82,6 +85,12 @@ public class AutoSizeTextView extends TextView {
         this.mMinTextSize = mMinTextSize;
     }
 
+    @Override
+    public void setTextSize(int unit, float size) {
+        super.setTextSize(unit, size);
+        mTextSize = getTextSize();
+    }
+
     //measure text width
     public int measureTextWidth(Paint textPaint, String text) {
         int textWidth;
@@ -104,12 +113,13 @@ public class AutoSizeTextView extends TextView {
     @Override
     public void onDraw(Canvas c) {
 
-        float textSize = getTextSize();
+        float textSize = mTextSize;
 
         Paint paint = getPaint();
         String text = getText().toString();
 
-        float textWidth = measureTextWidth(paint, text);
+        // width at the set size: the paint holds the size of the last draw
+        float textWidth = measureTextWidth(paint, text) * textSize / getTextSize();
 
         float currentWidth = availableWidth;
 
@@ -129,7 +139,7 @@ public class AutoSizeTextView extends TextView {
         AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 91), NativeDecoder.decodeToString(new byte[]{}, 114) + textSize);
         AppLogger.logDebug(NativeDecoder.decodeToString(new byte[]{}, 66), Base64Decoder.decode(new byte[]{}, 8) + mMaxTextSize);
 
-        this.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 
         super.onDraw(c);
     }

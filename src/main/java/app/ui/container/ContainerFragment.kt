@@ -49,14 +49,14 @@ class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        title = arguments?.getString(NativeDecoder.decodeToString(byteArrayOf(), 228), "").toString()
-        path = arguments?.getString(Base64Decoder.decode(byteArrayOf(), 223), "").toString()
-        tag = arguments?.getString(Base64Decoder.decode(byteArrayOf(), 241), "").toString()
+        title = arguments?.getString(NativeDecoder.decodeToString(byteArrayOf(), 228), "") ?: title
+        path = arguments?.getString(Base64Decoder.decode(byteArrayOf(), 223), "") ?: path
+        tag = arguments?.getString(Base64Decoder.decode(byteArrayOf(), 241), "") ?: tag
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener {
             onNavigateUp();
         }
-        // Resolves the page fragment for the route and hosts it in the container.
+        // Resolves the page fragment for the route and hosts it in the container, unless the container already holds the restored one.
         val fragment = Router.getInstance()
             .build(
                 NativeDecoder.decodeToString(
@@ -66,7 +66,7 @@ class ContainerFragment : BaseBindingFragment<ContainerBinding>() {
             ).withString(Base64Decoder.decode(byteArrayOf(), 124), path)
             .withString(NativeDecoder.decodeToString(byteArrayOf(), 115), tag)
             .navigation() as BaseViewModelFragment
-        childFragmentManager.beginTransaction().apply {
+        if (childFragmentManager.findFragmentById(binding.container.id) == null) childFragmentManager.beginTransaction().apply {
             add(
                 binding.container.id,
                 fragment,

@@ -254,11 +254,11 @@ class WebViewModel : ViewModel() {
                     return
                 }
                 fileCallback?.onReceiveValue(
-                    arrayOf((if (data != null && resultCode == Activity.RESULT_OK) {
+                    (if (data != null && resultCode == Activity.RESULT_OK) {
                         data.data
                     } else {
                         null
-                    })!!)
+                    })?.let { arrayOf(it) }
                 )
             }
 

@@ -14,6 +14,7 @@ import com.nativedecode.NativeDecoder
 import com.zenbetia.xqh.WidgetService
 import com.detail.DetailActivity
 import com.yzs.phonefont.R
+import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -116,6 +117,6 @@ class WidgetViews : RemoteViews(AppContext.getContext().packageName, R.layout.j6
         @JvmField
         val decodedLabel: String = NativeDecoder.decodeToString(byteArrayOf(), 206)
 
-        val sDay: List<String> = ArrayList()
+        val sDay: List<String> = DateFormatSymbols.getInstance().weekdays.drop(1)
     }
 }

@@ -126,7 +126,7 @@ class PageLoadActivity : BaseActivity<LauncherBinding, AnalyticsLogger>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-
+        setIntent(intent)
         onCreateImpl(null)
     }
 

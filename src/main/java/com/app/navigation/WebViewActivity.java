@@ -627,10 +627,11 @@ public class WebViewActivity extends Activity{
 	        super.onReceivedHttpError(view, request, errorResponse);
 	    }
 		
-	    // The SSL error is only logged; the handler is left unanswered
+	    // The SSL error is logged and the load cancelled
 	    @Override
 	    public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
 			AppLogger.debugTrace(NativeDecoder.decodeToString(new byte[] {}, 93), Base64Decoder.decode(new byte[]{}, 64) + error.getPrimaryError());
+			handler.cancel();
 	    }
 
 	}

@@ -45,6 +45,7 @@ class MainLaunchActivity : AppCompatActivity(), AppActivity, IStart {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         handleLaunchIntent()
     }
 

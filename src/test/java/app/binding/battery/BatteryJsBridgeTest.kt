@@ -50,6 +50,15 @@ class BatteryJsBridgeTest {
     }
 
     @Test
+    fun aSecondInitKeepsOneReceiver() {
+        val bridge = BatteryJsBridge(WebView(app), app, "")
+        bridge.init()
+        bridge.init()
+
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is ChargeReceiver })
+    }
+
+    @Test
     fun keepsThePagesValuesAcrossBridges() {
         val first = BatteryJsBridge(WebView(app), app, "")
         assertEquals("none", first.getDataToLocal("steps", "none"))

@@ -1,13 +1,18 @@
 package app.ui.container
 
+import android.app.Activity
 import android.app.Application
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
+import androidx.appcompat.app.AppCompatActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -78,5 +83,19 @@ class WebViewModelTest {
         model.getAllowedSchemes().add("https")
         @Suppress("DEPRECATION")
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://pages.example/a"))
+    }
+
+    @Test
+    fun chooserResultWithoutAFileAnswersThePageWithNoFile() {
+        val model = WebViewModel()
+        val webView = WebView(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        model.configureWebView(webView, "", object : PageLoadListener {
+            override fun onPageLoaded(view: WebView, url: String) {}
+        }, false)
+        val answers = mutableListOf<Array<Uri>?>()
+        shadowOf(webView).webChromeClient.onShowFileChooser(webView, { answers.add(it) }, null)
+
+        model.onActivityResult(0x9001, Activity.RESULT_OK, Intent())
+        assertEquals(listOf<Array<Uri>?>(null), answers)
     }
 }

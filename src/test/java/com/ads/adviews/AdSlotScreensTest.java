@@ -237,4 +237,18 @@ public class AdSlotScreensTest {
         controller.pause().stop().destroy();
         assertEquals(EventKind.CLOSED, heard.get(1).getEventKind());
     }
+
+    @Test
+    public void pageLoadActivityTakesUpTheRequestOfANewIntent() {
+        useEngine();
+        PageLoadActivity.Companion.startActivity(RuntimeEnvironment.getApplication(), new PageLoadActivity.PageRequest("earlier", true, false, null, null, 0), envelope -> { });
+        ActivityController<PageLoadActivity> controller = Robolectric.buildActivity(PageLoadActivity.class, startedIntent()).setup();
+        List<Envelope<ReaderState>> heard = new ArrayList<>();
+        PageLoadActivity.Companion.startActivity(RuntimeEnvironment.getApplication(), new PageLoadActivity.PageRequest("later", true, false, null, null, 0), heard::add);
+
+        controller.newIntent(startedIntent());
+        assertEquals("later", engine.readers.get(1).getTag());
+        controller.pause().stop().destroy();
+        assertEquals(1, heard.size());
+    }
 }

@@ -5,6 +5,9 @@ import android.app.AlertDialog
 import android.os.Looper
 import android.app.Application
 import android.content.Intent
+import android.net.http.SslCertificate
+import android.net.http.SslError
+import android.webkit.SslErrorHandler
 import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
@@ -67,6 +70,19 @@ class WebViewActivityTest {
         assertEquals(View.GONE, errorLayout.visibility)
         assertEquals(View.VISIBLE, activity.loadingView.visibility)
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aCertificateErrorCancelsTheLoad() {
+        val activity = open()
+        val webView = activity.requireViewById<WebView>(R.id.bik)
+        var cancelled = false
+        val handler = object : SslErrorHandler() {
+            override fun cancel() { cancelled = true }
+        }
+
+        shadowOf(webView).webViewClient.onReceivedSslError(webView, handler, SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, page))
+        assertTrue(cancelled)
     }
 
     @Test

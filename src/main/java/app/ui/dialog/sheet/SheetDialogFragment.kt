@@ -47,9 +47,9 @@ open class SheetDialogFragment : CachedViewFragment() {
         super.onActivityCreated(savedInstanceState)
         dialog?.window?.let { WindowStyler.applyTransparentStatusBar(it) }
 
-        title = arguments?.getString(NativeDecoder.decode(byteArrayOf(), 153),"").toString()
-        url = arguments?.getString(NativeDecoder.decode(byteArrayOf(), 142),"").toString()
-        subtitle = arguments?.getString(Base64Decoder.decode(byteArrayOf(), 72),"").toString()
+        title = arguments?.getString(NativeDecoder.decode(byteArrayOf(), 153),"") ?: title
+        url = arguments?.getString(NativeDecoder.decode(byteArrayOf(), 142),"") ?: url
+        subtitle = arguments?.getString(Base64Decoder.decode(byteArrayOf(), 72),"") ?: subtitle
 
         binding.toolbar.title = title
         binding.toolbar.setNavigationOnClickListener { dismiss() }
@@ -64,8 +64,8 @@ open class SheetDialogFragment : CachedViewFragment() {
             )
         )
 
-        // Set it to container
-        childFragmentManager.beginTransaction()
+        // Set it to container, unless the container already holds the restored one
+        if (childFragmentManager.findFragmentById(binding.container.id) == null) childFragmentManager.beginTransaction()
             .add(binding.container.id,webFragment,NativeDecoder.decode(byteArrayOf(), 121))
             .commit()
 

@@ -21,7 +21,7 @@ import com.nativedecode.NativeDecoder
 object ViewTracker {
     private val trackedIds = mutableListOf<Int>()
     private val trackedFragments = mutableListOf<Fragment>()
-    private var drawListener: ViewTreeObserver.OnDrawListener? = null
+    private val drawListeners = mutableMapOf<Fragment, ViewTreeObserver.OnDrawListener>()
 
     private fun trackViewTree(root: View, fragment: Fragment, tag: String) {
         if (root is ViewGroup && root !is ViewPager && root !is ViewPager2) {
@@ -100,16 +100,16 @@ object ViewTracker {
             if (fragment in trackedFragments) return@launchWhenResumed
             val view = fragment.view ?: return@launchWhenResumed
             trackedFragments.add(fragment)
-            drawListener = FragmentDrawListener(view as ViewGroup, fragment, tag)
-            fragment.view?.viewTreeObserver?.addOnDrawListener(drawListener)
+            drawListeners[fragment] = FragmentDrawListener(view as ViewGroup, fragment, tag)
+            fragment.view?.viewTreeObserver?.addOnDrawListener(drawListeners[fragment])
         }
     }
 
     fun reset() {
         trackedFragments.forEach { fragment ->
-            fragment.view?.viewTreeObserver?.removeOnDrawListener(drawListener)
+            fragment.view?.viewTreeObserver?.removeOnDrawListener(drawListeners[fragment])
         }
-        drawListener = null
+        drawListeners.clear()
         trackedFragments.clear()
         trackedIds.clear()
     }

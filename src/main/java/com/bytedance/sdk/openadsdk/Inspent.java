@@ -199,12 +199,12 @@ public class Inspent {
                     hashMap.put(Base64Decoder.decode(new byte[]{}, 129), event);
                     hashMap.put(Base64Decoder.decode(new byte[]{}, 5), adInfo.title);
                 }
+            }
 
-                // The collected fields are reported after every non-null entry
-                if (isReportData() && ServiceLocator.clockProvider != null && hashMap.size() != 0) {
-                    AppLogger.logDebug(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 113) + hashMap);
-                    ServiceLocator.clockProvider.trackEvent(AdSdkManager.getInstance2().getApplication(), NativeDecoder.decodeToString(new byte[]{}, 205), hashMap);
-                }
+            // The collected fields are reported once, after the whole list
+            if (isReportData() && ServiceLocator.clockProvider != null && hashMap.size() != 0) {
+                AppLogger.logDebug(HeadlineAdAdapter.TAG, NativeDecoder.decodeToString(new byte[]{}, 113) + hashMap);
+                ServiceLocator.clockProvider.trackEvent(AdSdkManager.getInstance2().getApplication(), NativeDecoder.decodeToString(new byte[]{}, 205), hashMap);
             }
             return;
         } catch (Exception e) {

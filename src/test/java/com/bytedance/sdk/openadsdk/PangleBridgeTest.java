@@ -73,4 +73,10 @@ public class PangleBridgeTest {
         assertSame(sdkAd, ((SplashAdProxy) closed.get(0)).bridge);
         assertEquals(2, closed.get(1));
     }
+
+    @Test
+    public void theDownloadInfoBridgeAnswersItsHashCode() {
+        com.bytedance.sdk.openadsdk.api.yw.l info = new com.bytedance.sdk.openadsdk.api.yw.l(new com.ss.android.download.api.model.DownloadShortInfo());
+        assertEquals(info.hashCode(), (int) info.call(223701, ValueSetBuilder.EMPTY_VALUES, Integer.class));
+    }
 }

@@ -33,6 +33,9 @@ public final class a_2 {
         if (method != null) {
             try {
                 constructor = (Constructor) method.invoke(cls, new Object[]{clsArr});
+                if (constructor != null) {
+                    constructor.setAccessible(true);
+                }
             } catch (Throwable e) {
                 ZeusLogger.w(NativeDecoder.decodeToString(new byte[]{}, 8), NativeDecoder.decodeToString(new byte[]{}, 150) + String.format(Base64Decoder.decode(new byte[]{}, 203), cls.getName(), 1), e);
                 constructor = null;

@@ -122,6 +122,7 @@ public final class PluginUpdater implements PluginUpdateStrategy {
                 PluginLog.e(Base64Decoder.decode(new byte[]{}, 95), t);
                 err = new PluginError.UpdateError(t, 2004);
                 failTask(task, err);
+                return false;
             }
         } else { //远程下载
             new StringBuilder(Base64Decoder.decode(new byte[]{}, 218)).append(task.getPluginId())

@@ -35,8 +35,7 @@ public class l implements Bridge {
 				return(T)Boolean.valueOf(equals(object));
 			}
 			case 223701: {
-				hashCode();
-				return null;
+				return(T)Integer.valueOf(hashCode());
 			}
 			default:
 				return null;

@@ -99,7 +99,7 @@ public class DailyTypedShowCount extends com.kwad.sdk.core.response.model.Parsab
             try {
                 JSONObject json = new JSONObject(record);
                 dailyShowCount.parseJson(json);
-                ret = dailyShowCount.normalShowCount;
+                ret = isSameDay(dailyShowCount.lastShowTime, System.currentTimeMillis()) ? dailyShowCount.normalShowCount : 0;
             } catch (Exception e) {
                 Logger2.printStackTraceOnly(e);
                 ret = 0;
@@ -118,7 +118,7 @@ public class DailyTypedShowCount extends com.kwad.sdk.core.response.model.Parsab
             try {
                 JSONObject json = new JSONObject(record);
                 dailyShowCount.parseJson(json);
-                ret = dailyShowCount.specialShowCount;
+                ret = isSameDay(dailyShowCount.lastShowTime, System.currentTimeMillis()) ? dailyShowCount.specialShowCount : 0;
             } catch (Exception e) {
                 Logger2.printStackTraceOnly(e);
                 ret = 0;
