@@ -62,10 +62,6 @@ public class AttributionLoader implements Runnable {
                     ErrorReporter reporter = SdkCore.SingletonHolder.instance.getErrorReporter();
                     ((ErrorLogger) reporter).log(error);
                 }
-            } else {
-                // When install_send is already true, sendInstall is called without the delay or
-                // checks.
-                callback.sendInstall();
             }
         }
     }

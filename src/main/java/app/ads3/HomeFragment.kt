@@ -59,6 +59,7 @@ class HomeFragment : BaseFragment<ViewDataBinding, BaseViewModel>(R.layout.h7v) 
             })
         )
         fontAdapter.setList(items)
+        fontAdapter.addChildClickViewIds(R.id.ftr, R.id.vef)
         fontAdapter.setOnItemChildClickListener(FontItemClickListener)
 
         val lifecycleManager = AdLifecycleManager

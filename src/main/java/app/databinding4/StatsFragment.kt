@@ -205,9 +205,7 @@ class StatsFragment : BaseFragment<FontListBaseBinding, BaseViewModel>(R.layout.
                             }
                         }
                     }
-                    if (dailyWeathers.size > 7) {
-                        adapter.setList(dailyWeathers.subList(0, 7))
-                    }
+                    adapter.setList(dailyWeathers.take(7))
                 }
             }
         }

@@ -1432,7 +1432,9 @@ public class UpdateConfig {
                     titleView.setTextSize(2, textSizeSp);
                     titleView.postDelayed(new Runnable() {
                         public void run() {
-                            titleView.setVisibility(View.VISIBLE);
+                            if (titleView.getText().length() > 0 && getInstance().isEnableLinks()) {
+                                titleView.setVisibility(View.VISIBLE);
+                            }
                         }
                     }, 100L);
                     final AutoSizeTextView subtitleView = new AutoSizeTextView(context);
@@ -1446,7 +1448,9 @@ public class UpdateConfig {
                     subtitleView.setTextSize(2, textSizeSp);
                     subtitleView.postDelayed(new Runnable() {
                         public void run() {
-                            subtitleView.setVisibility(View.VISIBLE);
+                            if (titleView.getText().length() > 0 && getInstance().isEnableLinks()) {
+                                subtitleView.setVisibility(View.VISIBLE);
+                            }
                         }
                     }, 100L);
                     final AutoSizeTextView versionView = new AutoSizeTextView(context);

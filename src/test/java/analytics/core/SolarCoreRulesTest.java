@@ -11,6 +11,13 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import analytics.core.transport.upload.UploadScheduler;
 import analytics.core.util.tools.NetworkTypeRecorder;
+import analytics.core.util.tools.PrefsStore;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,5 +68,32 @@ public class SolarCoreRulesTest {
 
         listener.onLost(null);
         assertEquals(Integer.valueOf(0), NetworkTypeRecorder.values.get("_network_type"));
+    }
+
+    @Test
+    public void anInstallAlreadySentIsNotSentAgain() throws Exception {
+        SdkCore core = SdkCore.SingletonHolder.instance;
+        Field context = SdkCore.class.getDeclaredField("context");
+        context.setAccessible(true);
+        Object savedContext = context.get(core);
+        EventDispatcher savedDispatcher = core.dispatcher;
+        boolean savedEnabled = EventTracker.SingletonHolder.instance.enabled;
+        try {
+            context.set(core, RuntimeEnvironment.getApplication());
+            core.dispatcher = new EventDispatcher();
+            EventTracker.SingletonHolder.instance.enabled = true;
+            PrefsStore.putBoolean("install_send", true);
+
+            new AttributionLoader(new AnalyticsLogger()).run();
+            CountDownLatch drained = new CountDownLatch(1);
+            core.dispatcher.handler.post(drained::countDown);
+            assertTrue(drained.await(5, TimeUnit.SECONDS));
+            assertEquals(0, core.dispatcher.pending.size());
+        } finally {
+            core.dispatcher.handler.getLooper().quit();
+            context.set(core, savedContext);
+            core.dispatcher = savedDispatcher;
+            EventTracker.SingletonHolder.instance.enabled = savedEnabled;
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.DefaultNativeRender;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yzs.phonefont.R;
 
@@ -134,5 +135,19 @@ public class HomeScreenTest {
         engine.pages.get(0).accept(new Envelope<>(reader, EventKind.CLOSED, ""));
         controller.pause().resume();
         assertEquals(2, engine.shows.size());
+    }
+
+    @Test
+    public void aRowsTextTakesTaps() {
+        AppHolder.INSTANCE.setApp(RuntimeEnvironment.getApplication());
+        AdManager.getInstance().setValue(engine);
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        HomeFragment home = new HomeFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        RecyclerView.Adapter<?> rows = ((FrameRecyclerBinding) home.binding).list.getAdapter();
+        View row = rows.onCreateViewHolder(new FrameLayout(activity), 0).itemView;
+        assertTrue(row.findViewById(R.id.ftr).hasOnClickListeners());
     }
 }

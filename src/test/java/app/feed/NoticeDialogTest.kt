@@ -1,6 +1,9 @@
 package app.feed
 
 import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
 import app.config.remote.DialogHelper
 import com.yzs.phonefont.R
@@ -11,8 +14,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** The remote notice: AdSdkManager's popup call shows UpdateConfig's notice dialog, which its close button dismisses. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,5 +36,25 @@ class NoticeDialogTest {
 
         dialog.findViewById<TextView>(R.id.notice_close)!!.performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun splashKeepsItsTitleLinesHiddenWhenLinksAreOff() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val config = UpdateConfig.getInstance()
+        config.setForceUpdate(true)
+        config.setEnableLinks(false)
+        try {
+            val view = config.createDialogView(activity, false, true)
+            activity.setContentView(view)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            val info = view.findViewById<LinearLayout>(R.id.splash_info)!!
+            // Children: logo, hint, title, subtitle.
+            assertEquals(View.GONE, info.getChildAt(2).visibility)
+            assertEquals(View.GONE, info.getChildAt(3).visibility)
+        } finally {
+            config.setForceUpdate(false)
+            config.setEnableLinks(true)
+        }
     }
 }

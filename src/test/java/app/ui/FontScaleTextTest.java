@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Typeface;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
 
@@ -48,5 +49,14 @@ public class FontScaleTextTest {
 
         assertEquals(base * 1.45f, shown.getTextSize(), 0.01f);
         assertEquals(base, removed.getTextSize(), 0.01f);
+    }
+
+    @Test
+    public void deselectedTextIsNoLongerBold() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FontScaleTextView2 text = new FontScaleTextView2(activity);
+        text.setSelected(true);
+        text.setSelected(false);
+        assertEquals(Typeface.NORMAL, text.getTypeface().getStyle());
     }
 }

@@ -46,7 +46,7 @@ public class NativeTemplateView extends BaseAdView2 {
     public void closeAd() {
         ViewGroup container = AdManager.getInstance3().getContainer(Base64Decoder.decode(new byte[]{}, 95));
         // 恢复原始宽度
-        if (container != null && originalWidth > 0) {
+        if (container != null && originalWidth != 0) {
             ViewGroup.LayoutParams params = container.getLayoutParams();
             params.width = originalWidth;
             container.setLayoutParams(params);

@@ -105,7 +105,7 @@ public class BannerAdLoader extends AdPlaceholder {
                         loadCount++;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

@@ -69,7 +69,7 @@ public class ExpressAdLoader extends AdPlaceholder {
                         loadCount = count;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

@@ -76,7 +76,7 @@ public class FeedAdLoader extends AdPlaceholder {
 
 
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
 

@@ -108,7 +108,7 @@ public class RewardVideoLoader extends AdPlaceholder {
                         this.retryIndex = 0;
                     }
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }

@@ -155,7 +155,7 @@ public class SplashAdManager extends AdPlaceholder {
 
                 }
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException e) {
                 e.printStackTrace();
             }
         }
@@ -202,7 +202,7 @@ public class SplashAdManager extends AdPlaceholder {
 
             adItem.markRendered();
             if (adItem.isBidding()) {
-                Inspent.tjEvent(adItem, "" + timerAd.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 134)));
+                Inspent.tjEvent(adItem, "" + (timerAd.getMediaExtraInfo() == null ? null : timerAd.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 134))));
             } else {
                 Inspent.tjEvent(adItem, adItem.getPrice() + "");
             }
@@ -210,7 +210,7 @@ public class SplashAdManager extends AdPlaceholder {
             if (adItem.isBidding()) {
                 adItem.setLoadCallback(new BidResultListener(this));
 
-                Object priceObj = timerAd.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 157));
+                Object priceObj = timerAd.getMediaExtraInfo() == null ? null : timerAd.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 157));
                 if (priceObj != null) {
                     adItem.setBidPrice((Integer) timerAd.getMediaExtraInfo().get(NativeDecoder.decodeToString(new byte[]{}, 182)));
                 } else {

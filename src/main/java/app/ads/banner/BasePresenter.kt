@@ -51,6 +51,7 @@ abstract class BasePresenter(context: Context) {
                 message
             )
         )
+        val callback = listener
         // events 6 and 7 dispose the presenter and hide its view
         when (delegate.ordinal) {
             6, 7 -> {
@@ -60,7 +61,7 @@ abstract class BasePresenter(context: Context) {
             }
             else -> {}
         }
-        listener?.accept(
+        callback?.accept(
             Envelope(
             state, delegate, message
         )

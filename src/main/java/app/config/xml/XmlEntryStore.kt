@@ -140,6 +140,7 @@ abstract class XmlEntryStore
 
 	fun getValue( key: String ): String
 	{
+		entries
 		return entriesByName[ key ]?.text.orEmpty()
 	}
 

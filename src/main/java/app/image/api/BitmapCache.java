@@ -100,6 +100,9 @@ public class BitmapCache extends InstanceRegistry {
             return;
         }
         try {
+            CopyOnWriteArraySet<LoadCallback> callbacks=new CopyOnWriteArraySet<>();
+            callbacks.add(callback);
+            pendingCallbacks.put(key,callbacks);
             String url=key;
             int finalIdx=url.lastIndexOf(ByteStringResolver.resolve(new byte[] {  },54));
             finalIdx=finalIdx+1;
@@ -113,9 +116,6 @@ public class BitmapCache extends InstanceRegistry {
             Request request = new Request.Builder().get().url(url).build();
             AppLogger.logDebug(Base64Decoder.decode(new byte[] {  },90),Base64Decoder.decode(new byte[] {  },149)+key);
             AppLogger.logDebug(Base64Decoder.decode(new byte[] {  },93),Base64Decoder.decode(new byte[] {  },59)+url);
-            CopyOnWriteArraySet<LoadCallback> callbacks=new CopyOnWriteArraySet<>();
-            callbacks.add(callback);
-            pendingCallbacks.put(key,callbacks);
             httpClient.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {

@@ -37,13 +37,13 @@ class FontPickerDialog : CachedViewFragment() {
         val cancelable: Boolean,
         val fullscreen: Boolean,
         val showCloseButton: Boolean
-    ) {
+    ) : java.io.Serializable {
         var label: String? = null
         var backupText: String? = null
         var adHidden: Boolean = false
     }
     private lateinit var fontBinding: FontPickerBinding
-    private lateinit var options: DialogOptions
+    private val options: DialogOptions by lazy { requireArguments().getSerializable(ARG_OPTIONS) as DialogOptions }
     private var callback: ResultCallback<Envelope<ReaderState>>? = null
 
     /**
@@ -225,6 +225,7 @@ class FontPickerDialog : CachedViewFragment() {
     companion object {
         @JvmField
         val TAG: String = NativeDecoder.decode(byteArrayOf(), 97)
+        private const val ARG_OPTIONS = "options"
 
         @JvmStatic
         fun newInstance(
@@ -232,7 +233,7 @@ class FontPickerDialog : CachedViewFragment() {
             callback: ResultCallback<Envelope<ReaderState>>
         ): FontPickerDialog {
             val dialog = FontPickerDialog()
-            dialog.options = options
+            dialog.arguments = Bundle().apply { putSerializable(ARG_OPTIONS, options) }
             dialog.callback = callback
             return dialog
         }

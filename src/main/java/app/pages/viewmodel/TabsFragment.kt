@@ -106,7 +106,7 @@ class TabsFragment : BaseFragment<Label, PagesViewModel>() {
     }
 
     override fun createViewModel(): PagesViewModel {
-        return ViewModelProvider(requireActivity(), ViewModelFactory()).get(PagesViewModel::class.java)
+        return ViewModelProvider(this, ViewModelFactory()).get(PagesViewModel::class.java)
     }
 
     class TabSelectedListener(private val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {

@@ -102,7 +102,7 @@ object WindowStyler {
                 view.layoutParams = params
             }
         } else {
-            params.height = view.height + statusHeight
+            params.height = params.height + statusHeight
             view.setPadding(view.paddingLeft, view.paddingTop + statusHeight,
                 view.paddingRight, view.paddingBottom)
             view.layoutParams = params

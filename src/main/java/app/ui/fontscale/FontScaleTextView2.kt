@@ -31,7 +31,7 @@ open class FontScaleTextView2 @JvmOverloads constructor(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         if (selected) setTypeface(getTypeface(), Typeface.BOLD)
-        else setTypeface(getTypeface(), Typeface.NORMAL)
+        else setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL), Typeface.NORMAL)
     }
 
     fun setBaseTextSize(unit: Int, textSize: Float) {

@@ -60,6 +60,7 @@ class WidgetRefreshWorker(
 
             if (updatedWidgets >= 0) {
                 completer.set(Result.success())
+                WidgetUpdater.lastUpdateTime = -1L
                 WidgetUpdater.scheduleRefresh(appContext, 2L)
             } else completer.set(Result.retry())
         }

@@ -109,10 +109,11 @@ public class SplashAdActivity extends Activity {
                         adManager.closeAd();
                         AdManager.getInstance().getAdById(adId).close();
                         adManager = null;
-                        SplashAdActivity.this.finish();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    SplashAdActivity.this.finish();
                 }
             }
         });

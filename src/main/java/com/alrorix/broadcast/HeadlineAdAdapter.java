@@ -286,7 +286,7 @@ public class HeadlineAdAdapter extends AdAdapter {
                                 plaqueVideo.loadCount = 0;
                             }
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }

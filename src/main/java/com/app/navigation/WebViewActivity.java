@@ -512,6 +512,7 @@ public class WebViewActivity extends Activity{
 		@Override
 		public void onReceivedError(WebView view, WebResourceRequest request,
 				WebResourceError error) {
+			super.onReceivedError(view, request, error);
 			
 			if (error != null) {
 				StringBuilder errorMsg = new StringBuilder();

@@ -4,8 +4,10 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import app.ads.plugin.NewsTab
 import app.crypto.aes.AppContext
 import app.crypto.aes.FileUtils
+import app.lifecycle.ApiResult
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -54,6 +56,21 @@ class ChannelTabsTest {
         assertEquals(View.GONE, page.binding.emptyState.emptyView.visibility)
         idleWhileLoading(page)
         assertEquals(View.VISIBLE, page.binding.emptyState.emptyView.visibility)
+    }
+
+    @Test
+    fun oneTabsPageKeepsItsChannelsToItself() {
+        val activity = screen.setup().get()
+        AppContext.init(activity.application)
+        val first = TabsFragment.factory.newInstance(0, "news")
+        val second = TabsFragment.factory.newInstance(1, "video")
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, first).add(android.R.id.content, second).commitNow()
+        idleWhileLoading(first)
+        idleWhileLoading(second)
+
+        first.viewModel.pagesLiveData.value = ApiResult.success(listOf(NewsTab("a", "b")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, second.binding.tabLayout.tabCount)
     }
 
     @Test

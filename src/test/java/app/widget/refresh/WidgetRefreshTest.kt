@@ -3,6 +3,7 @@ package app.widget.refresh
 import android.app.Application
 import android.os.Looper
 import androidx.work.Configuration
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.ads.fragment.ConfigManager
 import app.ads.plugin.LoginRequest
@@ -10,7 +11,9 @@ import app.cpu.ad.feed.ListPager
 import app.crypto.aes.AppContext
 import app.lifecycle.ApiResult
 import com.baidu.mobads.sdk.api.BDAdConfig
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +54,33 @@ class WidgetRefreshTest {
         }
         assertEquals(1, WidgetUpdater.getInstance().items?.size)
         assertEquals(ListPager.MODE_NONEMPTY, WidgetUpdater.getInstance().mode)
+    }
+
+    @Test
+    fun aFinishedRefreshSchedulesTheNextOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val workManager = try {
+            WorkManager.getInstance(app)
+        } catch (notYet: IllegalStateException) {
+            WorkManager.initialize(app, Configuration.Builder().build())
+            WorkManager.getInstance(app)
+        }
+        WidgetUpdater.lastUpdateTime = -1L
+
+        WidgetUpdater.scheduleRefresh(app, 0L)
+        val first = workManager.getWorkInfosByTag("").get().single { !it.state.isFinished }.id
+
+        val end = System.currentTimeMillis() + 10_000
+        while (workManager.getWorkInfoById(first).get()?.state?.isFinished == false && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(workManager.getWorkInfosByTag("").get().any { it.id != first && it.state == WorkInfo.State.ENQUEUED })
+    }
+
+    @After
+    fun stopRefreshing() {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication()).cancelAllWorkByTag("").result.get()
+        WidgetUpdater.lastUpdateTime = -1L
     }
 }

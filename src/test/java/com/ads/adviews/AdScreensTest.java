@@ -34,6 +34,7 @@ import ad.cache.manager.AdItem;
 import ad.cache.manager.AdManager;
 import ad.cache.manager.NativeBridge;
 import ad.view.closable.NativeGifAdView;
+import ad.view.closable.NativeTemplateView;
 import app.ads.nativead.NativeAdData;
 
 /** The ad screens: the native splash with its countdown, and the notice banner. */
@@ -80,6 +81,29 @@ public class AdScreensTest {
         assertEquals(View.GONE, countdown.getVisibility());
         close.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void splashCloseEndsItAlsoWhenItsRequestIsNotListed() {
+        Application app = RuntimeEnvironment.getApplication();
+        NativeBridge.getInstance().putValue(77, new NativeAdData(app, new AdItem(77, "splash")));
+        SplashAdActivity activity = Robolectric.buildActivity(SplashAdActivity.class, splashIntent(77)).setup().get();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(15000));
+        activity.findViewById(R.id.jaw).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void stripTemplateGivesItsMatchParentContainerItsWidthBackOnClose() {
+        Application app = RuntimeEnvironment.getApplication();
+        FrameLayout container = new FrameLayout(app);
+        container.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 100));
+        AdManager.getInstance3().putContainer("", container); // the container's name is a hidden string
+        NativeTemplateView view = new NativeTemplateView(app, new NativeAdData(app, new AdItem(78, "strip")));
+        view.isReady();
+        view.closeAd();
+        AdManager.getInstance3().putContainer("", null);
+        assertEquals(FrameLayout.LayoutParams.MATCH_PARENT, container.getLayoutParams().width);
     }
 
     @Test

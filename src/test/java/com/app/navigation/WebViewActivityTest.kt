@@ -9,6 +9,9 @@ import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.webkit.SslErrorHandler
 import android.view.View
+import android.net.Uri
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.TextView
@@ -70,6 +73,27 @@ class WebViewActivityTest {
         assertEquals(View.GONE, errorLayout.visibility)
         assertEquals(View.VISIBLE, activity.loadingView.visibility)
         assertEquals(page, shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun aFailedMainFrameRequestShowsTheError() {
+        val activity = open()
+        val webView = activity.requireViewById<WebView>(R.id.bik)
+        val request = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(page)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = -2
+            override fun getDescription() = "no host"
+        }
+
+        shadowOf(webView).webViewClient.onReceivedError(webView, request, error)
+        assertEquals(View.VISIBLE, activity.requireViewById<View>(R.id.bbs).visibility)
     }
 
     @Test

@@ -66,6 +66,7 @@ abstract class PageAdapterBase : BaseAdapter<BasePresenter>() {
                 container?.visibility = View.GONE
                 return
             }
+            containerGroup?.visibility = View.VISIBLE
 
             val content = contentGroup
             content?.let {
